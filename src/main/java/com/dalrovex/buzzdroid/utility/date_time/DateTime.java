@@ -1,0 +1,40 @@
+package com.dalrovex.buzzdroid.utility.date_time;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateTime {
+    private Calendar mCalendar;
+    private Date mDate;
+
+    public DateTime(long dateLong) {
+        this.mDate = new Date();
+        this.mDate.setTime(dateLong);
+    }
+
+    public DateTime(String dateFormat, String dateString) {
+        this.mCalendar = Calendar.getInstance();
+        SimpleDateFormat sdfUnicorn = new SimpleDateFormat(dateFormat);
+        try {
+            this.mDate = sdfUnicorn.parse(dateString);
+            this.mCalendar.setTime(this.mDate);
+        } catch (ParseException ex) {
+            // On a parse failure mDate stays null and the calendar keeps the current time.
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Only the string constructor sets this; an instance made from a millisecond value returns
+     * null.
+     */
+    public Calendar getCalendar() {
+        return this.mCalendar;
+    }
+
+    public String getDateString(String dateFormat) {
+        return new SimpleDateFormat(dateFormat).format(this.mDate);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalrovex.ke.nkgcoffee;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,19 @@
+package com.dalrovex.ke.nkgcoffee.features.survey_module.utiles.validators;
+
+public class LessValidity implements RelationalValidity {
+    @Override
+    public boolean isValid(String a, String b) {
+        if(a == null || b == null) return false;
+        try {
+            float a1 = Float.parseFloat(a);
+            float b1 = Float.parseFloat(b);
+            // Float.parseFloat ignores surrounding whitespace, so " 3 " < "4" holds; null returns
+            // false.
+            return a1 < b1;
+        }
+        catch (NumberFormatException e){
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrovex.ke.nkgcoffee.realm_db.dao;
+
+public class AppUpdateReleaseDao {
+}

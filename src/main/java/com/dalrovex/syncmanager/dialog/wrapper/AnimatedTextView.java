@@ -1,0 +1,15 @@
+package com.dalrovex.syncmanager.dialog.wrapper;
+
+import android.widget.TextView;
+
+/**
+ * Holds the TextView passed in; the wrapper keeps no other state.
+ */
+public class AnimatedTextView {
+
+    private final TextView textView;
+
+    public AnimatedTextView(TextView view) {
+        textView = view;
+    }
+}
