@@ -2,7 +2,7 @@ package com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_d
 
 import android.content.Context;
 
-import com.dalrovex.base.utility.UniqueIDGenerator;
+import com.dalrovex.buzzdroid.utility.UniqueIDGenerator;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.BreakdownRealm;
 import com.dalrovex.utilities.validator_utility.Validator;
 

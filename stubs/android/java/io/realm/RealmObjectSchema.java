@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Realm's RealmObjectSchema (README "stubs/"): one model class of a store.
+ */
+package io.realm;
+
+import java.util.ArrayList;
+
+public class RealmObjectSchema {
+
+    private final RealmStore store;
+    private final Class<?> clazz;
+
+    RealmObjectSchema(RealmStore store, Class<?> clazz) {
+        this.store = store;
+        this.clazz = clazz;
+    }
+
+    public interface Function {
+        void apply(DynamicRealmObject obj);
+    }
+
+    /** Runs the function on every object of the class. */
+    public RealmObjectSchema transform(Function function) {
+        for (Object object : new ArrayList<>(store.table(clazz))) {
+            function.apply(new DynamicRealmObject(object));
+        }
+        return this;
+    }
+}
