@@ -23,10 +23,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import com.dalrovex.auth.R$color;
-import com.dalrovex.auth.R$id;
-import com.dalrovex.auth.R$layout;
-import com.dalrovex.auth.R$string;
+import com.dalrovex.auth.R;
 import com.dalrovex.auth.data.LoginDao;
 import com.dalrovex.auth.utility.DeprecatedUIUtility;
 import com.dalrovex.auth.utility.LoginEnum;
@@ -75,11 +72,11 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
                 }else {
 
                     String errorMsg = bundle.getString(LoginEnum.LOGIN_CHECKER_FIELD_BUZZ_LOGIN_ERROR_MSG.toString()
-                            ,getString(R$string.failed_to_log_in));
+                            ,getString(R.string.failed_to_log_in));
 
                     DeprecatedUIUtility.setSnackBar(parent_view, errorMsg
-                            , 5000, getResources().getColor(R$color.colorRed)
-                            , getResources().getColor(R$color.white));
+                            , 5000, getResources().getColor(R.color.colorRed)
+                            , getResources().getColor(R.color.white));
 
                 }
 
@@ -103,7 +100,7 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
             e.printStackTrace();
         }
 
-        setContentView(R$layout.activity_login);
+        setContentView(R.layout.activity_login);
 
         initView();
 
@@ -123,7 +120,7 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
 
         IntentFilter loginCheckerFilter = new IntentFilter(LoginProviderUtil.getContentAuthority());
 
-        ContextCompat.registerReceiver(this, loginCheckerReceiver, loginCheckerFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(loginCheckerReceiver, loginCheckerFilter, Context.RECEIVER_NOT_EXPORTED);
 
         setData();
 
@@ -159,11 +156,11 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
             } else {
 
                 if (!ValidationUtility.blankCheck(et_user_name.getText().toString())) {
-                    DeprecatedUIUtility.setTextInputLayoutError(getString(R$string.user_name_can_not_remain_blank),til_user_name_parent);
+                    DeprecatedUIUtility.setTextInputLayoutError(getString(R.string.user_name_can_not_remain_blank),til_user_name_parent);
                 }
 
                 if (!ValidationUtility.blankCheck(et_password.getText().toString())) {
-                    DeprecatedUIUtility.setTextInputLayoutError(getString(R$string.password_can_not_remain_blank), til_password_parent);
+                    DeprecatedUIUtility.setTextInputLayoutError(getString(R.string.password_can_not_remain_blank), til_password_parent);
                 }
 
                 return;
@@ -276,20 +273,20 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
 
     private void initView() {
 
-        et_user_name = (TextInputEditText)findViewById(R$id.tiet_user_name);
-        et_password = (TextInputEditText)findViewById(R$id.tiet_password);
-        btn_login = (Button)findViewById(R$id.btn_login);
-        pb_loading = (ProgressBar)findViewById(R$id.pb_loading);
-        parent_view = (ConstraintLayout)findViewById(R$id.parent_view);
-        tv_version_name = (TextView)findViewById(R$id.tv_version_name);
-        iv_login_logo = (ImageView)findViewById(R$id.iv_login_logo) ;
-        tv_app_name = (TextView)findViewById(R$id.tv_app_name) ;
+        et_user_name = (TextInputEditText)findViewById(R.id.tiet_user_name);
+        et_password = (TextInputEditText)findViewById(R.id.tiet_password);
+        btn_login = (Button)findViewById(R.id.btn_login);
+        pb_loading = (ProgressBar)findViewById(R.id.pb_loading);
+        parent_view = (ConstraintLayout)findViewById(R.id.parent_view);
+        tv_version_name = (TextView)findViewById(R.id.tv_version_name);
+        iv_login_logo = (ImageView)findViewById(R.id.iv_login_logo) ;
+        tv_app_name = (TextView)findViewById(R.id.tv_app_name) ;
 
-        til_user_name_parent = (TextInputLayout)findViewById(R$id.til_user_name_parent);
-        til_password_parent = (TextInputLayout)findViewById(R$id.til_password_parent);
+        til_user_name_parent = (TextInputLayout)findViewById(R.id.til_user_name_parent);
+        til_password_parent = (TextInputLayout)findViewById(R.id.til_password_parent);
 
-        tv_server_name = (TextView)findViewById(R$id.tv_server_name);
-        iv_powered_by = (ImageView)findViewById(R$id.iv_powered_by);
+        tv_server_name = (TextView)findViewById(R.id.tv_server_name);
+        iv_powered_by = (ImageView)findViewById(R.id.iv_powered_by);
 
         setLoginLogo();
         setServerName();

@@ -22,4 +22,8 @@ public class LoginProviderUtil {
         return applicationContext;
     }
 
+    public static void setApplicationContext(Context applicationContext) {
+        LoginProviderUtil.applicationContext = applicationContext;
+    }
+
 }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.dalrovex.smartconnect.R$id;
-import com.dalrovex.smartconnect.R$layout;
+import com.dalrovex.smartconnect.R;
 import com.dalrovex.smartconnect.print.listener.IOutputStream;
 import com.dalrovex.smartconnect.print.listener.OnConnectionListener;
 import com.dalrovex.smartconnect.print.model.Product;
@@ -61,9 +60,9 @@ public class PrinterLayout extends LinearLayout {
     }
 
     private void initView() {
-        inflate( getContext(), R$layout.view_layout_printer, (ViewGroup)getRootView() );
-        mConnectedStatus = findViewById( R$id.tvStatus );
-        mAvailablePrinterSpinner = findViewById( R$id.spnPrinter );
+        inflate( getContext(), R.layout.view_layout_printer, (ViewGroup)getRootView() );
+        mConnectedStatus = findViewById( R.id.tvStatus );
+        mAvailablePrinterSpinner = findViewById( R.id.spnPrinter );
         mAvailablePrinterSpinner.setVisibility( INVISIBLE );
     }
 

@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dalrovex.utilities.R$color;
-import com.dalrovex.utilities.R$drawable;
+import com.dalrovex.utilities.R;
 import com.dalrovex.utilities.ui_utility.UIUtility;
 import com.dalrovex.utilities.validator_utility.Validator;
 
@@ -117,13 +116,13 @@ public class LanguageChangeTool {
 
         // Style the dialog buttons with custom backgrounds and text colors
 
-        negativeButton.setBackgroundResource(R$drawable.bg_rectangle_solid_button_white_dotted_bordered);
-        negativeButton.setTextColor(context.getResources().getColor(R$color.black));
+        negativeButton.setBackgroundResource(R.drawable.bg_rectangle_solid_button_white_dotted_bordered);
+        negativeButton.setTextColor(context.getResources().getColor(R.color.black));
         negativeButton.setLayoutParams(negLayoutParams);
 
 
-        positiveButton.setBackgroundResource(R$drawable.bg_rectangle_solid_button);
-        positiveButton.setTextColor(context.getResources().getColor(R$color.white));
+        positiveButton.setBackgroundResource(R.drawable.bg_rectangle_solid_button);
+        positiveButton.setTextColor(context.getResources().getColor(R.color.white));
         positiveButton.setLayoutParams(btnLayoutParams);
 
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.dalrovex.widgets.R$anim;
+import com.dalrovex.widgets.R;
 
 /**
  * Hosts a stack of FragmentNested children in its child fragment manager. Each child is tagged
@@ -98,7 +98,7 @@ public abstract class FragmentParent extends Fragment {
         // The first child is added without animation. Later ones replace the current child with
         // slide animations, and these are reversed when popped.
         if (backStackCount > 0) {
-            transaction.setCustomAnimations(R$anim.slide_in_right, R$anim.slide_out_left, R$anim.slide_in_left, R$anim.slide_out_right);
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
             transaction.replace(fragmentHolderId, nested, tag);
         } else {
             transaction.add(fragmentHolderId, nested, tag);

@@ -88,6 +88,7 @@ public class NkgApplication extends Application {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
         AppContextUtil.setContext(getApplicationContext());
+        LoginProviderUtil.setApplicationContext(getApplicationContext());
         BaseUrlUtility.setBaseUrl("https://api.backend.example");
     }
 }

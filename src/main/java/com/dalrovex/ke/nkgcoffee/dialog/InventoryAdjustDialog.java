@@ -26,7 +26,6 @@ import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_mo
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.CoopInventoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.FactoryInventoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InventoryTransactionRealm;
-import com.dalrovex.utilities.data_utility.ValueConversionUtility;
 import com.dalrovex.utilities.ui_utility.UIUtility;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -168,7 +167,7 @@ public class InventoryAdjustDialog extends DialogFragment
         btnAccept.setOnClickListener(v -> {
             UIUtility.hideKeyBoard(getActivity(), etQuantityReceivedNumber);
 
-            long quantity = ValueConversionUtility.toLong(etQuantityReceivedNumber.getText().toString());
+            long quantity = DataFormatter.toLong(etQuantityReceivedNumber.getText().toString());
             // Zero and negative quantities are refused before the listener or the database is
             // touched.
             if (quantity <= 0) {

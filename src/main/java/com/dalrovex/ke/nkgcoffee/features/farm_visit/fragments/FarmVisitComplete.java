@@ -38,7 +38,7 @@ import com.dalrovex.ke.nkgcoffee.utility.LocationUtility;
 import com.dalrovex.ke.nkgcoffee.utility.Utilities;
 import com.dalrovex.utilities.time_utility.UserTrueTime;
 import com.dalrovex.utilities.validator_utility.Validator;
-import com.dalrovex.widgets.ToastMsg;
+import com.dalrovex.buzzdroid.utility.ToastMsg;
 import com.dalrovex.widgets.fragment_manager.FragmentNested;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

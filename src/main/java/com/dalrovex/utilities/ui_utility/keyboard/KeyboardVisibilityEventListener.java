@@ -1,0 +1,5 @@
+package com.dalrovex.utilities.ui_utility.keyboard;
+
+public interface KeyboardVisibilityEventListener {
+    void onVisibilityChanged(boolean isOpen);
+}
