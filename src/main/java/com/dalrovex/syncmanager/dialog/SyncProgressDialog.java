@@ -134,10 +134,10 @@ public class SyncProgressDialog extends AlertDialog {
         }
 
         if (mModuleMax > 0) {
-            setMax(mModuleMax);
+            setModuleMax(mModuleMax);
         }
         if (mModuleProgressVal > 0) {
-            setProgress(mModuleProgressVal);
+            setModuleProgress(mModuleProgressVal);
         }
         if (incrementBy > 0) {
             incrementProgressBy(incrementBy);

@@ -102,11 +102,11 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
     }
    /**
     * Creates or updates the UPLOAD row for realmClassRef in SyncStatusRealm. Classes that get no
-    * valid simplified name from ApiModel.DownloadModel get no row at all. The row id is the simple
+    * valid simplified name from ApiModel.UploadModel get no row at all. The row id is the simple
     * class name plus "_UPLOAD", so FarmVisitRealm gives "FarmVisitRealm_UPLOAD".
     */
    private void updateApiSyncStatus(Context context, Class<?> realmClassRef, AppConstant.SyncStatusType syncStatusType){
-       if (com.dalrovex.utilities.validator_utility.Validator.isValid(ApiModel.DownloadModel.getSimplifiedModelName(realmClassRef.getSimpleName()))){
+       if (com.dalrovex.utilities.validator_utility.Validator.isValid(ApiModel.UploadModel.getSimplifiedModelName(realmClassRef.getSimpleName()))){
            Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(context));
            SyncStatusRealm syncStatusRealm = realm.where(SyncStatusRealm.class)
                    .equalTo("id", realmClassRef.getSimpleName() + "_" + AppConstant.SyncStatusType.UPLOAD.name())
@@ -122,7 +122,7 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
            } else {
                SyncStatusRealm syncStatus = realm.createObject(SyncStatusRealm.class,
                        realmClassRef.getSimpleName() + "_" + AppConstant.SyncStatusType.UPLOAD.name());
-               String description = ApiModel.DownloadModel.getSimplifiedModelName(realmClassRef.getSimpleName());
+               String description = ApiModel.UploadModel.getSimplifiedModelName(realmClassRef.getSimpleName());
                // The display name is the simplified model name with underscores replaced by
                // spaces, so "a_b" becomes "a b".
                syncStatus.setName(description.replace("_"," "));
@@ -204,7 +204,7 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
                             if (jsonMainObject.has("saved_items")){
                                 try {
                                     JSONArray dataArray = jsonMainObject.getJSONArray("saved_items");
-                                    for (int i = 0; i < dataArray.length() - 1; i++) {
+                                    for (int i = 0; i < dataArray.length(); i++) {
                                         // Each saved_items entry is read as a
                                         // FarmMappingLocationRealm tsync_id.
                                         String tsync_id = dataArray.get(i).toString();

@@ -645,7 +645,7 @@ public class SyncUtil {
                             .findAll();
                 else {
                     actionType = ActionType.APPROVE;
-                    apiTitle = "/api/v2/input-requests/ ";
+                    apiTitle = "/api/v2/input-requests/";
                     inputRequestRealms = realm.where(InputRequestRealm.class)
                             .isNotNull("id")
                             .equalTo("isPrePending", true)
@@ -675,7 +675,7 @@ public class SyncUtil {
                     // exists at the moment this entry is built.
                     if (inputRequestRealms != null && inputRequestRealms.size() > 0) {
                         actionType = ActionType.APPROVE;
-                        apiTitle = "/api/v2/input-requests/ ";
+                        apiTitle = "/api/v2/input-requests/";
                     }
                     //approved input will be absent at primary and we will start hunting for approved supervisor orders
                     else if (UserRole.Agronomist.equals(userRole) || UserRole.CoopAgronomist.equals(userRole)) {
@@ -689,7 +689,7 @@ public class SyncUtil {
                                 .equalTo("sync", false)
                                 .findAll();
                     } else
-                        apiTitle = "/api/v2/input-requests/ ";
+                        apiTitle = "/api/v2/input-requests/";
                 } else {
                     // Sold bookings are built twice by getUploadApiList. With sold_farmer_bookings
                     // true, only rows without an id are picked, for sold-input-requests. With it
@@ -712,7 +712,7 @@ public class SyncUtil {
                         // Every status that reaches this point gets APPROVE except Rejected, which
                         // gets REJECT. That covers the second Sold call and Approved.
                         actionType = BookingInputRequestStatus.RejectedFarmerBookingTransaction == status ? ActionType.REJECT : ActionType.APPROVE;
-                        apiTitle = "/api/v2/input-requests/ ";
+                        apiTitle = "/api/v2/input-requests/";
                     }
                 }
             }

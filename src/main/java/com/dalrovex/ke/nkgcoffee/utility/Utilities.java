@@ -44,6 +44,7 @@ import com.dalrovex.syncmanager.sync.InstantSync;
 import com.dalrovex.syncmanager.utility.Validator;
 import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.dalrovex.utilities.language_utility.LanguageUtilities;
+import com.dalrovex.utilities.network_utility.BaseUrlUtility;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.realm.Case;
@@ -461,7 +462,7 @@ public class Utilities {
         else if (photoObject.getRelative_url().startsWith("http")) {
             return photoObject.getRelative_url();
         }
-        return "https://api.coffee-app.example"+photoObject.getRelative_url();
+        return BaseUrlUtility.getBaseUrl()+photoObject.getRelative_url();
     }
     public static List<String> getProductQuantityErrorMessages(Context context, Realm db, RealmList<BreakdownRealm> products){
         List<String> errors = new ArrayList<>();

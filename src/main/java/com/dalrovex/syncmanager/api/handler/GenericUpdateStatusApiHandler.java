@@ -94,7 +94,7 @@ public class GenericUpdateStatusApiHandler extends GenericDownloadApiHandler {
                                 tempRealm.cancelTransaction();
                             }
 
-                            Log.e(TAG, "Item Delete " + classRef.getSimpleName() + " id " + deletedInfoIDs.get(i));
+                            Log.e(TAG, "Item Delete " + tableName + " id " + deletedInfoIDs.get(i));
                         }
                     }
                 }

@@ -12,4 +12,11 @@ public class AnimatedTextView {
     public AnimatedTextView(TextView view) {
         textView = view;
     }
+
+    /**
+     * The property setter the dots animator of SyncProgressDialog calls for "Text".
+     */
+    public void setText(String text) {
+        textView.setText(text);
+    }
 }

@@ -1,0 +1,10 @@
+package com.dalrovex.syncmanager.network;
+
+/**
+ * Network state notices for the sync job.
+ */
+public class ConnectionStateMonitor {
+
+    public interface NetworkChangeListener {
+    }
+}
