@@ -21,13 +21,7 @@ public class KenyaSyncManager extends SyncManager {
 
     @Override
     public void onUploadCall(UIUpdateCallback callback) {
-        Context context = NkgApplication.getAppContext();
-        KenyaAPIUploadSyncManager.getInstance().callAPI(SyncParams.builder()
-                .withContext(context)
-                .withRealmConfig(RealmUtility.getRealmConfig(context))
-                .withUploadQueries(SyncUtil.getUploadApiList())
-                .withCallback(callback)
-                .build());
+        KenyaInstantSync.getInstance(NkgApplication.getAppContext()).onInstanceSyncCall(callback);
     }
 
     @Override
