@@ -212,7 +212,7 @@ public class DrawerSetUpBuilder implements Drawer.OnDrawerNavigationListener
             NavDrawerItem item = getDrawerItems().get(menuPosition);
             // A count of 0 clears the badge; any other count is formatted in the app's language
             // locale, e.g. 12 becomes "12".
-            item = item.withBadge(count == 0 ? "" : String.format(LanguageUtilities.getCurrentLanguageLocale(getActivity()), "%d", count));
+            item = (NavDrawerItem) item.withBadge(count == 0 ? "" : String.format(LanguageUtilities.getCurrentLanguageLocale(getActivity()), "%d", count));
             drawer.updateItem(item);
         }
 
@@ -221,7 +221,7 @@ public class DrawerSetUpBuilder implements Drawer.OnDrawerNavigationListener
     public void updateSingleMenu(int menuPosition, boolean enableMenu) {
         if(menuPosition < getDrawerItems().size()) {
             NavDrawerItem item = getDrawerItems().get(menuPosition);
-            item = item.withEnabled(enableMenu);
+            item = (NavDrawerItem) item.withEnabled(enableMenu);
             drawer.updateItem(item);
         }
     }

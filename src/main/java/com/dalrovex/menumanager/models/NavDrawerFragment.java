@@ -3,6 +3,7 @@ package com.dalrovex.menumanager.models;
 import android.annotation.SuppressLint;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalrovex.widgets.fragment_manager.FragmentParent;
 
@@ -14,10 +15,12 @@ public class NavDrawerFragment extends FragmentParent {
   public static FragmentParent currentParentFragment;
 
   public void fire(FragmentManager fragmentManager) {
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     if (currentParentFragment != null) {
       currentParentFragment.hide();
+      transaction.hide(currentParentFragment);
     }
-    fragmentManager.beginTransaction().hide(currentParentFragment).show(this).commit();
+    transaction.show(this).commit();
     currentParentFragment = this;
     awake();
   }
