@@ -483,7 +483,7 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
             if (agroProductRealm != null) {
                 holder.tvProduct.setText(agroProductDao.findNameAndBrandByProductId(agroProductRealm.getId()));
 
-                Integer unitPerPack = agroProductRealm.getUnit_per_pack();
+                Long unitPerPack = agroProductRealm.getUnit_per_pack();
 
                 String unitName = Utilities.getUnitName(realm, agroProductRealm.getRelated_unit());
                 // The size column shows units per pack here, not getSizeWithUnit as the other
