@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dalrovex.capture.R;
 import com.dalrovex.capture.model.Image;
+import com.dalrovex.syncmanager.utility.Validator;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
