@@ -67,8 +67,8 @@ public class PrinterSettingsFragment extends FragmentNested implements IOutputSt
      * the view model exists and again on every ERROR status.
      */
     private void autoConnectingWithPreviouslyConnectedDevice() {
-        String printerName = PreferenceDB.getInstance(getActivity()).getString("printer_name");
-        String printerAddress = PreferenceDB.getInstance(getActivity()).getString("printer_address");
+        String printerName = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("printer_name", "");
+        String printerAddress = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("printer_address", "");
         if (Validator.isStringValid(printerName) && Validator.isStringValid(printerAddress)) {
             connectWithPrinter(printerName, printerAddress);
         }
@@ -76,7 +76,7 @@ public class PrinterSettingsFragment extends FragmentNested implements IOutputSt
 
     private BluetoothPairDeviceDialog.ConnectClickListener listener = new BluetoothPairDeviceDialog.ConnectClickListener() {
         @Override
-        public void onClick(BluetoothDevice device) {
+        public void onConnectClick(BluetoothDevice device) {
             // The device is stored under the same "printer_name" and "printer_address" keys read
             // at startup, before connecting.
             if (device != null) {

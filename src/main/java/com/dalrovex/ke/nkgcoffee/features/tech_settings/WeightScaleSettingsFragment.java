@@ -23,7 +23,6 @@ import com.dalrovex.ke.nkgcoffee.dialog.BluetoothPairDeviceDialog;
 import com.dalrovex.ke.nkgcoffee.dialog.DialogManager;
 import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.utilities.BluetoothCommunicatorViewModel;
 import com.dalrovex.syncmanager.utility.Validator;
-import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.dalrovex.widgets.fragment_manager.FragmentNested;
 
 /**
@@ -151,8 +150,8 @@ public class WeightScaleSettingsFragment extends FragmentNested {
      * Otherwise it does nothing and the user must pair a scale.
      */
     private void autoConnectingWithPreviouslyConnectedDevice() {
-        String weightScaleName = PreferenceDB.getInstance(getActivity()).getString("weight_scale_name");
-        String weightScaleAddress = PreferenceDB.getInstance(getActivity()).getString("weight_scale_mac_address");
+        String weightScaleName = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("weight_scale_name", "");
+        String weightScaleAddress = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("weight_scale_mac_address", "");
         if (Validator.isStringValid(weightScaleName) && Validator.isStringValid(weightScaleAddress)) {
             connectWithWeightScale(weightScaleName, weightScaleAddress);
         }
