@@ -206,7 +206,7 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
      */
     private void loadSpinnerData() {
         parchmentTypeList = new ArrayList<>();
-        ArrayList<AgroProductRealm> allParchmentRealm = agroProductDao.findAllByAssignedId(AgroProductTypes.ParchmentType.name(), AgroProductCodes.Parchment.name());
+        RealmResults<AgroProductRealm> allParchmentRealm = agroProductDao.findAllByAssignedId(AgroProductTypes.ParchmentType.name(), AgroProductCodes.Parchment.name());
         for (AgroProductRealm realm : allParchmentRealm)
             parchmentTypeList.add(new NameIdModel(realm.getId(), realm.getName(), realm.getTsync_id()));
         // Placeholder goes last, with id -1 so validation rejects it.

@@ -22,6 +22,7 @@ import com.dalrovex.ke.nkgcoffee.base.DataType;
 import com.dalrovex.ke.nkgcoffee.base.adapter.GenericRecyclerAdapter;
 import com.dalrovex.ke.nkgcoffee.dialog.CommonDialog;
 import com.dalrovex.ke.nkgcoffee.dialog.DialogManager;
+import com.dalrovex.ke.nkgcoffee.dialog.SoakingInputDialog;
 import com.dalrovex.ke.nkgcoffee.enums.FactoryConfigTypes;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.interfaces.IClickEvent;
 import com.dalrovex.ke.nkgcoffee.features.mapping_farms.adapters.NameIdListAdapter;
@@ -183,9 +184,9 @@ public class SoakingProcessingFragment extends FragmentNested implements IClickE
         // The values from the dialog are written here without going through isSoakingValid.
         if (soaking != null && dialogManager != null) {
             dialogManager.showSoakingInput(soaking.getDuration(), soaking.getBag_quantity(),
-                    soaking.getSoaking_tank(), new DialogManager.OnSoakingProcessingListener() {
+                    soaking.getSoaking_tank(), new SoakingInputDialog.TextInputListener() {
                         @Override
-                        public void onSoakingProcess(String duration, String bagQuantity, long tank) {
+                        public void onClickSubmit(String duration, String bagQuantity, long tank) {
                             try {
                                 // Runs on the UI thread with the fragment's realm, because the
                                 // soaking was loaded from that instance.
@@ -304,7 +305,7 @@ public class SoakingProcessingFragment extends FragmentNested implements IClickE
         soakingTankIds.add(new NameIdModel(-1, getString(R.string.select_tank), ""));
         NameIdListAdapter nameIdListAdapter = new NameIdListAdapter(getActivity(), R.layout.sp_item, R.id.tvSpName, soakingTankIds);
         spSoakingTank.setAdapter(nameIdListAdapter);
-        spSoakingTank.setOnItemSelectedListener(new OnItemSelectedListener(new OnItemSelectedListener.OnCallback() {
+        spSoakingTank.setOnItemSelectedListener(new OnItemSelectedListener(new OnItemSelectedListener.onItemSelectedListener() {
             @Override
             public void onItemSelected(Object item, int index) {
                 tankId = soakingTankIds.get(index).getId();
