@@ -25,6 +25,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -185,10 +186,50 @@ final class RealmStore {
 
     void commit() {
         checkInTransaction();
+        adoptLinked();
         inTransaction = false;
         undo.clear();
         version++;
         notifyListeners();
+    }
+
+    /**
+     * A managed object's setter stores what it is given: an object held by no store that a managed
+     * object now links to or lists is copied in (updating the stored one with its primary key), as
+     * Realm's setters do, and the link points at the stored object.
+     */
+    @SuppressWarnings("unchecked")
+    private void adoptLinked() {
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (Class<?> clazz : new ArrayList<>(tables.keySet())) {
+            for (Field field : fields(clazz).values()) {
+                boolean isList = field.getType() == RealmList.class;
+                if (!isList && !isModel(field.getType())) continue;
+                for (Object row : new ArrayList<>(table(clazz))) {
+                    if (isList) {
+                        RealmList<Object> list = (RealmList<Object>) read(row, field);
+                        if (list == null || list.store != this) {
+                            // the object gets a list of its own; the one it was given stays unmanaged
+                            RealmList<Object> own = new RealmList<>();
+                            if (list != null) own.backing().addAll(list.backing());
+                            write(row, field, own);
+                            list = list(row, field);
+                        }
+                        for (ListIterator<Object> it = list.backing().listIterator(); it.hasNext(); ) {
+                            Object element = it.next();
+                            if (isUnmanaged(element)) it.set(copyIn(element, primaryKey(element.getClass()) != null, done));
+                        }
+                    } else {
+                        Object value = read(row, field);
+                        if (isUnmanaged(value)) write(row, field, copyIn(value, primaryKey(value.getClass()) != null, done));
+                    }
+                }
+            }
+        }
+    }
+
+    private static boolean isUnmanaged(Object object) {
+        return object instanceof RealmObject && ((RealmObject) object).realm$store == null;
     }
 
     void cancel() {
