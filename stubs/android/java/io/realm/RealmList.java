@@ -22,13 +22,6 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     public RealmList() {
     }
 
-    @SafeVarargs
-    public RealmList(E... objects) {
-        for (E object : objects) {
-            items.add(object);
-        }
-    }
-
     List<E> backing() {
         return items;
     }
