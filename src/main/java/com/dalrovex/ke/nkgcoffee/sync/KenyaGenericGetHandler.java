@@ -813,7 +813,7 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
                                             for (int f = 0; f < factories.length(); f++) {
                                                 factoryIds.add(factories.getLong(f));
                                             }
-                                            String factoryNames = ProcessingUtil.getFactoryNames(realm, factoryIds);
+                                            String factoryNames = String.join(", ", ProcessingUtil.getFactoryNames(realm, factoryIds));
                                             jsonObject.put("factory_names", factoryNames);
                                         }
                                         jsonObject.put("sync", true);
