@@ -887,7 +887,7 @@ public class FormBuilder {
                 // The regex runs only on editable elements that have a formula. Required elements
                 // fail when blank; optional blank elements are skipped. String.matches needs the
                 // whole value to match, so "\\d{4}" rejects "12345".
-                if((model.isRequired() || !Validator.blankCheck(model.getValue())) && (!Validator.blankCheck(model.getValue()) || !model.getValue().matches(regex))){
+                if((model.isRequired() || Validator.blankCheck(model.getValue())) && (!Validator.blankCheck(model.getValue()) || !model.getValue().matches(regex))){
                     message += model.getValidationErrorMessage()+",\n";
                     validated = false;
                 }

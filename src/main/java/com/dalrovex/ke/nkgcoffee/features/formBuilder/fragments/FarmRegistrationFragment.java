@@ -542,7 +542,7 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                             if (fieldListRealm == null) {
                                 FieldListDao fieldListDao = new FieldListDao(bgRealm);
                                 fieldListRealm = fieldListDao.createFieldList(mContext);
-                                fieldListRealm.setRegistration_field(element.getId());
+                                fieldListRealm.setRegistration_field((long) element.getId());
                                 fieldListRealm.setRegistrationTsyncId(registrationTsyncId);
                                 farmRegistrationRealm.getField_list().add(fieldListRealm);
                             }
@@ -552,7 +552,7 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                             // Config fields are matched by element id within the current config.
                             // When none matches, only text-like, spinner and multi-select values
                             // are stored, and the entry's type, key and related model stay unset.
-                            RegistrationConfigFieldRealm registrationConfigFieldRealm=registrationConfigFieldDao.findById(element.getId(),farmRegistrationConfigRealm.getTsync_id());
+                            RegistrationConfigFieldRealm registrationConfigFieldRealm=registrationConfigFieldDao.findById((long) element.getId(),farmRegistrationConfigRealm.getTsync_id());
                             String value = null;
 
                             if (registrationConfigFieldRealm!=null){
@@ -1162,13 +1162,13 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
 
 
     /**
-     * Returns false when findExistingFarm finds a registration for the given value and this
-     * registration's tsync id; otherwise returns true.
+     * Returns false when another saved registration already has the scanned QR code; otherwise
+     * returns true.
      */
     @Override
     public boolean isValidate(String message) {
         initRealm();
-        FarmRegistrationRealm realm=farmRegistrationDao.findExistingFarm(message,registrationTsyncId);
+        FarmRegistrationRealm realm=farmRegistrationDao.findExistingFarm(registrationTsyncId,message);
 
         if (realm!=null)
             return false;
