@@ -1,6 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.sync;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalrovex.base.model.PhotoRealm;
@@ -813,7 +814,7 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
                                             for (int f = 0; f < factories.length(); f++) {
                                                 factoryIds.add(factories.getLong(f));
                                             }
-                                            String factoryNames = ProcessingUtil.getFactoryNames(realm, factoryIds);
+                                            String factoryNames = TextUtils.join(", ", ProcessingUtil.getFactoryNames(realm, factoryIds));
                                             jsonObject.put("factory_names", factoryNames);
                                         }
                                         jsonObject.put("sync", true);
