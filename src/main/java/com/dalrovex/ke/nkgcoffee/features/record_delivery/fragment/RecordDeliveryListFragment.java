@@ -118,7 +118,7 @@ public class RecordDeliveryListFragment extends FragmentNested implements Recycl
         rvRecords.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvRecords.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rvRecords, this));
         RealmResults<RecordInputTypeRealm> recordProjectRealms = recordInputTypeDao.findAll();
-        List<NameIdModel> inputTypeList = new ArrayList<>();
+        ArrayList<NameIdModel> inputTypeList = new ArrayList<>();
         for (RecordInputTypeRealm projectRealm : recordProjectRealms) {
             // Input types whose title fails Validator.blankCheck are left out of the adapter's
             // name list.

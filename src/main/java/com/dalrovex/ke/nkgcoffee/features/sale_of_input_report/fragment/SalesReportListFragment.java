@@ -91,7 +91,7 @@ public class SalesReportListFragment extends FragmentNested implements RecyclerT
         // LinkedHashMap keeps payment methods in the order they first appear in the query results,
         // so the transaction rows follow that order.
         Map<String, Double> mapTotal = new LinkedHashMap<>();
-        Map<String, FarmerRegistrationRealm> mapFarmer = new HashMap<>();
+        Map<Long, FarmerRegistrationRealm> mapFarmer = new HashMap<>();
         FarmerRegistrationDao farmerRegistrationDao = new FarmerRegistrationDao(realm);
         for (InputRequestRealm inputRequestRealm : inputRequestRealms)
         {

@@ -596,7 +596,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
 
                         if (fieldListRealm == null) {
                             fieldListRealm = new FieldListDao(realm).createFieldList(getActivity());
-                            fieldListRealm.setRegistration_field(formElement.getId());
+                            fieldListRealm.setRegistration_field((long) formElement.getId());
                             fieldListRealm.setRegistrationTsyncId(trainingTsyncId);
                         }
 
@@ -606,7 +606,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         TrainingConfigRealm trainingConfig = getTrainingConfig(realm);
 
                         RegistrationConfigFieldRealm configFieldRealm = new RegistrationConfigFieldDao(realm)
-                                .findById(formElement.getId(), trainingConfig.getTsync_id());
+                                .findById((long) formElement.getId(), trainingConfig.getTsync_id());
 
                         if (configFieldRealm != null) {
                             fieldListRealm.setQuestion_type(configFieldRealm.getQuestion_type());

@@ -63,7 +63,7 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
     private void initData() {
 
         initRealm();
-        HashMap<String, Long> breakdownRealmList = new HashMap<>();
+        HashMap<Long, Long> breakdownRealmList = new HashMap<>();
         availableStockRealms = realm.where(FactoryInventoryRealm.class).findAll();
         // Sold requests are excluded, so only requests that are still open count toward the
         // ordered quantity.
