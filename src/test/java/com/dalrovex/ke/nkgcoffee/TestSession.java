@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dalrovex.auth.activity.LoginActivity;
+import com.dalrovex.auth.data.LoginProvider;
 import com.dalrovex.server.StandInServer;
 
 import org.robolectric.Robolectric;
@@ -46,6 +47,9 @@ public final class TestSession {
      */
     public static LoginActivity launch() {
         startServer();
+        // Created before any login code runs, as the device creates it at start: LoginDao reads its
+        // authority, and LoginProvider's URI table reads LoginDao's path.
+        Robolectric.setupContentProvider(LoginProvider.class, "com.dalrovex.ke.nkgcoffee.LoginProvider");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LoginActivity activity;
@@ -56,10 +60,10 @@ public final class TestSession {
             throw new IllegalStateException(e);
         }
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.permissions);
-        int[] granted = new int[request.permissions.length];
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.permissions, granted);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         idle();
         return activity;
     }
