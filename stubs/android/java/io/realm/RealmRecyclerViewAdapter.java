@@ -5,6 +5,9 @@
  */
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends RecyclerView.ViewHolder>
@@ -12,6 +15,8 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
 
     private final boolean hasAutoUpdates;
     private OrderedRealmCollection<T> adapterData;
+    // Realm tells an adapter of a change on the thread the adapter lives on (its views' thread)
+    private final Handler handler = Looper.myLooper() != null ? new Handler(Looper.myLooper()) : null;
 
     public RealmRecyclerViewAdapter(OrderedRealmCollection<T> data, boolean autoUpdate) {
         this.adapterData = data;
@@ -30,7 +35,11 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
 
     void onStoreChanged(RealmStore store) {
         if (hasAutoUpdates && storeOf(adapterData) == store) {
-            notifyDataSetChanged();
+            if (handler != null && handler.getLooper() != Looper.myLooper()) {
+                handler.post(this::notifyDataSetChanged);
+            } else {
+                notifyDataSetChanged();
+            }
         }
     }
 
