@@ -3,6 +3,8 @@ package com.dalrovex.capture;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.AsyncTask;
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
@@ -65,9 +68,33 @@ public class TestCameraDevice extends ShadowCamera {
     }
 
     /**
+     * Starts the camera screen the caller asked for with startActivityForResult.
+     */
+    public static CameraOneActivity open(Activity caller) {
+        Intent intent = shadowOf(caller).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(CameraOneActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Takes a picture and waits until it is saved.
+     */
+    public static void capture(CameraOneActivity camera) throws InterruptedException {
+        camera.findViewById(R.id.ib_capture).performClick();
+        finishSaving();
+    }
+
+    /**
+     * Hands the finished camera screen's result back to the caller, as the system does.
+     */
+    public static void returnResult(Activity caller, CameraOneActivity camera) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /**
      * Waits until the photo being saved in the background is written and handed back.
      */
-    public static void finishSaving() throws InterruptedException {
+    private static void finishSaving() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
         done.await(10, TimeUnit.SECONDS);
