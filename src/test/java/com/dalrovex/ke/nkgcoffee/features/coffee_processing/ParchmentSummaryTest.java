@@ -108,7 +108,7 @@ public class ParchmentSummaryTest {
         try (Realm realm = realm(main)) {
             StorageProcessingRealm stored = realm.where(StorageProcessingRealm.class).findFirst();
             assertTrue(stored.isDelete());
-            assertFalse(stored.getSync());
+            assertFalse(stored.isSync());
             assertNull(realm.where(DryingProcessingRealm.class).equalTo("tsync_id", "dr-3").findFirst());
         }
     }
