@@ -48,10 +48,9 @@ public class ModuleSurveyResponseDao {
     }
 
     /**
-     * Matches clientTsyncId against the response's own "tsync_id" and requires it to be
-     * incomplete.
+     * The respondent's incomplete response to this survey, if any.
      */
     public ModuleSurveyResponseRealm findSurveyResponseByClientAndSurveyId(String clientTsyncId, long surveyId) {
-        return where().equalTo("tsync_id", clientTsyncId).equalTo("survey", surveyId).equalTo("complete", false).findFirst();
+        return where().equalTo("respondent_client_tsync_id", clientTsyncId).equalTo("survey", surveyId).equalTo("complete", false).findFirst();
     }
 }
