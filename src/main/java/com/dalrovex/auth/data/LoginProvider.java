@@ -52,8 +52,8 @@ public class LoginProvider extends ContentProvider implements UIUpdateCallback {
         // Add the content uri for user table
         sUriMatcher.addURI(CONTENT_AUTHORITY, LoginDao.PATH_USER, USER);
         sUriMatcher.addURI(CONTENT_AUTHORITY, LoginDao.PATH_USER + "/#", USER_WITH_ID);
-        sUriMatcher.addURI(CONTENT_AUTHORITY, LoginDao.PATH_USER + "/*/network_call/password/*", USER_INFO_NETWORK_CALL_PASSWORD);
         sUriMatcher.addURI(CONTENT_AUTHORITY, LoginDao.PATH_USER + "/last_logger", LAST_LOGIN_USER);
+        sUriMatcher.addURI(CONTENT_AUTHORITY, LoginDao.PATH_USER + "/*/network_call/password/*", USER_INFO_NETWORK_CALL_PASSWORD);
     }
 
     private String finally_password;

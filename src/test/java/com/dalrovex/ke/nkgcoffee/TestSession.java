@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dalrovex.auth.activity.LoginActivity;
+import com.dalrovex.auth.data.LoginProvider;
+import com.dalrovex.auth.utility.LoginProviderUtil;
 import com.dalrovex.server.StandInServer;
 
 import org.robolectric.Robolectric;
@@ -42,10 +44,13 @@ public final class TestSession {
     }
 
     /**
-     * Starts the manifest's launcher activity and grants the permissions it asks for.
+     * Starts the manifest's launcher activity and grants the permissions it asks for. The login
+     * provider is set up first, as the device installs providers at process start (Robolectric
+     * would make it only at its first use).
      */
     public static LoginActivity launch() {
         startServer();
+        Robolectric.setupContentProvider(LoginProvider.class, LoginProviderUtil.getContentAuthority());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LoginActivity activity;
@@ -56,10 +61,11 @@ public final class TestSession {
             throw new IllegalStateException(e);
         }
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.permissions);
-        int[] granted = new int[request.permissions.length];
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.permissions, granted);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        shadowOf(activity).clearNextStartedActivities();
         idle();
         return activity;
     }
