@@ -44,12 +44,12 @@ public final class TestSession {
     }
 
     /**
-     * Starts the manifest's launcher activity and grants the permissions it asks for. The login
-     * provider is set up first, as the device installs providers at process start (Robolectric
-     * would make it only at its first use).
+     * Starts the manifest's launcher activity and grants the permissions it asks for.
      */
     public static LoginActivity launch() {
         startServer();
+        // Created before any login code runs, as the device creates it at start: LoginDao reads its
+        // authority, and LoginProvider's URI table reads LoginDao's path.
         Robolectric.setupContentProvider(LoginProvider.class, LoginProviderUtil.getContentAuthority());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
