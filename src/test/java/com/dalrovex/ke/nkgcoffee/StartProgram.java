@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrovex.auth.activity.LoginActivity;
+import com.dalrovex.ke.nkgcoffee.utility.Utilities;
+import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -39,7 +41,18 @@ public class StartProgram {
         if (user != null) {
             TestSession.logIn(login, user, System.getProperty("login.password", ""));
             Intent next = shadowOf(login).getNextStartedActivity();
-            print(next == null ? login : Robolectric.buildActivity(MainActivity.class, next).setup().get());
+            if (next == null) {
+                print(login);
+            } else {
+                MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+                try {
+                    // the main screen runs the first sync, as it does after a login on the device
+                    TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC));
+                } catch (AssertionError e) {
+                    screen.append("(the first sync did not finish)\n");
+                }
+                print(main);
+            }
         }
         System.out.print(screen);
         Files.write(Paths.get("target", "screen.txt"), screen.toString().getBytes(StandardCharsets.UTF_8));

@@ -39,6 +39,9 @@ public final class TestSession {
      * NTP host at this machine. Must run before the app's first server call.
      */
     public static void startServer() {
+        // Retrofit and OkHttp choose their Android platform by this name, as on the device: server
+        // answers then reach the app on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("base.url", StandInServer.start());
         System.setProperty("ntp.host", "127.0.0.1");
     }
