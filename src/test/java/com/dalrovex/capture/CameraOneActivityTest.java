@@ -8,18 +8,19 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.view.View;
 
+import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.utility.ImageUtility;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
- * The camera screen's own controls, opened as the app's screens open it.
+ * The camera screen's own controls, opened from the main screen as the app's screens open it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestCameraDevice.class)
@@ -29,10 +30,10 @@ public class CameraOneActivityTest {
 
     @Before
     public void setUp() {
+        MainActivity main = TestSession.login();
         TestCameraDevice.install();
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        ImageUtility.openCameraWithNoDescription(screen);
-        camera = TestCameraDevice.open(screen);
+        ImageUtility.openCameraWithNoDescription(main);
+        camera = TestCameraDevice.open(main);
     }
 
     private void click(int id) {
