@@ -320,8 +320,8 @@ public class CameraOneActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         // In preview mode this button acts as "take a new photo". It switches to the live camera
-        // layout and runs the same listener and permission setup as onCreate. Otherwise it toggles
-        // the torch.
+        // layout and runs the same permission setup as onCreate; the camera listener set there
+        // stays, as a second one would save each picture twice. Otherwise it toggles the torch.
         if (view == ib_flash) {
             if (previewMode) {
                 camera.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class CameraOneActivity extends AppCompatActivity implements View.OnClick
                 setPreviewModeVisibility(View.GONE);
                 ib_capture.setVisibility(View.VISIBLE);
                 mSwitchCamera.setVisibility(View.VISIBLE);
-                initiateCameraControl();
+                disableButton();
                 if (CameraUtility.requestForCameraPermission(this, 1001))
                     setupCamera();
             } else {

@@ -2,6 +2,7 @@ package com.dalrovex.ke.nkgcoffee.utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -51,7 +52,7 @@ public class ImageUtilityTest {
     }
 
     @Test
-    public void describedPhotoIsSavedThenDescribedAgain() throws Exception {
+    public void describedPhotoIsSavedThenRetaken() throws Exception {
         String[] saved = new String[1];
         ImageUtility.openCamera(main);
         main.setPicker((fullPath, thumbPath, description) -> saved[0] = ImageUtility.saveNewImageData(main,
@@ -77,14 +78,17 @@ public class ImageUtilityTest {
         main.setPicker((fullPath, thumbPath, description) -> ImageUtility.updateImageData(main, saved[0],
                 fullPath, thumbPath, description, main.getUpdatedLocation()));
         camera = TestCameraDevice.open(main);
-        camera.findViewById(R.id.ib_cancel).performClick();
+        camera.findViewById(R.id.ib_flash).performClick();
+        TestCameraDevice.capture(camera);
         assertEquals("Cherry heap", ((EditText) camera.findViewById(R.id.etDescription)).getText().toString());
         describe(camera, "Dry cherry heap");
         TestCameraDevice.returnResult(main, camera);
 
         photo = photos().findPhotoRealmByTsyncId(saved[0]);
         assertEquals("Dry cherry heap", photo.getDescription());
-        assertEquals(image.getPath(), photo.getLocalFilePath());
+        assertNotEquals(image.getPath(), photo.getLocalFilePath());
+        assertTrue(new File(photo.getLocalFilePath()).length() > 0);
+        assertEquals(2, image.getParentFile().list().length);
     }
 
     @Test
