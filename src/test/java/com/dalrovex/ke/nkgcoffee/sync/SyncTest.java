@@ -1,0 +1,246 @@
+package com.dalrovex.ke.nkgcoffee.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrovex.base.model.PhotoRealm;
+import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.login.AppLoginActivity;
+import com.dalrovex.ke.nkgcoffee.realm_db.CoopRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.FactoryRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_dao.HopperProcessingDao;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.HopperProcessingRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.FactoryInventoryRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.farm_visit.farm_visit_dao.FarmVisitDao;
+import com.dalrovex.ke.nkgcoffee.realm_db.farm_visit.farm_visit_model.FarmVisitRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmerRegistrationRealm;
+import com.dalrovex.ke.nkgcoffee.utility.ImageUtility;
+import com.dalrovex.ke.nkgcoffee.utility.Utilities;
+import com.dalrovex.menumanager.models.NavDrawerFragment;
+import com.dalrovex.menumanager.models.NavDrawerItem;
+import com.dalrovex.syncmanager.realm.APIStatusRealm;
+import com.dalrovex.utilities.data_utility.PreferenceDB;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+
+    @Before
+    public void clearCurrentScreen() throws ReflectiveOperationException {
+        NavDrawerFragment.currentParentFragment = null;
+        // PreferenceDB keeps the preferences of the first application it saw; each test has a new one
+        Field preferences = PreferenceDB.class.getDeclaredField("instance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+    }
+
+    @Test
+    public void fullSyncForFactoryUserDownloadsItsListsAndUploadsCompleteRecords() {
+        MainActivity main = loginAndSync("clerk", "clerk123");
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            assertEquals(2, realm.where(CoopRealm.class).findAll().size());
+            assertEquals(2, realm.where(FactoryRealm.class).findAll().size());
+            // the active farmers only; the dormant one is a separate download
+            assertEquals(2, realm.where(FarmerRegistrationRealm.class).findAll().size());
+            assertEquals(1, realm.where(FactoryInventoryRealm.class).findAll().size());
+            assertEquals(0, realm.where(APIStatusRealm.class).equalTo("apiTitle", "farmvisit").findAll().size());
+        }
+
+        String hopper = inTransaction(main, realm -> {
+            HopperProcessingRealm process = new HopperProcessingDao(realm).createHopperProcess(main);
+            process.setHopper_no("H1");
+            process.setQuantity("120");
+            process.setComplete(true);
+            return process.getTsync_id();
+        });
+        tapSyncAndWait(main);
+
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            HopperProcessingRealm uploaded = new HopperProcessingDao(realm).findHopperProcessById(hopper);
+            assertTrue(uploaded.getSync());
+            assertTrue(uploaded.getId() > 0);
+        }
+    }
+
+    @Test
+    public void fullSyncForFieldUserUploadsVisitWithPhotoAndKeepsARefusedOneUnsynced() throws IOException {
+        MainActivity main = loginAndSync("agronomist", "agro123");
+        File image = new File(main.getCacheDir(), "visit.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        String good = saveVisit(main, "farmer-21");
+        String photo = ImageUtility.saveNewImageData(main, good, "visit", image.getPath(), image.getPath(), "gate", null);
+        inTransaction(main, realm -> new FarmVisitDao(realm).findFarmVisit(good).getPhotos().add(
+                realm.where(PhotoRealm.class).equalTo("tsync_id", photo).findFirst()));
+        // the server refuses a visit without its farmer
+        String refused = saveVisit(main, null);
+        tapSyncAndWait(main);
+
+        assertEquals(main.getString(R.string.sync_successfull_msg), ShadowToast.getTextOfLatestToast());
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            FarmVisitDao visits = new FarmVisitDao(realm);
+            assertTrue(visits.findFarmVisit(good).isSync());
+            assertTrue(visits.findFarmVisit(good).getId() > 0);
+            assertFalse(visits.findFarmVisit(refused).isSync());
+            PhotoRealm sent = realm.where(PhotoRealm.class).equalTo("tsync_id", photo).findFirst();
+            assertTrue(sent.realmGet$sync());
+            assertTrue(sent.getId() > 0);
+            assertEquals("/media/image/" + photo + ".jpg", sent.getRelative_url());
+            assertEquals(2, realm.where(CoopRealm.class).findAll().size());
+        }
+    }
+
+    @Test
+    public void instantSyncAfterASaveUploadsThatRecord() {
+        MainActivity main = loginAndSync("agronomist", "agro123");
+        String visit = saveVisit(main, "farmer-22");
+        Utilities.callInstantSync(main);
+
+        TestSession.waitUntil(() -> {
+            try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+                return new FarmVisitDao(realm).findFarmVisit(visit).isSync();
+            }
+        });
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            assertTrue(new FarmVisitDao(realm).findFarmVisit(visit).getId() > 0);
+        }
+    }
+
+    @Test
+    public void invalidTokenLogsTheUserOut() {
+        MainActivity main = loginAndSync("clerk", "clerk123");
+        PreferenceDB.getInstance(main).putString("login_token", "Token expired");
+        tapDrawer(main, "Sync");
+        TestSession.waitUntil(main::isFinishing);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AppLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", PreferenceDB.getInstance(main).getToken("login_token"));
+    }
+
+    @Test
+    public void syncStatusScreenListsTheTablesWithTheirLastSync() {
+        MainActivity main = loginAndSync("clerk", "clerk123");
+        tapDrawer(main, "Sync status");
+        View screen = NavDrawerFragment.currentParentFragment.getView();
+        screen.findViewById(R.id.sync_status_download_api_status).performClick();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        layout(list);
+
+        View coop = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Coop".equals(text(list.getChildAt(i), R.id.tv_apiName))) {
+                coop = list.getChildAt(i);
+            }
+        }
+        assertEquals("SYNCED", text(coop, R.id.tv_status));
+        assertTrue(text(coop, R.id.tv_lastSyncTime).matches("\\d\\d/\\d\\d/\\d\\d .*"));
+        assertEquals(main.getString(R.string.last_downloaded), ((TextView) screen.findViewById(R.id.sync_status_last_header)).getText().toString());
+    }
+
+    @Test
+    public void updateScreenShowsTheWaitingRelease() {
+        MainActivity main = loginAndSync("clerk", "clerk123");
+        tapDrawer(main, "Update the app");
+        View screen = NavDrawerFragment.currentParentFragment.getView();
+
+        assertEquals("Available version : 2.23.140", text(screen, R.id.tv_available_version));
+        assertEquals("A new release is ready.", text(screen, R.id.tv_update_message));
+        screen.findViewById(R.id.button_update).performClick();
+        assertEquals("http://127.0.0.1/app/2.23.140.apk", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    private interface Write<T> {
+        T run(Realm realm);
+    }
+
+    private static <T> T inTransaction(MainActivity main, Write<T> write) {
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            realm.beginTransaction();
+            T result = write.run(realm);
+            realm.commitTransaction();
+            return result;
+        }
+    }
+
+    private static String saveVisit(MainActivity main, String farmer) {
+        return inTransaction(main, realm -> {
+            FarmVisitRealm visit = new FarmVisitDao(realm).createFarmVisit(main);
+            visit.setFarmer_tsync_id(farmer);
+            visit.setPurpose("Pruning");
+            visit.setComplete(true);
+            return visit.getTsync_id();
+        });
+    }
+
+    /**
+     * Logs in through the launcher and waits for the first sync the main screen starts.
+     */
+    private static MainActivity loginAndSync(String user, String password) {
+        MainActivity main = TestSession.login(user, password);
+        TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC)
+                && NavDrawerFragment.currentParentFragment != null);
+        return main;
+    }
+
+    private static void tapSyncAndWait(MainActivity main) {
+        tapDrawer(main, "Sync");
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        TestSession.waitUntil(() -> !progress.isShowing());
+    }
+
+    private static void tapDrawer(MainActivity main, String title) {
+        RecyclerView list = main.findViewById(R.id.material_drawer_recycler_view);
+        @SuppressWarnings("unchecked")
+        FastAdapter<IDrawerItem> adapter = (FastAdapter<IDrawerItem>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            IDrawerItem item = adapter.getItem(i);
+            if (item instanceof NavDrawerItem && title.equals(((NavDrawerItem) item).getName().getText(main))) {
+                list.scrollToPosition(i);
+                layout(list);
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                TestSession.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + title);
+    }
+
+    private static void layout(View view) {
+        TestSession.idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
