@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.dalrovex.base.model.PhotoRealm;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.features.sync_status.SyncStatusRealm;
 import com.dalrovex.ke.nkgcoffee.login.AppLoginActivity;
 import com.dalrovex.ke.nkgcoffee.realm_db.CoopRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.FactoryRealm;
@@ -37,6 +40,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,19 +76,36 @@ public class SyncTest {
             assertEquals(0, realm.where(APIStatusRealm.class).equalTo("apiTitle", "farmvisit").findAll().size());
         }
 
-        String hopper = inTransaction(main, realm -> {
-            HopperProcessingRealm process = new HopperProcessingDao(realm).createHopperProcess(main);
-            process.setHopper_no("H1");
-            process.setQuantity("120");
-            process.setComplete(true);
-            return process.getTsync_id();
-        });
+        String hopper = saveHopper(main);
         tapSyncAndWait(main);
 
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
             HopperProcessingRealm uploaded = new HopperProcessingDao(realm).findHopperProcessById(hopper);
             assertTrue(uploaded.getSync());
             assertTrue(uploaded.getId() > 0);
+        }
+    }
+
+    @Test
+    public void backgroundJobUploadsThenDownloads() {
+        MainActivity main = loginAndSync("clerk", "clerk123");
+        JobScheduler scheduler = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(KenyaSyncManager.class.getName(), scheduler.getPendingJob(2).getService().getClassName());
+        String hopper = saveHopper(main);
+        long before = System.currentTimeMillis();
+
+        KenyaSyncManager job = Robolectric.buildService(KenyaSyncManager.class).create().get();
+        // the first run only turns background syncing on; the next one syncs
+        job.onStartJob(null);
+        job.onStartJob(null);
+        TestSession.waitUntil(() -> {
+            try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+                SyncStatusRealm download = realm.where(SyncStatusRealm.class).equalTo("id", "HopperProcessingRealm_DOWNLOAD").findFirst();
+                return download.getLastSyncTime() >= before;
+            }
+        });
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            assertTrue(new HopperProcessingDao(realm).findHopperProcessById(hopper).getSync());
         }
     }
 
@@ -188,6 +209,16 @@ public class SyncTest {
             realm.commitTransaction();
             return result;
         }
+    }
+
+    private static String saveHopper(MainActivity main) {
+        return inTransaction(main, realm -> {
+            HopperProcessingRealm process = new HopperProcessingDao(realm).createHopperProcess(main);
+            process.setHopper_no("H1");
+            process.setQuantity("120");
+            process.setComplete(true);
+            return process.getTsync_id();
+        });
     }
 
     private static String saveVisit(MainActivity main, String farmer) {
