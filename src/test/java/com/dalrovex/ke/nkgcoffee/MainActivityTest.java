@@ -125,7 +125,7 @@ public class MainActivityTest {
     /**
      * Logs in through the launcher and waits for the first sync the main screen starts.
      */
-    private static MainActivity loginAndSync(String user, String password) {
+    public static MainActivity loginAndSync(String user, String password) {
         MainActivity main = TestSession.login(user, password);
         TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC)
                 && NavDrawerFragment.currentParentFragment != null
@@ -153,7 +153,7 @@ public class MainActivityTest {
         return titles;
     }
 
-    private static void tapDrawer(MainActivity main, String title) {
+    public static void tapDrawer(MainActivity main, String title) {
         RecyclerView list = main.findViewById(R.id.material_drawer_recycler_view);
         FastAdapter<IDrawerItem> adapter = drawerAdapter(main);
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -174,7 +174,7 @@ public class MainActivityTest {
         return (FastAdapter<IDrawerItem>) ((RecyclerView) main.findViewById(R.id.material_drawer_recycler_view)).getAdapter();
     }
 
-    private static void layout(View view) {
+    public static void layout(View view) {
         TestSession.idle();
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

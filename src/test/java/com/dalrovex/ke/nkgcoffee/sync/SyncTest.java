@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.base.model.PhotoRealm;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.features.sync_status.SyncStatusRealm;
@@ -31,11 +32,8 @@ import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmerRegistration
 import com.dalrovex.ke.nkgcoffee.utility.ImageUtility;
 import com.dalrovex.ke.nkgcoffee.utility.Utilities;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
-import com.dalrovex.menumanager.models.NavDrawerItem;
 import com.dalrovex.syncmanager.realm.APIStatusRealm;
 import com.dalrovex.utilities.data_utility.PreferenceDB;
-import com.mikepenz.fastadapter.FastAdapter;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +64,7 @@ public class SyncTest {
 
     @Test
     public void fullSyncForFactoryUserDownloadsItsListsAndUploadsCompleteRecords() {
-        MainActivity main = loginAndSync("clerk", "clerk123");
+        MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
             assertEquals(2, realm.where(CoopRealm.class).findAll().size());
             assertEquals(2, realm.where(FactoryRealm.class).findAll().size());
@@ -88,7 +86,7 @@ public class SyncTest {
 
     @Test
     public void backgroundJobUploadsThenDownloads() {
-        MainActivity main = loginAndSync("clerk", "clerk123");
+        MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         JobScheduler scheduler = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(KenyaSyncManager.class.getName(), scheduler.getPendingJob(2).getService().getClassName());
         String hopper = saveHopper(main);
@@ -111,7 +109,7 @@ public class SyncTest {
 
     @Test
     public void fullSyncForFieldUserUploadsVisitWithPhotoAndKeepsARefusedOneUnsynced() throws IOException {
-        MainActivity main = loginAndSync("agronomist", "agro123");
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
         File image = new File(main.getCacheDir(), "visit.jpg");
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(new byte[]{1, 2, 3});
@@ -140,7 +138,7 @@ public class SyncTest {
 
     @Test
     public void instantSyncAfterASaveUploadsThatRecord() {
-        MainActivity main = loginAndSync("agronomist", "agro123");
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
         String visit = saveVisit(main, "farmer-22");
         Utilities.callInstantSync(main);
 
@@ -156,9 +154,9 @@ public class SyncTest {
 
     @Test
     public void invalidTokenLogsTheUserOut() {
-        MainActivity main = loginAndSync("clerk", "clerk123");
+        MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         PreferenceDB.getInstance(main).putString("login_token", "Token expired");
-        tapDrawer(main, "Sync");
+        MainActivityTest.tapDrawer(main, "Sync");
         TestSession.waitUntil(main::isFinishing);
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -168,12 +166,12 @@ public class SyncTest {
 
     @Test
     public void syncStatusScreenListsTheTablesWithTheirLastSync() {
-        MainActivity main = loginAndSync("clerk", "clerk123");
-        tapDrawer(main, "Sync status");
+        MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
+        MainActivityTest.tapDrawer(main, "Sync status");
         View screen = NavDrawerFragment.currentParentFragment.getView();
         screen.findViewById(R.id.sync_status_download_api_status).performClick();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        layout(list);
+        MainActivityTest.layout(list);
 
         View coop = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -188,8 +186,8 @@ public class SyncTest {
 
     @Test
     public void updateScreenShowsTheWaitingRelease() {
-        MainActivity main = loginAndSync("clerk", "clerk123");
-        tapDrawer(main, "Update the app");
+        MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
+        MainActivityTest.tapDrawer(main, "Update the app");
         View screen = NavDrawerFragment.currentParentFragment.getView();
 
         assertEquals("Available version : 2.23.140", text(screen, R.id.tv_available_version));
@@ -231,44 +229,10 @@ public class SyncTest {
         });
     }
 
-    /**
-     * Logs in through the launcher and waits for the first sync the main screen starts.
-     */
-    private static MainActivity loginAndSync(String user, String password) {
-        MainActivity main = TestSession.login(user, password);
-        TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC)
-                && NavDrawerFragment.currentParentFragment != null);
-        return main;
-    }
-
     private static void tapSyncAndWait(MainActivity main) {
-        tapDrawer(main, "Sync");
+        MainActivityTest.tapDrawer(main, "Sync");
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         TestSession.waitUntil(() -> !progress.isShowing());
-    }
-
-    private static void tapDrawer(MainActivity main, String title) {
-        RecyclerView list = main.findViewById(R.id.material_drawer_recycler_view);
-        @SuppressWarnings("unchecked")
-        FastAdapter<IDrawerItem> adapter = (FastAdapter<IDrawerItem>) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            IDrawerItem item = adapter.getItem(i);
-            if (item instanceof NavDrawerItem && title.equals(((NavDrawerItem) item).getName().getText(main))) {
-                list.scrollToPosition(i);
-                layout(list);
-                list.findViewHolderForAdapterPosition(i).itemView.performClick();
-                TestSession.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer item " + title);
-    }
-
-    private static void layout(View view) {
-        TestSession.idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static String text(View parent, int id) {
