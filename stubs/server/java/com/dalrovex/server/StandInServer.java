@@ -62,11 +62,6 @@ public class StandInServer {
         return running.baseUrl();
     }
 
-    /** Puts the records back to the seed (tokens stay valid). */
-    public static synchronized void reset() {
-        if (running != null) running.load();
-    }
-
     public static void main(String[] args) {
         StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("server stand-in: " + server.baseUrl());
@@ -87,7 +82,7 @@ public class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    synchronized void load() {
+    private void load() {
         try (InputStream in = StandInServer.class.getResourceAsStream(SEED)) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
