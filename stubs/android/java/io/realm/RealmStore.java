@@ -54,7 +54,8 @@ final class RealmStore {
     private final Map<Class<?>, List<Object>> undo = new HashMap<>();
     private final List<Object[]> objectListeners = new ArrayList<>();
     private final List<WeakReference<RealmRecyclerViewAdapter<?, ?>>> adapters = new ArrayList<>();
-    private boolean inTransaction;
+    /** The thread whose write transaction is open; as in Realm, one writer at a time, the others wait. */
+    private Thread writer;
     /** Raised on every change of the store, so live results know when to look again. */
     int version;
 
@@ -174,20 +175,32 @@ final class RealmStore {
     // ---- transactions ---------------------------------------------------------------------------
 
     boolean isInTransaction() {
-        return inTransaction;
+        return writer == Thread.currentThread();
     }
 
-    void begin() {
-        if (inTransaction) {
+    synchronized void begin() {
+        if (isInTransaction()) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
-        inTransaction = true;
+        while (writer != null) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        writer = Thread.currentThread();
+    }
+
+    private synchronized void endTransaction() {
+        writer = null;
+        notifyAll();
     }
 
     void commit() {
         checkInTransaction();
         adoptLinked();
-        inTransaction = false;
+        endTransaction();
         undo.clear();
         version++;
         notifyListeners();
@@ -234,7 +247,7 @@ final class RealmStore {
 
     void cancel() {
         checkInTransaction();
-        inTransaction = false;
+        endTransaction();
         for (Map.Entry<Class<?>, List<Object>> entry : undo.entrySet()) {
             List<Object> rows = table(entry.getKey());
             Map<Object, Object> byKey = keys.get(entry.getKey());
@@ -255,7 +268,7 @@ final class RealmStore {
     }
 
     void checkInTransaction() {
-        if (!inTransaction) {
+        if (!isInTransaction()) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }
