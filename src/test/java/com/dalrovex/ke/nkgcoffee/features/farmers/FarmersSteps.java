@@ -52,6 +52,25 @@ final class FarmersSteps {
         return (T) top;
     }
 
+    /** The dialog of this type the current screen shows (screens show theirs in their parent). */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T dialog(MainActivity main, Class<T> type) {
+        TestSession.idle();
+        java.util.List<Fragment> shown = new java.util.ArrayList<>(NavDrawerFragment.currentParentFragment.getChildFragmentManager().getFragments());
+        shown.addAll(main.getSupportFragmentManager().getFragments());
+        for (Fragment fragment : shown) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return (T) fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The message of the alert the screen shows. */
+    static String alertMessage(MainActivity main) {
+        return dialog(main, com.dalrovex.ke.nkgcoffee.dialog.SimpleAlert.class).getArguments().getString("dalrovex-dialog-message");
+    }
+
     /** Taps the row of the list that shows this text. */
     static void tapRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
