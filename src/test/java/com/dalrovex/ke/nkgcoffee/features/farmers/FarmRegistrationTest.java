@@ -1,0 +1,126 @@
+package com.dalrovex.ke.nkgcoffee.features.farmers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
+import com.dalrovex.ke.nkgcoffee.dialog.adapter.MultiSelectSpinner;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmList;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
+import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmRegistrationContainerFragment;
+import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmRegistrationFragment;
+import com.dalrovex.ke.nkgcoffee.features.mapping_farms.fragments.FarmMappingListFragment;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.FarmPlotRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmRegistrationRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FieldListRealm;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+import java.util.List;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class FarmRegistrationTest {
+
+    @Test
+    public void aNewFarmIsSavedAsDraftThenFinishedIntoAPlotForMapping() {
+        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
+        FarmersSteps.openDrawerItem(main, "Farmers");
+        FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
+        FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.iv_editFarm).performClick();
+        FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.buttonNext).performClick();
+
+        // page 1: text, QR code with its duplicate check, choice, numbers and the computed bushes
+        View page = currentPage();
+        ((EditText) page.findViewById(601)).setText("Lower farm");
+        ImageButton scan = FarmersSteps.views(page, ImageButton.class).get(0);
+        scan.performClick();
+        FarmersSteps.dialog(main, ScannerDialog.class).handleResult(new Result("FARM-QR-31", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("This QR code is already used", FarmersSteps.alertMessage(main));
+        scan.performClick();
+        FarmersSteps.dialog(main, ScannerDialog.class).handleResult(new Result("FARM-QR-77", null, null, BarcodeFormat.QR_CODE));
+        assertNotNull(FarmersSteps.findText(page, "Scanned"));
+        FarmersSteps.views(page, Spinner.class).get(0).setSelection(1);
+        ((EditText) page.findViewById(604)).setText("30");
+        ((EditText) page.findViewById(605)).setText("20");
+        assertEquals("50", ((EditText) page.findViewById(606)).getText().toString());
+        page.findViewById(R.id.btn_cancel).performClick();
+        TestSession.idle();
+
+        RecyclerView farms = FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.rvGenericList);
+        assertEquals(Collections.singletonList("Lower farm"), FarmersSteps.rowTexts(farms, R.id.tv_location_name));
+        FarmersSteps.tapRow(farms, "Lower farm");
+
+        // the draft comes back; page 2: foreign key, multi-select and a decimal
+        page = currentPage();
+        assertEquals("Lower farm", ((EditText) page.findViewById(601)).getText().toString());
+        page.findViewById(R.id.btn_yes).performClick();
+        TestSession.idle();
+        page = currentPage();
+        FarmersSteps.views(page, Spinner.class).get(0).setSelection(0);
+        MultiSelectSpinner certification = FarmersSteps.views(page, MultiSelectSpinner.class).get(0);
+        certification.performClick();
+        AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
+        choices.getListView().performItemClick(null, 1, 1);
+        choices.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        ((EditText) page.findViewById(609)).setText("2.5");
+        page.findViewById(R.id.btn_yes).performClick();
+        TestSession.idle();
+
+        FarmersSteps.screen(FarmMappingListFragment.class);
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            FarmRegistrationRealm farm = realm.where(FarmRegistrationRealm.class).equalTo("qr_code", "FARM-QR-77").findFirst();
+            assertEquals("Lower farm", farm.getName());
+            assertEquals("2.5", farm.getProductive_area());
+            assertEquals("No", field(farm, "irrigated").getValue());
+            assertEquals("50", field(farm, "total_bushes").getValue());
+            assertEquals(Long.valueOf(1), field(farm, "region").getRelated_model_pk());
+            assertEquals("43", field(farm, "certification").getValue());
+            assertTrue(farm.isSaved());
+            FarmPlotRealm plot = realm.where(FarmPlotRealm.class).equalTo("farm", farm.getTsync_id()).findFirst();
+            assertEquals("Lower farm", plot.getName());
+        }
+    }
+
+    private static FieldListRealm field(FarmRegistrationRealm farm, String key) {
+        return farm.getField_list().where().equalTo("key", key).findFirst();
+    }
+
+    private static View currentPage() {
+        FarmRegistrationContainerFragment container = FarmersSteps.screen(FarmRegistrationContainerFragment.class);
+        androidx.viewpager.widget.ViewPager pager = container.getView().findViewById(R.id.viewPager);
+        List<androidx.fragment.app.Fragment> pages = container.getChildFragmentManager().getFragments();
+        for (androidx.fragment.app.Fragment page : pages) {
+            if (page instanceof FarmRegistrationFragment && pages.indexOf(page) == pager.getCurrentItem()) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page " + pager.getCurrentItem());
+    }
+}
