@@ -237,6 +237,7 @@ public class RealmQuery<E> {
         List<UnaryOperator<List<Object>>> steps = new ArrayList<>(orderings);
         return () -> {
             List<Object> rows = new ArrayList<>();
+            if (store != null) store.awaitCommitted();
             Iterable<?> from = source != null ? source : clazz == null || store == null ? Collections.emptyList() : store.table(clazz);
             for (Object row : from) {
                 Object object = row instanceof DynamicRealmObject ? ((DynamicRealmObject) row).realmTarget() : row;

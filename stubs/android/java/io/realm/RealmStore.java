@@ -192,6 +192,17 @@ final class RealmStore {
         writer = Thread.currentThread();
     }
 
+    /** A reader on another thread waits for the open write transaction: it sees writes once committed. */
+    synchronized void awaitCommitted() {
+        while (writer != null && !isInTransaction()) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     private synchronized void endTransaction() {
         writer = null;
         notifyAll();
