@@ -13,10 +13,12 @@ import android.widget.EditText;
 import com.dalrovex.auth.activity.LoginActivity;
 import com.dalrovex.auth.data.LoginProvider;
 import com.dalrovex.server.StandInServer;
+import com.dalrovex.utilities.data_utility.PreferenceDB;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -47,6 +49,8 @@ public final class TestSession {
      */
     public static LoginActivity launch() {
         startServer();
+        // Each test has a new application; the preference singleton would still read the last one's.
+        ReflectionHelpers.setStaticField(PreferenceDB.class, "instance", null);
         // Created before any login code runs, as the device creates it at start: LoginDao reads its
         // authority, and LoginProvider's URI table reads LoginDao's path.
         Robolectric.setupContentProvider(LoginProvider.class, "com.dalrovex.ke.nkgcoffee.LoginProvider");
