@@ -11,6 +11,7 @@ import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.utility.Utilities;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
+import com.dalrovex.server.StandInServer;
 import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.dalrovex.widgets.fragment_manager.FragmentParent;
 
@@ -23,8 +24,10 @@ final class FarmersSteps {
     private FarmersSteps() {
     }
 
-    /** Logs in through the launcher and waits until the main screen's first download is done. */
+    /** Logs in through the launcher (on the seeded server) and waits for the first download. */
     static MainActivity loginAndSync(String user, String password) {
+        TestSession.startServer();
+        StandInServer.reset();
         MainActivity main = TestSession.login(user, password);
         TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC));
         return main;
@@ -66,9 +69,13 @@ final class FarmersSteps {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    /** The message of the alert the screen shows. */
+    /** Reads the message of the alert the screen shows and taps its button. */
     static String alertMessage(MainActivity main) {
-        return dialog(main, com.dalrovex.ke.nkgcoffee.dialog.SimpleAlert.class).getArguments().getString("dalrovex-dialog-message");
+        com.dalrovex.ke.nkgcoffee.dialog.SimpleAlert alert = dialog(main, com.dalrovex.ke.nkgcoffee.dialog.SimpleAlert.class);
+        String message = alert.getArguments().getString("dalrovex-dialog-message");
+        alert.getDialog().findViewById(com.dalrovex.ke.nkgcoffee.R.id.btn_dialog_green).performClick();
+        TestSession.idle();
+        return message;
     }
 
     /** Taps the row of the list that shows this text. */

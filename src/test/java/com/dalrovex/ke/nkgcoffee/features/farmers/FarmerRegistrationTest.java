@@ -1,0 +1,100 @@
+package com.dalrovex.ke.nkgcoffee.features.farmers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalrovex.base.model.PhotoRealm;
+import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
+import com.dalrovex.ke.nkgcoffee.features.formBuilder.SignatureView;
+import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmerRegistrationContainerFragment;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmerRegistrationRealm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class FarmerRegistrationTest {
+
+    @Test
+    public void editingAFarmerSavesTheFormAgreementAndSignatureAndCompletesTheFarmer() {
+        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
+        FarmersSteps.openDrawerItem(main, "Farmers");
+        FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.iv_editFarmer).performClick();
+
+        View page = currentPage();
+        EditText name = page.findViewById(701);
+        assertEquals("Grace Wanjiru", name.getText().toString());
+        name.setText("Grace W. Kamau");
+        EditText phone = page.findViewById(702);
+        phone.setText("0711000001");
+        page.findViewById(R.id.btn_next_1).performClick();
+        TestSession.idle();
+        assertEquals("Phone number must start with 254", phone.getError().toString());
+        assertEquals("Please fill in the required fields:\nPhone", FarmersSteps.alertMessage(main));
+        phone.setText("254711000");
+        page.findViewById(R.id.btn_next_1).performClick();
+        TestSession.idle();
+
+        page = currentPage();
+        assertEquals("I confirm that the details are true", ((TextView) page.findViewById(R.id.tv_tittle_declaration)).getText().toString());
+        page.findViewById(R.id.btn_next_1).performClick();
+        assertEquals("Mandatory fields:\nAgreement,\nSignature", FarmersSteps.alertMessage(main));
+        ((CheckBox) page.findViewById(R.id.checkbox_agrement)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sign(FarmersSteps.views(page, SignatureView.class).get(0));
+        page.findViewById(R.id.btn_next_1).performClick();
+        TestSession.idle();
+
+        FarmersSteps.screen(FarmerDetails.class);
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            FarmerRegistrationRealm farmer = realm.where(FarmerRegistrationRealm.class).equalTo("tsync_id", "farmer-21").findFirst();
+            assertEquals("Grace W. Kamau", farmer.getName());
+            assertEquals("254711000", farmer.getPhone());
+            assertTrue(farmer.isComplete());
+            assertEquals("true", farmer.getField_list().where().equalTo("key", "agreement").findFirst().getValue());
+            PhotoRealm signature = realm.where(PhotoRealm.class).equalTo("related_tsync_id", "farmer-21").equalTo("image_type", "signature").findFirst();
+            assertTrue(new File(signature.getLocalFilePath()).length() > 0);
+            assertEquals(signature.getTsync_id(), farmer.getField_list().where().equalTo("key", "signature").findFirst().getValue());
+        }
+    }
+
+    private static void sign(View pad) {
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 120, 30, 0));
+    }
+
+    private static View currentPage() {
+        FarmerRegistrationContainerFragment container = FarmersSteps.screen(FarmerRegistrationContainerFragment.class);
+        ViewPager pager = container.getView().findViewById(R.id.viewPager);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page.getView();
+    }
+}
