@@ -36,6 +36,14 @@ final class FarmersSteps {
     /** Taps the drawer item with this title. */
     static void openDrawerItem(MainActivity main, String title) {
         View item = findText(main.getWindow().getDecorView(), title);
+        RecyclerView drawer = (RecyclerView) findText(main.getWindow().getDecorView(), "Farmers").getParent().getParent();
+        for (int i = 0; item == null && i < drawer.getAdapter().getItemCount(); i++) {
+            drawer.scrollToPosition(i);
+            drawer.measure(View.MeasureSpec.makeMeasureSpec(drawer.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(drawer.getHeight(), View.MeasureSpec.EXACTLY));
+            drawer.layout(drawer.getLeft(), drawer.getTop(), drawer.getRight(), drawer.getBottom());
+            item = findText(drawer, title);
+        }
         while (!item.isClickable()) {
             item = (View) item.getParent();
         }

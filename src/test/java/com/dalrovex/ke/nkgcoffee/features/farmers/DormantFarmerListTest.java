@@ -1,0 +1,57 @@
+package com.dalrovex.ke.nkgcoffee.features.farmers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
+import com.dalrovex.ke.nkgcoffee.features.dormant_farmers.fragments.DormantFarmerList;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class DormantFarmerListTest {
+
+    @Test
+    public void dormantFarmersAreDownloadedOnDemandThenFoundBySearchOrScan() {
+        MainActivity main = FarmersSteps.loginAndSync("clerk", "clerk123");
+        FarmersSteps.openDrawerItem(main, "Dormant farmers");
+        FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Mathira Coop");
+
+        View screen = FarmersSteps.screen(DormantFarmerList.class).getView();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TextView empty = screen.findViewById(R.id.tvEmpty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        screen.findViewById(R.id.ivSync).performClick();
+        TestSession.waitUntil(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals(Collections.singletonList("Ann Njeri"), FarmersSteps.rowTexts(list, R.id.row_text_FarmerName));
+
+        screen.findViewById(R.id.ivSearch1).performClick();
+        EditText search = screen.findViewById(R.id.etSearch);
+        search.setText("wanjiru");
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        search.setText("MTC-00");
+        assertEquals(Collections.singletonList("Ann Njeri"), FarmersSteps.rowTexts(list, R.id.row_text_FarmerName));
+        screen.findViewById(R.id.ivCancel).performClick();
+
+        screen.findViewById(R.id.ivScan).performClick();
+        FarmersSteps.dialog(main, ScannerDialog.class).handleResult(new Result("QR-MTC-0001", null, null, BarcodeFormat.QR_CODE));
+        TextView name = FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.tv_farmer_name);
+        assertEquals("MTC-0001 : Ann Njeri", name.getText().toString());
+    }
+}
