@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.dialog.CommonDialog;
 import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
 import com.dalrovex.ke.nkgcoffee.dialog.adapter.MultiSelectSpinner;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
@@ -105,6 +106,25 @@ public class FarmRegistrationTest {
             assertTrue(farm.isSaved());
             FarmPlotRealm plot = realm.where(FarmPlotRealm.class).equalTo("farm", farm.getTsync_id()).findFirst();
             assertEquals("Lower farm", plot.getName());
+        }
+    }
+
+    @Test
+    public void leavingTheFirstPageOfANewFarmDropsIt() {
+        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
+        FarmersSteps.openDrawerItem(main, "Farmers");
+        FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
+        FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.iv_editFarm).performClick();
+        FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.buttonNext).performClick();
+
+        currentPage().findViewById(R.id.btn_no).performClick();
+        FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.btnOk).performClick();
+        TestSession.idle();
+
+        assertEquals(View.VISIBLE, FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.layoutNochildList).getVisibility());
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            assertEquals(0, realm.where(FarmRegistrationRealm.class).equalTo("farmerTSyncId", "farmer-22").count());
         }
     }
 

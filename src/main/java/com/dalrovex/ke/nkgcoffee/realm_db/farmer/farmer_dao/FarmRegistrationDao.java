@@ -32,6 +32,7 @@ public class FarmRegistrationDao {
         FarmRegistrationRealm farmRegistrationRealm = realm.createObject(FarmRegistrationRealm.class, UniqueIDGenerator.getInstance(context).getUniqueId());
         farmRegistrationRealm.setOn_spot_creation_time(UserTrueTime.getCurrentTrueTime());
         farmRegistrationRealm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
+        farmRegistrationRealm.setIs_draft(false);
         return farmRegistrationRealm;
     }
 
