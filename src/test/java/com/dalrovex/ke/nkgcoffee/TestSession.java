@@ -46,9 +46,6 @@ public final class TestSession {
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("base.url", StandInServer.start());
         System.setProperty("ntp.host", "127.0.0.1");
-        // Retrofit picks its platform by this name: on the device it is Dalvik, and server replies
-        // come back on the main thread, where the app's callbacks touch views and show toasts.
-        System.setProperty("java.vm.name", "Dalvik");
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
@@ -25,8 +26,8 @@ public class CoopListTest {
 
     @Test
     public void farmersDrawerItemListsCoopsFiltersThemAndOpensACoopsFarmers() {
-        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
-        FarmersSteps.openDrawerItem(main, "Farmers");
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        MainActivityTest.tapDrawer(main, "Farmers");
 
         View screen = FarmersSteps.screen(CoopList.class).getView();
         RecyclerView list = screen.findViewById(R.id.rvGenericList);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
@@ -29,8 +30,8 @@ public class DormantFarmerListTest {
 
     @Test
     public void dormantFarmersAreDownloadedOnDemandThenFoundBySearchOrScan() {
-        MainActivity main = FarmersSteps.loginAndSync("clerk", "clerk123");
-        FarmersSteps.openDrawerItem(main, "Dormant farmers");
+        MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
+        MainActivityTest.tapDrawer(main, "Dormant farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Mathira Coop");
 
         View screen = FarmersSteps.screen(DormantFarmerList.class).getView();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.dialog.CommonDialog;
@@ -49,8 +50,8 @@ public class FarmRegistrationTest {
 
     @Test
     public void aNewFarmIsSavedAsDraftThenFinishedIntoAPlotForMapping() {
-        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
-        FarmersSteps.openDrawerItem(main, "Farmers");
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        MainActivityTest.tapDrawer(main, "Farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
         FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
         FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.iv_editFarm).performClick();
@@ -111,20 +112,21 @@ public class FarmRegistrationTest {
 
     @Test
     public void leavingTheFirstPageOfANewFarmDropsIt() {
-        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
-        FarmersSteps.openDrawerItem(main, "Farmers");
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        MainActivityTest.tapDrawer(main, "Farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
-        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Grace Wanjiru");
         FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.iv_editFarm).performClick();
-        FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.buttonNext).performClick();
+        FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.ivNewClient).performClick();
 
         currentPage().findViewById(R.id.btn_no).performClick();
         FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.btnOk).performClick();
         TestSession.idle();
 
-        assertEquals(View.VISIBLE, FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.layoutNochildList).getVisibility());
+        RecyclerView farms = FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.rvGenericList);
+        assertEquals(Collections.singletonList("Wanjiru upper farm"), FarmersSteps.rowTexts(farms, R.id.tv_location_name));
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
-            assertEquals(0, realm.where(FarmRegistrationRealm.class).equalTo("farmerTSyncId", "farmer-22").count());
+            assertEquals(1, realm.where(FarmRegistrationRealm.class).equalTo("farmerTSyncId", "farmer-21").count());
         }
     }
 

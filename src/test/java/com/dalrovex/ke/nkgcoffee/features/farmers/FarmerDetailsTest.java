@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.dialog.MenuSelector;
@@ -31,8 +32,8 @@ public class FarmerDetailsTest {
 
     @Test
     public void detailsCallTheFarmerShowTheHistoryAndOpenTheChosenAction() {
-        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
-        FarmersSteps.openDrawerItem(main, "Farmers");
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        MainActivityTest.tapDrawer(main, "Farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
         FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Grace Wanjiru");
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
@@ -28,8 +29,8 @@ public class FarmerListTest {
 
     @Test
     public void farmersOfACoopAreFoundByNameCodeOrScannedQrCode() {
-        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
-        FarmersSteps.openDrawerItem(main, "Farmers");
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        MainActivityTest.tapDrawer(main, "Farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
 
         View screen = FarmersSteps.screen(FarmerList.class).getView();

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalrovex.base.model.PhotoRealm;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
@@ -41,8 +42,8 @@ public class FarmerRegistrationTest {
 
     @Test
     public void editingAFarmerSavesTheFormAgreementAndSignatureAndCompletesTheFarmer() {
-        MainActivity main = FarmersSteps.loginAndSync("agronomist", "agro123");
-        FarmersSteps.openDrawerItem(main, "Farmers");
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        MainActivityTest.tapDrawer(main, "Farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
         FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Grace Wanjiru");
         FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.iv_editFarmer).performClick();

@@ -8,47 +8,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.TestSession;
-import com.dalrovex.ke.nkgcoffee.utility.Utilities;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
-import com.dalrovex.server.StandInServer;
-import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.dalrovex.widgets.fragment_manager.FragmentParent;
 
 /**
- * Steps the farmer tests take as a user does: log in and wait for the first download, tap a
- * drawer item, tap a list row, and read the screen on top.
+ * Steps the farmer tests take as a user does on a screen: tap a list row, answer a dialog, and
+ * read the screen on top (login and drawer: MainActivityTest).
  */
 final class FarmersSteps {
 
     private FarmersSteps() {
-    }
-
-    /** Logs in through the launcher (on the seeded server) and waits for the first download. */
-    static MainActivity loginAndSync(String user, String password) {
-        TestSession.startServer();
-        StandInServer.reset();
-        MainActivity main = TestSession.login(user, password);
-        TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC));
-        return main;
-    }
-
-    /** Taps the drawer item with this title. */
-    static void openDrawerItem(MainActivity main, String title) {
-        View item = findText(main.getWindow().getDecorView(), title);
-        RecyclerView drawer = (RecyclerView) findText(main.getWindow().getDecorView(), "Farmers").getParent().getParent();
-        for (int i = 0; item == null && i < drawer.getAdapter().getItemCount(); i++) {
-            drawer.scrollToPosition(i);
-            drawer.measure(View.MeasureSpec.makeMeasureSpec(drawer.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(drawer.getHeight(), View.MeasureSpec.EXACTLY));
-            drawer.layout(drawer.getLeft(), drawer.getTop(), drawer.getRight(), drawer.getBottom());
-            item = findText(drawer, title);
-        }
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        TestSession.idle();
     }
 
     /** The screen on top of the open drawer item. */
@@ -88,9 +59,7 @@ final class FarmersSteps {
 
     /** Taps the row of the list that shows this text. */
     static void tapRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        MainActivityTest.layout(list);
         View row = findText(list, text);
         while (row.getParent() != list) {
             row = (View) row.getParent();
