@@ -128,8 +128,9 @@ public class USBPrinterDialog extends DialogFragment {
     }
 
     /**
-     * Sends the receipt's printer bytes (or the text), then the paper cut, in bulk transfers.
-     * Without a printer or the user's permission nothing is sent.
+     * Sends the receipt's printer bytes (or the text), then the paper cut, in bulk transfers on a
+     * worker thread, so that a slow printer does not hold the screen. Without a printer or the
+     * user's permission nothing is sent.
      */
     private void print() {
         if (printer == null || !usbManager.hasPermission(printer)) {
@@ -144,14 +145,16 @@ public class USBPrinterDialog extends DialogFragment {
         if (connection == null) {
             return;
         }
-        try {
-            connection.claimInterface(usbInterface, true);
-            send(connection, endpoint, bytes);
-            send(connection, endpoint, new byte[]{0x1D, 0x56, 0x41, 0x10}); // Full cut paper
-            connection.releaseInterface(usbInterface);
-        } finally {
-            connection.close();
-        }
+        new Thread(() -> {
+            try {
+                connection.claimInterface(usbInterface, true);
+                send(connection, endpoint, bytes);
+                send(connection, endpoint, new byte[]{0x1D, 0x56, 0x41, 0x10}); // Full cut paper
+                connection.releaseInterface(usbInterface);
+            } finally {
+                connection.close();
+            }
+        }).start();
     }
 
     private void send(UsbDeviceConnection connection, UsbEndpoint endpoint, byte[] bytes) {
