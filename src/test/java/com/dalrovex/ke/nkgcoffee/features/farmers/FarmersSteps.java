@@ -18,20 +18,20 @@ import com.dalrovex.widgets.fragment_manager.FragmentParent;
  * Steps the farmer tests take as a user does: log in and wait for the first download, tap a
  * drawer item, tap a list row, and read the screen on top.
  */
-final class FarmersSteps {
+public final class FarmersSteps {
 
     private FarmersSteps() {
     }
 
     /** Logs in through the launcher and waits until the main screen's first download is done. */
-    static MainActivity loginAndSync(String user, String password) {
+    public static MainActivity loginAndSync(String user, String password) {
         MainActivity main = TestSession.login(user, password);
         TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC));
         return main;
     }
 
     /** Taps the drawer item with this title. */
-    static void openDrawerItem(MainActivity main, String title) {
+    public static void openDrawerItem(MainActivity main, String title) {
         View item = findText(main.getWindow().getDecorView(), title);
         while (!item.isClickable()) {
             item = (View) item.getParent();
@@ -42,7 +42,7 @@ final class FarmersSteps {
 
     /** The screen on top of the open drawer item. */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T screen(Class<T> type) {
+    public static <T extends Fragment> T screen(Class<T> type) {
         FragmentParent parent = NavDrawerFragment.currentParentFragment;
         TestSession.idle();
         Fragment top = parent.getChildFragmentManager().findFragmentByTag(parent.getStackTopName());
@@ -53,7 +53,7 @@ final class FarmersSteps {
     }
 
     /** Taps the row of the list that shows this text. */
-    static void tapRow(RecyclerView list, String text) {
+    public static void tapRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -74,7 +74,7 @@ final class FarmersSteps {
     }
 
     /** Texts of the rows a list shows, in order. */
-    static java.util.List<String> rowTexts(RecyclerView list, int textViewId) {
+    public static java.util.List<String> rowTexts(RecyclerView list, int textViewId) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -90,7 +90,7 @@ final class FarmersSteps {
         adapter.bindViewHolder(holder, position);
     }
 
-    static View findText(View root, String text) {
+    public static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }

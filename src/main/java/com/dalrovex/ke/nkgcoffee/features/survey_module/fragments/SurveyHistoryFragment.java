@@ -136,7 +136,7 @@ public class SurveyHistoryFragment extends FragmentNested implements RecyclerTou
         if (surveyResponseRealmList != null && surveyDraftRealmList != null) {
             for (ModuleSurveyResponseRealm surveyResponseRealm : surveyResponseRealmList) {
                 for (SurveyDraftRealm surveyDraftRealm : surveyDraftRealmList) {
-                    if (surveyDraftRealm.getId() == surveyResponseRealm.getSurvey()) {
+                    if (surveyDraftRealm.getId().equals(surveyResponseRealm.getSurvey())) {
                         // The time uses day before month and a 12-hour clock with an AM/PM marker.
                         surveyHistoryModelList.add(new SurveyHistoryModel(DataFormatter.getFormattedDateTime(surveyResponseRealm.getSurvey_time(), "dd/MM/yyyy hh:mm a"), surveyDraftRealm.getName(), surveyResponseRealm.getCreator_name(), surveyResponseRealm.getTsync_id(), surveyResponseRealm.getSurvey()));
                     }
