@@ -197,7 +197,7 @@ public class SurveyModuleContainerFragment extends FragmentNested implements Ada
     }
 
     /**
-     * Reuses the incomplete response for this survey when one exists; otherwise it creates one
+     * Reuses the respondent's incomplete response to this survey when one exists; otherwise it creates one
      * keyed by a new unique id. Location and survey time are refreshed on every call. Respondent
      * fields are overwritten only by a positive id or an accepted tsync id, so earlier values are
      * kept otherwise.
@@ -205,7 +205,7 @@ public class SurveyModuleContainerFragment extends FragmentNested implements Ada
     private void initSurvey() {
         realm.executeTransaction(realm ->
         {
-            ModuleSurveyResponseRealm surveyResponseRealm = moduleSurveyResponseDao.findInCompleteSurveyResponseById(surveyId);
+            ModuleSurveyResponseRealm surveyResponseRealm = moduleSurveyResponseDao.findSurveyResponseByClientAndSurveyId(clientTsyncId, surveyId);
 
             if (surveyResponseRealm == null) {
                 surveyResponseRealm = realm.createObject(ModuleSurveyResponseRealm.class, UniqueIDGenerator.getInstance(mContext).getUniqueId());
