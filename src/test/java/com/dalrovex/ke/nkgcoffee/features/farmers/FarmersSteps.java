@@ -24,7 +24,7 @@ final class FarmersSteps {
 
     /** The screen on top of the open drawer item. */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T screen(Class<T> type) {
+    public static <T extends Fragment> T screen(Class<T> type) {
         FragmentParent parent = NavDrawerFragment.currentParentFragment;
         TestSession.idle();
         Fragment top = parent.getChildFragmentManager().findFragmentByTag(parent.getStackTopName());
@@ -36,7 +36,7 @@ final class FarmersSteps {
 
     /** The dialog of this type the current screen shows (screens show theirs in their parent). */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T dialog(MainActivity main, Class<T> type) {
+    public static <T extends Fragment> T dialog(MainActivity main, Class<T> type) {
         TestSession.idle();
         java.util.List<Fragment> shown = new java.util.ArrayList<>(NavDrawerFragment.currentParentFragment.getChildFragmentManager().getFragments());
         shown.addAll(main.getSupportFragmentManager().getFragments());
@@ -49,7 +49,7 @@ final class FarmersSteps {
     }
 
     /** Reads the message of the alert the screen shows and taps its button. */
-    static String alertMessage(MainActivity main) {
+    public static String alertMessage(MainActivity main) {
         com.dalrovex.ke.nkgcoffee.dialog.SimpleAlert alert = dialog(main, com.dalrovex.ke.nkgcoffee.dialog.SimpleAlert.class);
         String message = alert.getArguments().getString("dalrovex-dialog-message");
         alert.getDialog().findViewById(com.dalrovex.ke.nkgcoffee.R.id.btn_dialog_green).performClick();
@@ -58,7 +58,7 @@ final class FarmersSteps {
     }
 
     /** Taps the row of the list that shows this text. */
-    static void tapRow(RecyclerView list, String text) {
+    public static void tapRow(RecyclerView list, String text) {
         MainActivityTest.layout(list);
         View row = findText(list, text);
         while (row.getParent() != list) {
@@ -77,7 +77,7 @@ final class FarmersSteps {
     }
 
     /** Texts of the rows a list shows, in order. */
-    static java.util.List<String> rowTexts(RecyclerView list, int textViewId) {
+    public static java.util.List<String> rowTexts(RecyclerView list, int textViewId) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -94,7 +94,7 @@ final class FarmersSteps {
     }
 
     /** The views of this type under root, in layout order. */
-    static <T extends View> java.util.List<T> views(View root, Class<T> type) {
+    public static <T extends View> java.util.List<T> views(View root, Class<T> type) {
         java.util.List<T> found = new java.util.ArrayList<>();
         if (type.isInstance(root)) {
             found.add(type.cast(root));
@@ -107,7 +107,7 @@ final class FarmersSteps {
         return found;
     }
 
-    static View findText(View root, String text) {
+    public static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }
