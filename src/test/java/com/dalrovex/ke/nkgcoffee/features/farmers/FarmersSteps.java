@@ -17,7 +17,7 @@ import com.dalrovex.widgets.fragment_manager.FragmentParent;
  * Steps the farmer tests take as a user does on a screen: tap a list row, answer a dialog, and
  * read the screen on top (login and drawer: MainActivityTest).
  */
-final class FarmersSteps {
+public final class FarmersSteps {
 
     private FarmersSteps() {
     }
