@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalrovex.capture.CameraOneActivity;
 import com.dalrovex.capture.TestCameraDevice;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
