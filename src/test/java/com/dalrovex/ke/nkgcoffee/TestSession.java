@@ -14,6 +14,8 @@ import com.dalrovex.auth.activity.LoginActivity;
 import com.dalrovex.auth.data.LoginProvider;
 import com.dalrovex.auth.utility.LoginProviderUtil;
 import com.dalrovex.server.StandInServer;
+import com.dalrovex.syncmanager.sync.APIDownloadSyncManager;
+import com.dalrovex.syncmanager.sync.APIUploadSyncManager;
 import com.dalrovex.utilities.data_utility.PreferenceDB;
 
 import org.robolectric.Robolectric;
@@ -55,6 +57,9 @@ public final class TestSession {
         startServer();
         // Each test has a new application; the preference singleton would still read the last one's.
         ReflectionHelpers.setStaticField(PreferenceDB.class, "instance", null);
+        // and a sync the last test left running would refuse this one's as already running
+        ReflectionHelpers.setStaticField(APIUploadSyncManager.class, "_isSyncing", false);
+        ReflectionHelpers.setStaticField(APIDownloadSyncManager.class, "_isSyncing", false);
         // Created before any login code runs, as the device creates it at start: LoginDao reads its
         // authority, and LoginProvider's URI table reads LoginDao's path.
         Robolectric.setupContentProvider(LoginProvider.class, LoginProviderUtil.getContentAuthority());

@@ -2,7 +2,6 @@ package com.dalrovex.ke.nkgcoffee.features.survey_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -34,12 +33,11 @@ import com.dalrovex.ke.nkgcoffee.features.survey_module.fragments.SurveyVersionL
 import com.dalrovex.ke.nkgcoffee.features.survey_module.models.AnswerDetail;
 import com.dalrovex.ke.nkgcoffee.features.survey_module.realm_db.upload.ModuleIndividualResponseRealm;
 import com.dalrovex.ke.nkgcoffee.features.survey_module.realm_db.upload.ModuleSurveyResponseRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,10 +46,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
-import com.dalrovex.ke.nkgcoffee.utility.Utilities;
-import com.dalrovex.utilities.data_utility.PreferenceDB;
-
 import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,12 +53,6 @@ import io.realm.Realm;
 public class SurveyModuleTest {
 
     private MainActivity main;
-
-    /** Each test starts as a first start: the settings singleton outlives a test's application. */
-    @Before
-    public void firstStart() {
-        PreferenceDB.getInstance(RuntimeEnvironment.getApplication()).putBoolean(Utilities.FIRST_SYNC, false);
-    }
 
     @Test
     public void aDraftIsContinuedOrStartedAnewSkippedPagesAreSkippedBothWaysAndCancelDiscards() {
@@ -115,8 +103,7 @@ public class SurveyModuleTest {
         click(page().getView(), R.id.arrow_right);
         answer("Beans", R.id.btn_right_arrow);
         answer("0", R.id.btn_right_arrow);
-        assertEquals("Enter between 1 and 5000 trees", dialogText(R.id.tv_dialog_message));
-        dialogButton(R.id.btn_dialog_green);
+        assertEquals("Enter between 1 and 5000 trees", FarmersSteps.alertMessage(main));
         answer("120", R.id.btn_right_arrow);
         chooseAnswer(R.id.list_answer_single, 0);
         chooseAnswer(R.id.list_answer_single, 2);
@@ -135,8 +122,7 @@ public class SurveyModuleTest {
         click(page().getView(), R.id.iv_right);
 
         click(page().getView(), R.id.right_arrow);
-        assertEquals("Minimum photo required: 1", dialogText(R.id.tv_dialog_message));
-        dialogButton(R.id.btn_dialog_green);
+        assertEquals("Minimum photo required: 1", FarmersSteps.alertMessage(main));
         click(page().getView(), R.id.fab);
         CameraOneActivity camera = TestCameraDevice.open(main);
         TestCameraDevice.capture(camera);
@@ -147,11 +133,13 @@ public class SurveyModuleTest {
 
         RecyclerView rows = page().getView().findViewById(R.id.rv_companies);
         assertEquals(Arrays.asList("Family", "Hired", ""), FarmersSteps.rowTexts(rows, R.id.cell_title));
-        click(laidOut(rows).getChildAt(0), R.id.item_edit_button);
+        MainActivityTest.layout(rows);
+        click(rows.getChildAt(0), R.id.item_edit_button);
         View row = FarmersSteps.screen(RowInputFragment.class).getView();
         RecyclerView form = row.findViewById(R.id.recyclerview_form);
         assertEquals(Arrays.asList("Group", "Number of workers", "Contact phone"), FarmersSteps.rowTexts(form, R.id.textview_title));
-        ((EditText) laidOut(form).getChildAt(1).findViewById(R.id.edittext_value)).setText("4");
+        MainActivityTest.layout(form);
+        ((EditText) form.getChildAt(1).findViewById(R.id.edittext_value)).setText("4");
         ((EditText) form.getChildAt(2).findViewById(R.id.edittext_value)).setText("0711000009");
         click(row, R.id.bt_next_with_text);
         click(page().getView(), R.id.iv_right);
@@ -205,20 +193,9 @@ public class SurveyModuleTest {
         TestSession.idle();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static void click(View screen, int id) {
         screen.findViewById(id).performClick();
         TestSession.idle();
-    }
-
-    private static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     private static void dialogButton(int id) {
