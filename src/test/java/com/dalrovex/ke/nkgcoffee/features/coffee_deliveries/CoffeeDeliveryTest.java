@@ -1,0 +1,165 @@
+package com.dalrovex.ke.nkgcoffee.features.coffee_deliveries;
+
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.fragments.CoffeeDeliveryConfirmFragment;
+import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.fragments.CoffeeDeliveryStartFragment;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_delivery.coffee_delivery_model.CoffeeDeliveryRealm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.PipedInputStream;
+
+import io.realm.Realm;
+
+/**
+ * A clerk records a farmer's delivery from the drawer's farmer list: batches weighed on the
+ * Bluetooth scale or typed, then the receipt printed on the Bluetooth printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoffeeDeliveryTest {
+
+    private MainActivity main;
+
+    /** With the scale chosen in the technical settings. */
+    private View startDelivery() throws Exception {
+        DeliveryKit.pair(DeliveryKit.SCALE, "Scale ST-1", "weight_scale_name", "weight_scale_mac_address");
+        main = DeliveryKit.open("Coffee delivery");
+        DeliveryKit.touchRow(top(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        View screen = top(CoffeeDeliveryStartFragment.class).requireView();
+        DeliveryKit.pick(screen.findViewById(R.id.sp_processing_factory), "Kiamwangi Pulping");
+        return screen;
+    }
+
+    private void addBatch(View screen, String bags, int rows) {
+        ((EditText) screen.findViewById(R.id.et_bags)).setText(bags);
+        click(screen, R.id.iv_add_delivery);
+        TestSession.waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.rv_deliveries)).getAdapter().getItemCount() == rows);
+    }
+
+    private void weighOnScale(View screen, String line, String shown) throws Exception {
+        DeliveryKit.scaleSends(line);
+        TestSession.waitUntil(() -> shown.equals(((EditText) screen.findViewById(R.id.et_weight)).getText().toString()));
+    }
+
+    private CoffeeDeliveryRealm draft() {
+        Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
+        return realm.copyFromRealm(realm.where(CoffeeDeliveryRealm.class).equalTo("complete", false).findFirst());
+    }
+
+    @Test
+    public void batchesFromTheScaleAndTypedByHandNeedApproval() throws Exception {
+        View screen = startDelivery();
+        weighOnScale(screen, "ST,GS,+0012.50,kg", "12.5");
+        addBatch(screen, "2", 1);
+
+        click(screen, R.id.cb_manual_input);
+        EditText weight = screen.findViewById(R.id.et_weight);
+        assertTrue(weight.isEnabled());
+        weight.setText("20");
+        ((EditText) screen.findViewById(R.id.et_bags)).setText("0");
+        click(screen, R.id.iv_add_delivery);
+        // the sisal bag's tare is taken per bag, so a bag count is required
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) alert.findViewById(R.id.tv_dialog_message)).getText().toString()
+                .contains(main.getString(R.string.number_of_bags_required)));
+        click(alert.findViewById(R.id.btn_dialog_green).getRootView(), R.id.btn_dialog_green);
+        weight.setText("20");
+        addBatch(screen, "1", 2);
+
+        RecyclerView batches = screen.findViewById(R.id.rv_deliveries);
+        DeliveryKit.layOut(batches);
+        click(batches.findViewHolderForAdapterPosition(0).itemView, R.id.llDelete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).getRootView(), R.id.btnOk);
+        assertEquals(1, batches.getAdapter().getItemCount());
+
+        click(screen, R.id.btn_next);
+        top(CoffeeDeliveryConfirmFragment.class);
+        CoffeeDeliveryRealm delivery = draft();
+        assertEquals(1, delivery.getBreakdown().size());
+        assertEquals("20", delivery.getBreakdown().get(0).getTotal());
+        assertEquals("19.0", delivery.getBreakdown().get(0).getWeight());
+        assertEquals(Long.valueOf(13), delivery.getProcessing_infrastructure_unit());
+        assertTrue(delivery.is_required_approval());
+        assertEquals("PreApprovedCoffeeDelivery", delivery.getType());
+        assertEquals("2", delivery.getReason_for_approval());
+    }
+
+    @Test
+    public void completeAndPrintTheReceiptOnTheBluetoothPrinter() throws Exception {
+        View screen = startDelivery();
+        weighOnScale(screen, "ST,GS,+0030.00,kg", "30");
+        addBatch(screen, "2", 1);
+        click(screen, R.id.btn_next);
+        View confirm = top(CoffeeDeliveryConfirmFragment.class).requireView();
+        assertEquals("28.0", ((TextView) confirm.findViewById(R.id.tvTotalTare)).getText().toString());
+        assertEquals("2", ((TextView) confirm.findViewById(R.id.tvTotalBags)).getText().toString());
+
+        // the printer was chosen in the technical settings; the scale goes off with the screen
+        PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-58", "printer_name", "printer_address");
+        click(confirm, R.id.btnNext);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
+        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
+                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
+        click(printer, R.id.btnGreen);
+
+        String receipt = DeliveryKit.read(printed);
+        assertEquals(2, receipt.split("Farmer: Grace Wanjiru", -1).length - 1);
+        assertTrue(receipt, receipt.contains("Net value: 28.0 KES"));
+        TestSession.waitUntil(() -> {
+            try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+                CoffeeDeliveryRealm done = realm.where(CoffeeDeliveryRealm.class).equalTo("complete", true).findFirst();
+                return done != null && done.isSync();
+            }
+        });
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            CoffeeDeliveryRealm done = realm.where(CoffeeDeliveryRealm.class).findFirst();
+            assertEquals("CoffeeDelivery", done.getType());
+            assertFalse(done.is_required_approval());
+            assertEquals("28.0", done.getTotal());
+            assertTrue(receipt.contains(done.getTransaction_identification()));
+        }
+        top(FarmerList.class);
+    }
+
+    @Test
+    public void aSecondDeliveryOfTheSameCoffeeOnOneDayNeedsApproval() throws Exception {
+        View screen = startDelivery();
+        DeliveryKit.seed(main, CoffeeDeliveryRealm.class, "[{tsync_id:'earlier', id:700, from_client_tsync_id:'farmer-21',"
+                + " coffee_type:501, type:'CoffeeDelivery', complete:true, sync:true, proxy_transaction_time:" + System.currentTimeMillis() + "}]");
+        weighOnScale(screen, "ST,GS,+0008.00,kg", "8");
+        addBatch(screen, "1", 1);
+
+        click(screen, R.id.btn_next);
+        View warning = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(main.getString(R.string.msg_add_more_delivery), ((TextView) warning.findViewById(R.id.tvMessage)).getText().toString());
+        click(warning, R.id.btnOk);
+
+        top(CoffeeDeliveryConfirmFragment.class);
+        CoffeeDeliveryRealm delivery = draft();
+        assertTrue(delivery.is_required_approval());
+        assertEquals("PreApprovedCoffeeDelivery", delivery.getType());
+        assertEquals("1", delivery.getReason_for_approval());
+    }
+}
