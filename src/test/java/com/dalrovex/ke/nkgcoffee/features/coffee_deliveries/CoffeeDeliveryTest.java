@@ -1,7 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.coffee_deliveries;
 
 import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
-import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.top;
+import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.fragments.CoffeeDeliveryConfirmFragment;
@@ -42,11 +44,11 @@ public class CoffeeDeliveryTest {
     private MainActivity main;
 
     /** With the scale chosen in the technical settings. */
-    private View startDelivery() throws Exception {
+    private View startDelivery(String farmer) throws Exception {
         DeliveryKit.pair(DeliveryKit.SCALE, "Scale ST-1", "weight_scale_name", "weight_scale_mac_address");
         main = DeliveryKit.open("Coffee delivery");
-        DeliveryKit.touchRow(top(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
-        View screen = top(CoffeeDeliveryStartFragment.class).requireView();
+        FarmersSteps.tapRow(screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), farmer);
+        View screen = screen(CoffeeDeliveryStartFragment.class).requireView();
         DeliveryKit.pick(screen.findViewById(R.id.sp_processing_factory), "Kiamwangi Pulping");
         return screen;
     }
@@ -69,7 +71,7 @@ public class CoffeeDeliveryTest {
 
     @Test
     public void batchesFromTheScaleAndTypedByHandNeedApproval() throws Exception {
-        View screen = startDelivery();
+        View screen = startDelivery("Grace Wanjiru");
         weighOnScale(screen, "ST,GS,+0012.50,kg", "12.5");
         addBatch(screen, "2", 1);
 
@@ -88,13 +90,13 @@ public class CoffeeDeliveryTest {
         addBatch(screen, "1", 2);
 
         RecyclerView batches = screen.findViewById(R.id.rv_deliveries);
-        DeliveryKit.layOut(batches);
+        MainActivityTest.layout(batches);
         click(batches.findViewHolderForAdapterPosition(0).itemView, R.id.llDelete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).getRootView(), R.id.btnOk);
         assertEquals(1, batches.getAdapter().getItemCount());
 
         click(screen, R.id.btn_next);
-        top(CoffeeDeliveryConfirmFragment.class);
+        screen(CoffeeDeliveryConfirmFragment.class);
         CoffeeDeliveryRealm delivery = draft();
         assertEquals(1, delivery.getBreakdown().size());
         assertEquals("20", delivery.getBreakdown().get(0).getTotal());
@@ -107,11 +109,12 @@ public class CoffeeDeliveryTest {
 
     @Test
     public void completeAndPrintTheReceiptOnTheBluetoothPrinter() throws Exception {
-        View screen = startDelivery();
+        // another farmer than the other tests': the upload stays on the server for the next test
+        View screen = startDelivery("Peter Mwangi");
         weighOnScale(screen, "ST,GS,+0030.00,kg", "30");
         addBatch(screen, "2", 1);
         click(screen, R.id.btn_next);
-        View confirm = top(CoffeeDeliveryConfirmFragment.class).requireView();
+        View confirm = screen(CoffeeDeliveryConfirmFragment.class).requireView();
         assertEquals("28.0", ((TextView) confirm.findViewById(R.id.tvTotalTare)).getText().toString());
         assertEquals("2", ((TextView) confirm.findViewById(R.id.tvTotalBags)).getText().toString());
 
@@ -125,7 +128,7 @@ public class CoffeeDeliveryTest {
         click(printer, R.id.btnGreen);
 
         String receipt = DeliveryKit.read(printed);
-        assertEquals(2, receipt.split("Farmer: Grace Wanjiru", -1).length - 1);
+        assertEquals(2, receipt.split("Farmer: Peter Mwangi", -1).length - 1);
         assertTrue(receipt, receipt.contains("Net value: 28.0 KES"));
         TestSession.waitUntil(() -> {
             try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
@@ -140,12 +143,12 @@ public class CoffeeDeliveryTest {
             assertEquals("28.0", done.getTotal());
             assertTrue(receipt.contains(done.getTransaction_identification()));
         }
-        top(FarmerList.class);
+        screen(FarmerList.class);
     }
 
     @Test
     public void aSecondDeliveryOfTheSameCoffeeOnOneDayNeedsApproval() throws Exception {
-        View screen = startDelivery();
+        View screen = startDelivery("Grace Wanjiru");
         DeliveryKit.seed(main, CoffeeDeliveryRealm.class, "[{tsync_id:'earlier', id:700, from_client_tsync_id:'farmer-21',"
                 + " coffee_type:501, type:'CoffeeDelivery', complete:true, sync:true, proxy_transaction_time:" + System.currentTimeMillis() + "}]");
         weighOnScale(screen, "ST,GS,+0008.00,kg", "8");
@@ -156,7 +159,7 @@ public class CoffeeDeliveryTest {
         assertEquals(main.getString(R.string.msg_add_more_delivery), ((TextView) warning.findViewById(R.id.tvMessage)).getText().toString());
         click(warning, R.id.btnOk);
 
-        top(CoffeeDeliveryConfirmFragment.class);
+        screen(CoffeeDeliveryConfirmFragment.class);
         CoffeeDeliveryRealm delivery = draft();
         assertTrue(delivery.is_required_approval());
         assertEquals("PreApprovedCoffeeDelivery", delivery.getType());

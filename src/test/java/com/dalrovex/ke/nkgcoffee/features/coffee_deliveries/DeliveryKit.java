@@ -6,38 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
 import com.dalrovex.ke.nkgcoffee.realm_db.AgroProductRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.FactoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
-import com.dalrovex.ke.nkgcoffee.utility.Utilities;
-import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
-import com.dalrovex.menumanager.models.NavDrawerItem;
-import com.dalrovex.server.StandInServer;
-import com.mikepenz.fastadapter.FastAdapter;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
-import com.dalrovex.utilities.data_utility.PreferenceDB;
-import com.dalrovex.widgets.fragment_manager.FragmentParent;
 
 import org.json.JSONArray;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.util.Collections;
@@ -48,10 +34,10 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 
 /**
- * Steps of the delivery tests: the factory clerk logged in after the first download, the coffee
- * types, tare and processing factory stored as the download stores them, Bluetooth devices paired
- * in the phone's settings (Robolectric's shadows: the last one paired owns the socket), taps and
- * the screen on top of the open drawer item.
+ * Steps of the delivery tests (login, drawer and screens: MainActivityTest, FarmersSteps): the
+ * factory clerk after the first download with the coffee types, tare and processing factory
+ * stored as the download stores them, and Bluetooth devices paired in the phone's settings
+ * (Robolectric's shadows: the last one paired owns the socket).
  */
 public final class DeliveryKit {
 
@@ -67,37 +53,17 @@ public final class DeliveryKit {
     }
 
     /** The same, with more records stored before the drawer item opens. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static MainActivity open(String drawerTitle, Consumer<MainActivity> records) {
-        // a test class runs in one JVM: no screen, preferences or server records of the test before
+        // a test class runs in one JVM: no screen of the test before
         NavDrawerFragment.currentParentFragment = null;
-        try {
-            Field preferences = PreferenceDB.class.getDeclaredField("instance");
-            preferences.setAccessible(true);
-            preferences.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        StandInServer.reset();
-        MainActivity main = TestSession.login();
-        TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC));
+        MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         seed(main, AgroProductRealm.class, "[{id:501, tsync_id:'ap-501', name:'Cherry', type:'CherryType', is_default:true},"
                 + "{id:502, tsync_id:'ap-502', name:'Mbuni', type:'CherryType', is_default:false},"
                 + "{id:511, tsync_id:'ap-511', name:'Sisal bag', type:'TarePacking', discount:'1', is_default:true}]");
         seed(main, FactoryRealm.class, "[{id:13, tsync_id:'factory-13', name:'Kiamwangi Pulping', category:2, parent:1}]");
         records.accept(main);
-        RecyclerView drawer = main.findViewById(R.id.material_drawer_recycler_view);
-        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
-            IDrawerItem<?, ?> item = ((FastAdapter<IDrawerItem>) drawer.getAdapter()).getItem(i);
-            if (item instanceof NavDrawerItem && drawerTitle.equals(((NavDrawerItem) item).getName().getText(main))) {
-                drawer.scrollToPosition(i);
-                layOut(drawer);
-                drawer.findViewHolderForAdapterPosition(i).itemView.performClick();
-                TestSession.idle();
-                return main;
-            }
-        }
-        throw new AssertionError("no drawer item " + drawerTitle);
+        MainActivityTest.tapDrawer(main, drawerTitle);
+        return main;
     }
 
     public static void seed(MainActivity main, Class<? extends RealmModel> model, String json) {
@@ -147,15 +113,6 @@ public final class DeliveryKit {
         return new String(bytes);
     }
 
-    /** The screen on top of the open drawer item. */
-    public static <T extends Fragment> T top(Class<T> type) {
-        TestSession.idle();
-        FragmentParent parent = NavDrawerFragment.currentParentFragment;
-        Fragment shown = parent.getChildFragmentManager().findFragmentByTag(parent.getStackTopName());
-        assertTrue("on top: " + shown, type.isInstance(shown));
-        return type.cast(shown);
-    }
-
     public static void click(View root, int id) {
         root.findViewById(id).performClick();
         TestSession.idle();
@@ -163,35 +120,13 @@ public final class DeliveryKit {
 
     /** Taps the clickable view that shows this text. */
     public static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = FarmersSteps.findText(root, text);
         assertTrue("no " + text, view != null);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         TestSession.idle();
-    }
-
-    /** A finger tap on the list row that shows this text, for lists that listen to touches. */
-    public static void touchRow(RecyclerView list, String text) {
-        layOut(list);
-        View row = find(list, text);
-        assertTrue("no row " + text, row != null);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        float x = row.getLeft() + 2, y = row.getTop() + 2;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        TestSession.idle();
-    }
-
-    public static void layOut(View view) {
-        TestSession.idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
     }
 
     /** Picks the spinner entry with this name. */
@@ -202,18 +137,5 @@ public final class DeliveryKit {
         }
         spinner.setSelection(position);
         TestSession.idle();
-    }
-
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

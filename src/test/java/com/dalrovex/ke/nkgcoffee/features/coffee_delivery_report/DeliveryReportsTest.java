@@ -1,7 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.coffee_delivery_report;
 
 import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
-import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.top;
+import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit;
@@ -51,21 +53,21 @@ public class DeliveryReportsTest {
                 "[{tsync_id:'d-1', id:701, from_client_tsync_id:'farmer-21', farmerDetail:'Grace Wanjiru', coffee_type:501,"
                         + " coffee_type_name:'Cherry', type:'CoffeeDelivery', to_infrastructure_unit:11, total:'28.00', complete:true,"
                         + " sync:true, proxy_transaction_time:" + now + ", transaction_time:" + now + ", transaction_identification:'TX-701'}]"));
-        View dashboard = top(ReportDashboardFragment.class).requireView();
+        View dashboard = screen(ReportDashboardFragment.class).requireView();
         assertEquals("1", ((TextView) dashboard.findViewById(R.id.tvNoOfDeliveries)).getText().toString());
-        DeliveryKit.layOut(dashboard);
-        assertTrue(DeliveryKit.find(dashboard, "28.00 kg") != null);
+        MainActivityTest.layout(dashboard);
+        assertTrue(FarmersSteps.findText(dashboard, "28.00 kg") != null);
 
         click(dashboard, R.id.btnDailyReport);
-        View daily = top(DeliveryReportListFragment.class).requireView();
-        DeliveryKit.layOut(daily);
+        View daily = screen(DeliveryReportListFragment.class).requireView();
+        MainActivityTest.layout(daily);
         assertEquals(1, ((RecyclerView) daily.findViewById(R.id.rv_history)).getAdapter().getItemCount());
-        assertTrue(DeliveryKit.find(daily, "1250.50") != null);
+        assertTrue(FarmersSteps.findText(daily, "1250.50") != null);
         click(daily, R.id.btn_back);
 
-        click(top(ReportDashboardFragment.class).requireView(), R.id.btn7DayReport);
-        RecyclerView weekly = top(DeliveryReportListFragment.class).requireView().findViewById(R.id.rv_history);
-        DeliveryKit.layOut(weekly);
+        click(screen(ReportDashboardFragment.class).requireView(), R.id.btn7DayReport);
+        RecyclerView weekly = screen(DeliveryReportListFragment.class).requireView().findViewById(R.id.rv_history);
+        MainActivityTest.layout(weekly);
         click(weekly.findViewHolderForAdapterPosition(0).itemView, R.id.llPrinter);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_dialog_dialog_container);
         View usb = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -74,23 +76,23 @@ public class DeliveryReportsTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
         click(weekly.findViewHolderForAdapterPosition(0).itemView, R.id.llRoot);
-        View summary = top(CoffeeDeliveryConfirmFragment.class).requireView();
+        View summary = screen(CoffeeDeliveryConfirmFragment.class).requireView();
         assertEquals(main.getString(R.string.print_btn), ((TextView) summary.findViewById(R.id.btnNext)).getText().toString());
     }
 
     @Test
     public void aFarmersHistoryIsDownloadedFromTheServer() {
         DeliveryKit.open("Coffee delivery report");
-        click(top(ReportDashboardFragment.class).requireView(), R.id.btnFarmerReport);
-        DeliveryKit.touchRow(top(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
-        View history = top(CoffeeDeliveryReportFragment.class).requireView();
+        click(screen(ReportDashboardFragment.class).requireView(), R.id.btnFarmerReport);
+        FarmersSteps.tapRow(screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        View history = screen(CoffeeDeliveryReportFragment.class).requireView();
         assertEquals(View.VISIBLE, history.findViewById(R.id.tv_no_record_found).getVisibility());
 
         click(history, R.id.btn_start_new);
         RecyclerView list = history.findViewById(R.id.rv_history);
         TestSession.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        DeliveryKit.layOut(list);
-        assertTrue(DeliveryKit.find(list, "312.40") != null);
+        MainActivityTest.layout(list);
+        assertTrue(FarmersSteps.findText(list, "312.40") != null);
     }
 
     private static void attachUsbPrinter() {

@@ -1,7 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.tech_settings;
 
 import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
-import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.top;
+import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit;
@@ -36,7 +38,7 @@ public class TechSettingsTest {
         click(screen, button);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        DeliveryKit.layOut(dialog.findViewById(R.id.rvDeviceList));
+        MainActivityTest.layout(dialog.findViewById(R.id.rvDeviceList));
         DeliveryKit.tap(dialog, name);
     }
 
@@ -44,8 +46,8 @@ public class TechSettingsTest {
     public void theChosenScaleIsRememberedAndItsWeightShown() throws Exception {
         DeliveryKit.pair(DeliveryKit.SCALE, "Scale ST-1", null, null);
         DeliveryKit.open("Technical settings");
-        click(top(TechSettingsFragment.class).requireView(), R.id.btnWeightScale);
-        View screen = top(WeightScaleSettingsFragment.class).requireView();
+        click(screen(TechSettingsFragment.class).requireView(), R.id.btnWeightScale);
+        View screen = screen(WeightScaleSettingsFragment.class).requireView();
 
         choosePaired(screen, R.id.btnPairDevice, "Scale ST-1");
         assertEquals(DeliveryKit.SCALE, PreferenceManager.getDefaultSharedPreferences(screen.getContext())
@@ -58,8 +60,8 @@ public class TechSettingsTest {
     public void theChosenPrinterPrintsATestPageOnThePaperSizeChosen() throws Exception {
         PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-80", null, null);
         MainActivity main = DeliveryKit.open("Technical settings");
-        click(top(TechSettingsFragment.class).requireView(), R.id.btnPrinter);
-        View screen = top(PrinterSettingsFragment.class).requireView();
+        click(screen(TechSettingsFragment.class).requireView(), R.id.btnPrinter);
+        View screen = screen(PrinterSettingsFragment.class).requireView();
         DeliveryKit.pick(screen.findViewById(R.id.spPrinterPaperSize), "80 mm(3 inches)");
         assertEquals("80 mm(3 inches)", PreferenceManager.getDefaultSharedPreferences(main).getString("printer_paper_size", ""));
 
