@@ -1,19 +1,24 @@
 package com.dalrovex.ke.nkgcoffee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.login.AppLoginActivity;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.utility.Utilities;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
 import com.dalrovex.menumanager.models.NavDrawerItem;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,32 +41,39 @@ import java.util.List;
 public class MainActivityTest {
 
     @Before
-    public void clearCurrentScreen() {
+    public void clearCurrentScreen() throws ReflectiveOperationException {
         NavDrawerFragment.currentParentFragment = null;
+        // PreferenceDB keeps the preferences of the first application it saw; each test has a new one
+        Field preferences = PreferenceDB.class.getDeclaredField("instance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
     }
 
     @Test
     public void factoryUserGetsTheFactoryItemsAndATapShowsTheScreen() {
         MainActivity main = loginAndSync("clerk", "clerk123");
 
-        assertEquals(Arrays.asList("Farmers", "Expenses", "Coffee processing", "Factory inventory", "Coffee delivery",
+        // the server offers a newer release, so the update item leads
+        assertEquals(Arrays.asList("Update the app", "Farmers", "Expenses", "Coffee processing", "Factory inventory", "Coffee delivery",
                 "Coffee delivery report", "Technical settings", "Dormant farmers", "Available stock", "Booking of inputs",
                 "Sync status", "Sale of inputs", "Sales report", "Help desk", "Sync", "Language", "Log out"), drawerTitles(main));
-        assertEquals(1, PreferenceDB.getInstance(main).getInt(MainActivity.REALM_LAST_VERSION) / 135);
+        assertEquals(RealmUtility.getSchemaVNow(), PreferenceDB.getInstance(main).getInt(MainActivity.REALM_LAST_VERSION));
 
         tapDrawer(main, "Coffee processing");
         assertEquals(main.getString(R.string.coffee_processing_title), main.getSupportActionBar().getTitle());
-        tapDrawer(main, "Sync status");
-        assertEquals(main.getString(R.string.title_activity_sync_status), main.getSupportActionBar().getTitle());
+        tapDrawer(main, "Update the app");
+        assertEquals(main.getString(R.string.label_app_updates), main.getSupportActionBar().getTitle());
     }
 
     @Test
     public void fieldUserGetsTheFieldItems() {
         MainActivity main = loginAndSync("agronomist", "agro123");
 
-        assertEquals(Arrays.asList("Farmers", "Trainings", "Expenses", "Sync status", "Help desk", "Sync", "Language",
+        assertEquals(Arrays.asList("Update the app", "Farmers", "Trainings", "Expenses", "Sync status", "Help desk", "Sync", "Language",
                 "Log out"), drawerTitles(main));
         assertEquals(main.getString(R.string.cooperatives), main.getSupportActionBar().getTitle());
+        tapDrawer(main, "Expenses");
+        assertEquals(main.getString(R.string.tv_text_agronomist_expense), main.getSupportActionBar().getTitle());
     }
 
     @Test
@@ -71,7 +84,7 @@ public class MainActivityTest {
         RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(R.id.helpdesk_recycler);
         layout(contacts);
         View row = contacts.getChildAt(0);
-        assertEquals("Help desk", ((android.widget.TextView) row.findViewById(R.id.row_help_desk_List_tv_help)).getText().toString());
+        assertEquals("Help desk", ((TextView) row.findViewById(R.id.row_help_desk_List_tv_help)).getText().toString());
         tap(contacts, row);
 
         Intent call = shadowOf(main).getNextStartedActivity();
@@ -101,6 +114,7 @@ public class MainActivityTest {
         assertEquals(AppLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("", PreferenceDB.getInstance(main).getToken("login_token"));
+        assertNull(((JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(2));
     }
 
     @Test
@@ -138,8 +152,10 @@ public class MainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, choice, choice);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSession.idle();
-        return main;
+        // the activity is made again in the new language
+        TestSession.waitUntil(() -> NavDrawerFragment.currentParentFragment != null
+                && NavDrawerFragment.currentParentFragment.getActivity() != main);
+        return (MainActivity) NavDrawerFragment.currentParentFragment.getActivity();
     }
 
     private static List<String> drawerTitles(MainActivity main) {
