@@ -8,41 +8,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.TestSession;
-import com.dalrovex.ke.nkgcoffee.utility.Utilities;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
-import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.dalrovex.widgets.fragment_manager.FragmentParent;
 
 /**
- * Steps the farmer tests take as a user does: log in and wait for the first download, tap a
- * drawer item, tap a list row, and read the screen on top.
+ * Steps the farmer tests take as a user does on a screen: tap a list row, answer a dialog, and
+ * read the screen on top (login and drawer: MainActivityTest).
  */
-final class FarmersSteps {
+public final class FarmersSteps {
 
     private FarmersSteps() {
     }
 
-    /** Logs in through the launcher and waits until the main screen's first download is done. */
-    static MainActivity loginAndSync(String user, String password) {
-        MainActivity main = TestSession.login(user, password);
-        TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC));
-        return main;
-    }
-
-    /** Taps the drawer item with this title. */
-    static void openDrawerItem(MainActivity main, String title) {
-        View item = findText(main.getWindow().getDecorView(), title);
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        TestSession.idle();
-    }
-
     /** The screen on top of the open drawer item. */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T screen(Class<T> type) {
+    public static <T extends Fragment> T screen(Class<T> type) {
         FragmentParent parent = NavDrawerFragment.currentParentFragment;
         TestSession.idle();
         Fragment top = parent.getChildFragmentManager().findFragmentByTag(parent.getStackTopName());
@@ -52,11 +34,32 @@ final class FarmersSteps {
         return (T) top;
     }
 
+    /** The dialog of this type the current screen shows (screens show theirs in their parent). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T dialog(MainActivity main, Class<T> type) {
+        TestSession.idle();
+        java.util.List<Fragment> shown = new java.util.ArrayList<>(NavDrawerFragment.currentParentFragment.getChildFragmentManager().getFragments());
+        shown.addAll(main.getSupportFragmentManager().getFragments());
+        for (Fragment fragment : shown) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return (T) fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Reads the message of the alert the screen shows and taps its button. */
+    public static String alertMessage(MainActivity main) {
+        com.dalrovex.ke.nkgcoffee.dialog.SimpleAlert alert = dialog(main, com.dalrovex.ke.nkgcoffee.dialog.SimpleAlert.class);
+        String message = alert.getArguments().getString("dalrovex-dialog-message");
+        alert.getDialog().findViewById(com.dalrovex.ke.nkgcoffee.R.id.btn_dialog_green).performClick();
+        TestSession.idle();
+        return message;
+    }
+
     /** Taps the row of the list that shows this text. */
-    static void tapRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    public static void tapRow(RecyclerView list, String text) {
+        MainActivityTest.layout(list);
         View row = findText(list, text);
         while (row.getParent() != list) {
             row = (View) row.getParent();
@@ -74,7 +77,7 @@ final class FarmersSteps {
     }
 
     /** Texts of the rows a list shows, in order. */
-    static java.util.List<String> rowTexts(RecyclerView list, int textViewId) {
+    public static java.util.List<String> rowTexts(RecyclerView list, int textViewId) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -90,7 +93,21 @@ final class FarmersSteps {
         adapter.bindViewHolder(holder, position);
     }
 
-    static View findText(View root, String text) {
+    /** The views of this type under root, in layout order. */
+    public static <T extends View> java.util.List<T> views(View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    public static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }
