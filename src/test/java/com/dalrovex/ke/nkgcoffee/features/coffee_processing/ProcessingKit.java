@@ -1,14 +1,11 @@
 package com.dalrovex.ke.nkgcoffee.features.coffee_processing;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,29 +15,43 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.realm_db.AgroProductRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.CoopConfigurablesRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.FactoryConfigRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.FactoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_delivery.coffee_delivery_model.DateBasedDeliveryCacheRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.CoffeeProcessRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.ConditioningBinProcessingRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.DryingProcessingRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.HopperProcessingRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.ParchmentProcessingRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.PulpingProcessingRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.SkinDryingProcessingRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.SoakingProcessingRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.StorageProcessingRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.WashingProcessingRealm;
-import com.dalrovex.ke.nkgcoffee.utility.Utilities;
+
+import com.dalrovex.menumanager.models.NavDrawerFragment;
+import com.dalrovex.utilities.data_utility.PreferenceDB;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
+import io.realm.RealmModel;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /**
  * Opens the processing dashboard as a factory user does (login, first sync, drawer) on a factory
- * set up the way sync stores it: cherry/parchment products, tanks, tables, bins, a storage
- * location, a weight category and yesterday's deliveries of two factories.
+ * set up the way sync stores it: cherry/parchment products, a second factory of the coop, tanks,
+ * tables, bins, a storage location, a weight category and yesterday's deliveries of two factories.
  */
 final class ProcessingKit {
 
@@ -51,10 +62,25 @@ final class ProcessingKit {
     }
 
     static MainActivity openDashboard() {
-        MainActivity main = TestSession.login();
-        TestSession.waitUntil(() -> PreferenceDB.getInstance(main).getBoolean(Utilities.FIRST_SYNC));
+        // the drawer host and the preferences singleton outlive the application of an earlier test
+        NavDrawerFragment.currentParentFragment = null;
+        try {
+            Field preferences = PreferenceDB.class.getDeclaredField("instance");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        MainActivity main = MainActivityTest.loginAndSync(TestSession.USER, TestSession.PASSWORD);
         try (Realm realm = realm(main)) {
             realm.executeTransaction(r -> {
+                // the stores and the server stand-in outlive a test: start without earlier runs
+                for (Class<? extends RealmModel> model : Arrays.asList(CoffeeProcessRealm.class, HopperProcessingRealm.class,
+                        PulpingProcessingRealm.class, WashingProcessingRealm.class, ParchmentProcessingRealm.class,
+                        SoakingProcessingRealm.class, SkinDryingProcessingRealm.class, DryingProcessingRealm.class,
+                        ConditioningBinProcessingRealm.class, StorageProcessingRealm.class)) {
+                    r.where(model).findAll().deleteAllFromRealm();
+                }
                 all(r, AgroProductRealm.class, "["
                         + product(CHERRY, "Cherry", "CherryType", "Cherry") + "," + product(MBUNI, "Mbuni", "CherryType", "MBuni") + ","
                         + product(PARCHMENT, "Parchment 1", "ParchmentType", "Parchment") + ","
@@ -63,14 +89,15 @@ final class ProcessingKit {
                         + config(302, "Soak 1", "SoakingTank") + "," + config(303, "Skin table 1", "SkinDryingTable") + ","
                         + config(304, "Table 1", "DryingTable") + "," + config(305, "Bin 1", "ConditioningBin") + ","
                         + config(306, "Store 1", "StorageLocation") + "]");
+                all(r, FactoryRealm.class, "[{\"id\":13,\"tsync_id\":\"factory-13\",\"name\":\"Gatundu Factory\",\"parent\":1,\"category\":1}]");
                 all(r, CoopConfigurablesRealm.class,
                         "[{\"id\":401,\"tsync_id\":\"cc-401\",\"name\":\"Grade A\",\"type\":\"CherryWeightCategory\"}]");
                 all(r, DateBasedDeliveryCacheRealm.class, "[" + delivery(1, CHERRY, 11, "80.5") + ","
-                        + delivery(2, CHERRY, 12, "39.5") + "," + delivery(3, MBUNI, 11, "50")
+                        + delivery(2, CHERRY, 13, "39.5") + "," + delivery(3, MBUNI, 11, "50")
                         + "," + delivery(4, CHERRY, 11, "999", YESTERDAY - 3 * 24 * 3600 * 1000L) + "]");
             });
         }
-        clickDrawerItem(main, "Coffee processing");
+        MainActivityTest.tapDrawer(main, "Coffee processing");
         return main;
     }
 
@@ -92,7 +119,7 @@ final class ProcessingKit {
     }
 
     /** Stores records as the download stores them. */
-    static void seed(MainActivity main, Class<? extends io.realm.RealmModel> model, String json) {
+    static void seed(MainActivity main, Class<? extends RealmModel> model, String json) {
         try (Realm realm = realm(main)) {
             realm.executeTransaction(r -> all(r, model, json));
         }
@@ -110,7 +137,7 @@ final class ProcessingKit {
                 + ",\"delivery_date\":" + YESTERDAY + done);
     }
 
-    private static void all(Realm realm, Class<? extends io.realm.RealmModel> model, String json) {
+    private static void all(Realm realm, Class<? extends RealmModel> model, String json) {
         try {
             realm.createOrUpdateAllFromJson(model, new JSONArray(json));
         } catch (JSONException e) {
@@ -120,30 +147,6 @@ final class ProcessingKit {
 
     static Realm realm(MainActivity main) {
         return Realm.getInstance(RealmUtility.getRealmConfig(main));
-    }
-
-    /** Taps the drawer row that shows this title. */
-    static void clickDrawerItem(MainActivity main, String title) {
-        TestSession.idle();
-        View row = rowWithText(main.getWindow().getDecorView(), title);
-        if (row == null) throw new AssertionError("no drawer item " + title);
-        row.performClick();
-        TestSession.idle();
-    }
-
-    private static View rowWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            return row.getParent() instanceof RecyclerView ? row : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The shown screen of this class in the drawer's fragment stacks. */

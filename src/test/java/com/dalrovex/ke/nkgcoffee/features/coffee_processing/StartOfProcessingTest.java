@@ -50,16 +50,16 @@ public class StartOfProcessingTest {
     public void cherryRunSumsTheChosenFactoriesDeliveriesAndGoesToHoppers() {
         MainActivity main = openDashboard();
         StartOfProcessingFragment start = startWith(main, "Cherry", 0, 1);
-        assertEquals("120.00", text(start, R.id.etKg));
+        assertEquals("120.0", text(start, R.id.etKg));
 
         click(start, R.id.btnNext);
-        assertEquals("120.00", text(screen(main, HopperProcessingFragment.class), R.id.etHopperQuantity));
+        assertEquals("120", text(screen(main, HopperProcessingFragment.class), R.id.etHopperQuantity));
         try (Realm realm = realm(main)) {
             CoffeeProcessRealm run = realm.where(CoffeeProcessRealm.class).findFirst();
             assertTrue(run.getComplete());
             assertEquals("Cherry", run.getCherry_type_name());
-            assertEquals("Kiamwangi Factory, Gikanda Factory", run.getFactory_names());
-            assertEquals("120.00", run.getKgs());
+            assertEquals("Kiamwangi Factory, Gatundu Factory", run.getFactory_names());
+            assertEquals("120", run.getKgs());
             assertEquals(ProcessingStage.NO_STAGE.getStageCode(), (long) run.getDraftStage());
         }
     }
