@@ -49,7 +49,7 @@ public class CherryStagesTest {
         type(hopper, R.id.etHopperNo, "H1");
         type(hopper, R.id.etHopperQuantity, "100");
         click(hopper, R.id.ivAddHopper);
-        assertEquals("20.00", text(hopper, R.id.etHopperQuantity));
+        assertEquals("20", text(hopper, R.id.etHopperQuantity));
         type(hopper, R.id.etHopperNo, "H2");
         click(hopper, R.id.ivAddHopper);
         assertEquals(2, rows(hopper, R.id.rvHoppers));
@@ -60,7 +60,7 @@ public class CherryStagesTest {
         click(hopper, R.id.btnNext);
 
         PulpingProcessingFragment pulping = screen(main, PulpingProcessingFragment.class);
-        assertEquals("120.00", text(pulping, R.id.etQuantity));
+        assertEquals("120", text(pulping, R.id.etQuantity));
         select(view(pulping, R.id.spTank), "Tank A");
         type(pulping, R.id.etDuration, "30");
         click(pulping, R.id.ivAddPulping);
@@ -91,10 +91,11 @@ public class CherryStagesTest {
         }
     }
 
-    /** Completing the hoppers uploads them and the run through the instant sync. */
+    /** Starting a run and completing its hoppers uploads both through the instant sync. */
     @Test
-    public void completedHoppersAreUploaded() {
-        MainActivity main = openDownloadedRun();
+    public void startedRunAndItsHoppersAreUploaded() {
+        MainActivity main = openDashboard();
+        click(startWith(main, "Cherry", 0), R.id.btnNext);
         HopperProcessingFragment hopper = screen(main, HopperProcessingFragment.class);
         type(hopper, R.id.etHopperNo, "H1");
         click(hopper, R.id.ivAddHopper);
@@ -103,14 +104,13 @@ public class CherryStagesTest {
 
         TestSession.waitUntil(() -> {
             try (Realm realm = realm(main)) {
+                CoffeeProcessRealm run = realm.where(CoffeeProcessRealm.class).findFirst();
                 HopperProcessingRealm row = realm.where(HopperProcessingRealm.class).findFirst();
-                return row.getSync() && row.getId() > 0;
+                return run.getSync() && run.getId() > 0 && row.getSync() && row.getId() > 0;
             }
         });
         try (Realm realm = realm(main)) {
-            CoffeeProcessRealm run = realm.where(CoffeeProcessRealm.class).findFirst();
-            assertTrue(run.getSync());
-            assertEquals(ProcessingStage.HOPPER.getStageCode(), (long) run.getDraftStage());
+            assertEquals(ProcessingStage.HOPPER.getStageCode(), (long) realm.where(CoffeeProcessRealm.class).findFirst().getDraftStage());
         }
     }
 

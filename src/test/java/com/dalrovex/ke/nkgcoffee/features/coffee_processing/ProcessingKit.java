@@ -1,5 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.coffee_processing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
+import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.CoffeeProcessingFragment;
+import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.StartOfProcessingFragment;
+import com.dalrovex.ke.nkgcoffee.features.mapping_farms.MultiSelectSpinner;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.realm_db.AgroProductRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.CoopConfigurablesRealm;
@@ -261,5 +267,16 @@ final class ProcessingKit {
 
     static String text(Fragment screen, int id) {
         return text(screen.requireView(), id);
+    }
+
+    /** From the dashboard: a new run of this cherry type from the factories at these list positions. */
+    static StartOfProcessingFragment startWith(MainActivity main, String cherryType, int... factories) {
+        click(screen(main, CoffeeProcessingFragment.class), R.id.fab_newRecord);
+        StartOfProcessingFragment start = screen(main, StartOfProcessingFragment.class);
+        select(view(start, R.id.spCoffeeType), cherryType);
+        ((MultiSelectSpinner) view(start, R.id.multiSelectSpinnerFactory)).performClick();
+        for (int factory : factories) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(factory);
+        confirm();
+        return start;
     }
 }

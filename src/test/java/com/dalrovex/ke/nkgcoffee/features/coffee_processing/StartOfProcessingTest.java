@@ -3,9 +3,6 @@ package com.dalrovex.ke.nkgcoffee.features.coffee_processing;
 import static com.dalrovex.ke.nkgcoffee.features.coffee_processing.ProcessingKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.R;
@@ -15,7 +12,6 @@ import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.CoffeeProce
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.HopperProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.MBuniStorageProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.StartOfProcessingFragment;
-import com.dalrovex.ke.nkgcoffee.features.mapping_farms.MultiSelectSpinner;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.CoffeeProcessRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.ParchmentProcessingRealm;
 import com.dalrovex.buzzdroid.utility.DataFormatter;
@@ -23,7 +19,6 @@ import com.dalrovex.buzzdroid.utility.DataFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
@@ -102,15 +97,5 @@ public class StartOfProcessingTest {
         click(startWith(main, "Cherry", 0), R.id.btnNext);
         assertTrue(dialogText(main, R.id.tv_dialog_message)
                 .contains(main.getString(R.string.already_used_factories)));
-    }
-
-    private static StartOfProcessingFragment startWith(MainActivity main, String cherryType, int... factories) {
-        click(screen(main, CoffeeProcessingFragment.class), R.id.fab_newRecord);
-        StartOfProcessingFragment start = screen(main, StartOfProcessingFragment.class);
-        select(view(start, R.id.spCoffeeType), cherryType);
-        ((MultiSelectSpinner) view(start, R.id.multiSelectSpinnerFactory)).performClick();
-        for (int factory : factories) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(factory);
-        confirm();
-        return start;
     }
 }
