@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
+import io.realm.RealmModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class CherryStagesTest {
@@ -96,21 +97,22 @@ public class CherryStagesTest {
     public void startedRunAndItsHoppersAreUploaded() {
         MainActivity main = openDashboard();
         click(startWith(main, "Cherry", 0), R.id.btnNext);
+        TestSession.waitUntil(() -> uploaded(main, CoffeeProcessRealm.class));
         HopperProcessingFragment hopper = screen(main, HopperProcessingFragment.class);
         type(hopper, R.id.etHopperNo, "H1");
         click(hopper, R.id.ivAddHopper);
         click(hopper, R.id.btnNext);
         screen(main, PulpingProcessingFragment.class);
 
-        TestSession.waitUntil(() -> {
-            try (Realm realm = realm(main)) {
-                CoffeeProcessRealm run = realm.where(CoffeeProcessRealm.class).findFirst();
-                HopperProcessingRealm row = realm.where(HopperProcessingRealm.class).findFirst();
-                return run.getSync() && run.getId() > 0 && row.getSync() && row.getId() > 0;
-            }
-        });
+        TestSession.waitUntil(() -> uploaded(main, HopperProcessingRealm.class) && uploaded(main, CoffeeProcessRealm.class));
         try (Realm realm = realm(main)) {
             assertEquals(ProcessingStage.HOPPER.getStageCode(), (long) realm.where(CoffeeProcessRealm.class).findFirst().getDraftStage());
+        }
+    }
+
+    private static boolean uploaded(MainActivity main, Class<? extends RealmModel> model) {
+        try (Realm realm = realm(main)) {
+            return realm.where(model).equalTo("sync", true).greaterThan("id", 0).count() == 1;
         }
     }
 

@@ -42,6 +42,8 @@ import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_mo
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.WashingProcessingRealm;
 
 import com.dalrovex.menumanager.models.NavDrawerFragment;
+import com.dalrovex.syncmanager.sync.APIDownloadSyncManager;
+import com.dalrovex.syncmanager.sync.APIUploadSyncManager;
 import com.dalrovex.utilities.data_utility.PreferenceDB;
 
 import org.json.JSONArray;
@@ -68,15 +70,12 @@ final class ProcessingKit {
     }
 
     static MainActivity openDashboard() {
-        // the drawer host and the preferences singleton outlive the application of an earlier test
+        // the drawer host, the preferences and the sync managers' running flags outlive the
+        // application of an earlier test, whose last upload may never have called back
         NavDrawerFragment.currentParentFragment = null;
-        try {
-            Field preferences = PreferenceDB.class.getDeclaredField("instance");
-            preferences.setAccessible(true);
-            preferences.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        setStatic(PreferenceDB.class, "instance", null);
+        setStatic(APIUploadSyncManager.class, "_isSyncing", false);
+        setStatic(APIDownloadSyncManager.class, "_isSyncing", false);
         MainActivity main = MainActivityTest.loginAndSync(TestSession.USER, TestSession.PASSWORD);
         try (Realm realm = realm(main)) {
             realm.executeTransaction(r -> {
@@ -105,6 +104,16 @@ final class ProcessingKit {
         }
         MainActivityTest.tapDrawer(main, "Coffee processing");
         return main;
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String product(long id, String name, String type, String code) {
