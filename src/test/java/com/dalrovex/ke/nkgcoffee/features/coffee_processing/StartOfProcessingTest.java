@@ -11,6 +11,7 @@ import com.dalrovex.ke.nkgcoffee.enums.ProcessingStage;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.CoffeeProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.HopperProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.MBuniStorageProcessingFragment;
+import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.MbuniProcessingListFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.StartOfProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.CoffeeProcessRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.ParchmentProcessingRealm;
@@ -59,7 +60,7 @@ public class StartOfProcessingTest {
         }
     }
 
-    /** Mbuni: Next records the washing and the Mbuni parchment at once and opens its storage. */
+    /** Mbuni: Next records the washing and the Mbuni parchment at once and opens its storage; it is listed under Mbuni. */
     @Test
     public void mbuniRunGoesStraightToStorageAndCompletesThere() {
         MainActivity main = openDashboard();
@@ -80,7 +81,8 @@ public class StartOfProcessingTest {
 
         click(storage, R.id.btn_submit);
         clickInDialog(main, R.id.btnOk);
-        screen(main, CoffeeProcessingFragment.class);
+        click(screen(main, CoffeeProcessingFragment.class), R.id.btnMbuni);
+        assertEquals(1, rows(screen(main, MbuniProcessingListFragment.class), R.id.rv_coffee_processing));
         try (Realm realm = realm(main)) {
             assertEquals(ParchmentStage.COMPLETE.getStageCode(), (long) realm.where(ParchmentProcessingRealm.class).findFirst().getStatus());
         }
