@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
+import io.realm.RealmModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class CherryStagesTest {
@@ -49,7 +50,7 @@ public class CherryStagesTest {
         type(hopper, R.id.etHopperNo, "H1");
         type(hopper, R.id.etHopperQuantity, "100");
         click(hopper, R.id.ivAddHopper);
-        assertEquals("20.00", text(hopper, R.id.etHopperQuantity));
+        assertEquals("20", text(hopper, R.id.etHopperQuantity));
         type(hopper, R.id.etHopperNo, "H2");
         click(hopper, R.id.ivAddHopper);
         assertEquals(2, rows(hopper, R.id.rvHoppers));
@@ -60,7 +61,7 @@ public class CherryStagesTest {
         click(hopper, R.id.btnNext);
 
         PulpingProcessingFragment pulping = screen(main, PulpingProcessingFragment.class);
-        assertEquals("120.00", text(pulping, R.id.etQuantity));
+        assertEquals("120", text(pulping, R.id.etQuantity));
         select(view(pulping, R.id.spTank), "Tank A");
         type(pulping, R.id.etDuration, "30");
         click(pulping, R.id.ivAddPulping);
@@ -91,26 +92,27 @@ public class CherryStagesTest {
         }
     }
 
-    /** Completing the hoppers uploads them and the run through the instant sync. */
+    /** Starting a run and completing its hoppers uploads both through the instant sync. */
     @Test
-    public void completedHoppersAreUploaded() {
-        MainActivity main = openDownloadedRun();
+    public void startedRunAndItsHoppersAreUploaded() {
+        MainActivity main = openDashboard();
+        click(startWith(main, "Cherry", 0), R.id.btnNext);
+        TestSession.waitUntil(() -> uploaded(main, CoffeeProcessRealm.class));
         HopperProcessingFragment hopper = screen(main, HopperProcessingFragment.class);
         type(hopper, R.id.etHopperNo, "H1");
         click(hopper, R.id.ivAddHopper);
         click(hopper, R.id.btnNext);
         screen(main, PulpingProcessingFragment.class);
 
-        TestSession.waitUntil(() -> {
-            try (Realm realm = realm(main)) {
-                HopperProcessingRealm row = realm.where(HopperProcessingRealm.class).findFirst();
-                return row.getSync() && row.getId() > 0;
-            }
-        });
+        TestSession.waitUntil(() -> uploaded(main, HopperProcessingRealm.class) && uploaded(main, CoffeeProcessRealm.class));
         try (Realm realm = realm(main)) {
-            CoffeeProcessRealm run = realm.where(CoffeeProcessRealm.class).findFirst();
-            assertTrue(run.getSync());
-            assertEquals(ProcessingStage.HOPPER.getStageCode(), (long) run.getDraftStage());
+            assertEquals(ProcessingStage.HOPPER.getStageCode(), (long) realm.where(CoffeeProcessRealm.class).findFirst().getDraftStage());
+        }
+    }
+
+    private static boolean uploaded(MainActivity main, Class<? extends RealmModel> model) {
+        try (Realm realm = realm(main)) {
+            return realm.where(model).equalTo("sync", true).greaterThan("id", 0).count() == 1;
         }
     }
 
