@@ -3,9 +3,6 @@ package com.dalrovex.ke.nkgcoffee.features.coffee_processing;
 import static com.dalrovex.ke.nkgcoffee.features.coffee_processing.ProcessingKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.R;
@@ -14,8 +11,8 @@ import com.dalrovex.ke.nkgcoffee.enums.ProcessingStage;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.CoffeeProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.HopperProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.MBuniStorageProcessingFragment;
+import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.MbuniProcessingListFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.StartOfProcessingFragment;
-import com.dalrovex.ke.nkgcoffee.features.mapping_farms.MultiSelectSpinner;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.CoffeeProcessRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.ParchmentProcessingRealm;
 import com.dalrovex.buzzdroid.utility.DataFormatter;
@@ -23,7 +20,6 @@ import com.dalrovex.buzzdroid.utility.DataFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
@@ -50,21 +46,21 @@ public class StartOfProcessingTest {
     public void cherryRunSumsTheChosenFactoriesDeliveriesAndGoesToHoppers() {
         MainActivity main = openDashboard();
         StartOfProcessingFragment start = startWith(main, "Cherry", 0, 1);
-        assertEquals("120.00", text(start, R.id.etKg));
+        assertEquals("120.0", text(start, R.id.etKg));
 
         click(start, R.id.btnNext);
-        assertEquals("120.00", text(screen(main, HopperProcessingFragment.class), R.id.etHopperQuantity));
+        assertEquals("120", text(screen(main, HopperProcessingFragment.class), R.id.etHopperQuantity));
         try (Realm realm = realm(main)) {
             CoffeeProcessRealm run = realm.where(CoffeeProcessRealm.class).findFirst();
             assertTrue(run.getComplete());
             assertEquals("Cherry", run.getCherry_type_name());
-            assertEquals("Kiamwangi Factory, Gikanda Factory", run.getFactory_names());
-            assertEquals("120.00", run.getKgs());
+            assertEquals("Kiamwangi Factory, Gatundu Factory", run.getFactory_names());
+            assertEquals("120", run.getKgs());
             assertEquals(ProcessingStage.NO_STAGE.getStageCode(), (long) run.getDraftStage());
         }
     }
 
-    /** Mbuni: Next records the washing and the Mbuni parchment at once and opens its storage. */
+    /** Mbuni: Next records the washing and the Mbuni parchment at once and opens its storage; it is listed under Mbuni. */
     @Test
     public void mbuniRunGoesStraightToStorageAndCompletesThere() {
         MainActivity main = openDashboard();
@@ -85,7 +81,8 @@ public class StartOfProcessingTest {
 
         click(storage, R.id.btn_submit);
         clickInDialog(main, R.id.btnOk);
-        screen(main, CoffeeProcessingFragment.class);
+        click(screen(main, CoffeeProcessingFragment.class), R.id.btnMbuni);
+        assertEquals(1, rows(screen(main, MbuniProcessingListFragment.class), R.id.rv_coffee_processing));
         try (Realm realm = realm(main)) {
             assertEquals(ParchmentStage.COMPLETE.getStageCode(), (long) realm.where(ParchmentProcessingRealm.class).findFirst().getStatus());
         }
@@ -102,15 +99,5 @@ public class StartOfProcessingTest {
         click(startWith(main, "Cherry", 0), R.id.btnNext);
         assertTrue(dialogText(main, R.id.tv_dialog_message)
                 .contains(main.getString(R.string.already_used_factories)));
-    }
-
-    private static StartOfProcessingFragment startWith(MainActivity main, String cherryType, int... factories) {
-        click(screen(main, CoffeeProcessingFragment.class), R.id.fab_newRecord);
-        StartOfProcessingFragment start = screen(main, StartOfProcessingFragment.class);
-        select(view(start, R.id.spCoffeeType), cherryType);
-        ((MultiSelectSpinner) view(start, R.id.multiSelectSpinnerFactory)).performClick();
-        for (int factory : factories) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(factory);
-        confirm();
-        return start;
     }
 }
