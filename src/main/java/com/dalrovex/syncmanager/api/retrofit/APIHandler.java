@@ -1,8 +1,5 @@
 package com.dalrovex.syncmanager.api.retrofit;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.dalrovex.utilities.network_utility.BaseUrlUtility;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -82,8 +79,6 @@ public class APIHandler<T> {
                     .baseUrl(BaseUrlUtility.getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(getClient())
-                    // Replies reach the callbacks on the main thread, as Retrofit does on a device.
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
 
