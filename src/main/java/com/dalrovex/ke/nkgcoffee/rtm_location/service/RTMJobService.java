@@ -95,6 +95,7 @@ public class RTMJobService extends JobService {
             .setSmallIcon(R.mipmap.ic_launcher)
             .setLargeIcon(Bitmap.createScaledBitmap(icon, 128, 128, false))
             .setContent(notificationView)
+            .setContentIntent(PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, 0))
             .setDeleteIntent(pendingIntent)
             .setOngoing(true).build();
       // 101 is the notification id; startForeground rejects an id of 0.
@@ -218,9 +219,14 @@ public class RTMJobService extends JobService {
 
    @Override
    public int onStartCommand(Intent intent, int flags, int startId) {
-      // A null intent, as on a START_STICKY restart, leaves the stored id unchanged.
-      if (intent != null) {
+      // A start without an id, as on a START_STICKY restart (null intent) or from
+      // BootCompleteReceiver, goes on with the last id, kept in the preferences for a new process.
+      PreferenceDB preferenceDB = PreferenceDB.getInstance(getApplicationContext());
+      if (intent != null && intent.hasExtra("farm_mapping_tsync_id")) {
          farmMappingTsyncId = intent.getStringExtra("farm_mapping_tsync_id");
+         preferenceDB.putString("running_farm_mapping_tsync_id", farmMappingTsyncId);
+      } else {
+         farmMappingTsyncId = preferenceDB.getString("running_farm_mapping_tsync_id");
       }
 
       // The channel has to exist before the foreground notification is posted on API 26 and later.

@@ -134,7 +134,7 @@ public class FarmRegistrationTest {
         return farm.getField_list().where().equalTo("key", key).findFirst();
     }
 
-    private static View currentPage() {
+    public static View currentPage() {
         FarmRegistrationContainerFragment container = FarmersSteps.screen(FarmRegistrationContainerFragment.class);
         androidx.viewpager.widget.ViewPager pager = container.getView().findViewById(R.id.viewPager);
         List<androidx.fragment.app.Fragment> pages = container.getChildFragmentManager().getFragments();

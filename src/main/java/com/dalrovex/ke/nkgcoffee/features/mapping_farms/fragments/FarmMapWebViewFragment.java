@@ -28,7 +28,8 @@ public class FarmMapWebViewFragment extends FragmentNested {
     public static final String TAG = FarmMapWebViewFragment.class.getSimpleName();
     private Realm realm;
     private String mappingTSyncId;
-    private String url = "https://api.mapping-service.example";
+    // The base-URL setting (system property "base.url") points the mapping page at another host, as it does the API.
+    private String url = System.getProperty("base.url", "https://api.mapping-service.example");
     private Button btnBack;
 
     @Override
