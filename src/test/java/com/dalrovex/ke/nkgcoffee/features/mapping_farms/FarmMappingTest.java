@@ -23,6 +23,8 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
@@ -193,7 +195,7 @@ public class FarmMappingTest {
         assertEquals(PreferenceDB.getInstance(main).getToken("login_token"), shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
         assertTrue(page.getSettings().getJavaScriptEnabled());
 
-        while (!(FarmersSteps.screen(androidx.fragment.app.Fragment.class) instanceof FarmerDetails)) {
+        while (!(FarmersSteps.screen(Fragment.class) instanceof FarmerDetails)) {
             main.onBackPressed();
         }
         FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.ll_history).performClick();
@@ -298,7 +300,7 @@ public class FarmMappingTest {
         return ((TextView) FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.tvMessage)).getText().toString();
     }
 
-    private static void tapDialogButton(MainActivity main, Class<? extends androidx.fragment.app.DialogFragment> type, int button) {
+    private static void tapDialogButton(MainActivity main, Class<? extends DialogFragment> type, int button) {
         FarmersSteps.dialog(main, type).getDialog().findViewById(button).performClick();
         TestSession.idle();
     }
