@@ -1,8 +1,8 @@
 /*
  * Stand-in for Realm (io.realm), which cannot run on this host (README "stubs/"): one instance of
  * the in-memory database of a configuration. Instances of the same file share one store; each
- * instance has its own closed state. The asynchronous transactions run at once on the calling
- * thread, then their callback.
+ * instance has its own closed state. A write transaction belongs to the thread that began it (see
+ * RealmStore). The asynchronous transactions run at once on the calling thread, then their callback.
  */
 package io.realm;
 
@@ -88,6 +88,9 @@ public class Realm implements Closeable {
 
     @Override
     public void close() {
+        if (!closed && store.writer == this && store.isInTransaction()) {
+            store.cancel();
+        }
         closed = true;
     }
 
@@ -97,7 +100,7 @@ public class Realm implements Closeable {
 
     public void beginTransaction() {
         checkIfValid();
-        store.begin();
+        store.begin(this);
     }
 
     public void commitTransaction() {

@@ -3,8 +3,6 @@
  */
 package io.realm;
 
-import java.util.ArrayList;
-
 public class RealmObjectSchema {
 
     private final RealmStore store;
@@ -21,7 +19,7 @@ public class RealmObjectSchema {
 
     /** Runs the function on every object of the class. */
     public RealmObjectSchema transform(Function function) {
-        for (Object object : new ArrayList<>(store.table(clazz))) {
+        for (Object object : store.rows(clazz)) {
             function.apply(new DynamicRealmObject(object));
         }
         return this;

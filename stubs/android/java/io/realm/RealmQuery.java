@@ -237,7 +237,7 @@ public class RealmQuery<E> {
         List<UnaryOperator<List<Object>>> steps = new ArrayList<>(orderings);
         return () -> {
             List<Object> rows = new ArrayList<>();
-            Iterable<?> from = source != null ? source : clazz == null || store == null ? Collections.emptyList() : store.table(clazz);
+            Iterable<?> from = source != null ? source : clazz == null || store == null ? Collections.emptyList() : store.rows(clazz);
             for (Object row : from) {
                 Object object = row instanceof DynamicRealmObject ? ((DynamicRealmObject) row).realmTarget() : row;
                 if (object != null && filter.test(object)) rows.add(object);

@@ -35,11 +35,7 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
 
     void onStoreChanged(RealmStore store) {
         if (hasAutoUpdates && storeOf(adapterData) == store) {
-            if (handler != null && handler.getLooper() != Looper.myLooper()) {
-                handler.post(this::notifyDataSetChanged);
-            } else {
-                notifyDataSetChanged();
-            }
+            RealmStore.onThreadOf(handler, this::notifyDataSetChanged);
         }
     }
 

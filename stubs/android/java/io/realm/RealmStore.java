@@ -1,9 +1,16 @@
 /*
  * Stand-in for Realm (io.realm), which cannot run on this host (README "stubs/"): the in-memory
  * database behind one configuration file. Every Realm/DynamicRealm instance of that file shares it.
- * Objects are the model instances themselves; fields are read and written by reflection.
+ * Objects are the model instances themselves; fields are read and written by reflection. As in
+ * Realm, one thread at a time writes: beginTransaction waits while another thread's transaction is
+ * open, and only the thread that began it may change the store or end it (a wait of more than
+ * WRITE_WAIT_SECONDS for a transaction that is never ended throws, where Realm would wait on).
+ * Listeners are told of a commit on the thread that added them.
  */
 package io.realm;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
@@ -30,6 +37,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
 
 final class RealmStore {
 
@@ -39,6 +49,7 @@ final class RealmStore {
     private static final Map<Class<?>, Map<String, Field>> FIELDS = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field> PRIMARY_KEYS = new ConcurrentHashMap<>();
     private static final Field NO_KEY;
+    private static final int WRITE_WAIT_SECONDS = 10;
 
     static {
         try {
@@ -52,11 +63,15 @@ final class RealmStore {
     private final Map<Class<?>, Map<Object, Object>> keys = new HashMap<>();
     /** Tables as they were when the running transaction first changed them (for cancel). */
     private final Map<Class<?>, List<Object>> undo = new HashMap<>();
-    private final List<Object[]> objectListeners = new ArrayList<>();
-    private final List<WeakReference<RealmRecyclerViewAdapter<?, ?>>> adapters = new ArrayList<>();
-    private boolean inTransaction;
+    private final List<Object[]> objectListeners = new CopyOnWriteArrayList<>();
+    private final List<WeakReference<RealmRecyclerViewAdapter<?, ?>>> adapters = new CopyOnWriteArrayList<>();
+    /** The file's write lock: held by the writing thread from begin to commit or cancel. */
+    private final ReentrantLock writeLock = new ReentrantLock();
+    /** The instance and the thread that began the open transaction. */
+    volatile Object writer;
+    private volatile Thread writerThread;
     /** Raised on every change of the store, so live results know when to look again. */
-    int version;
+    volatile int version;
 
     static synchronized RealmStore get(RealmConfiguration configuration) {
         if (configuration == null) {
@@ -173,23 +188,42 @@ final class RealmStore {
 
     // ---- transactions ---------------------------------------------------------------------------
 
+    /** Whether this thread's transaction is open. */
     boolean isInTransaction() {
-        return inTransaction;
+        return writeLock.isHeldByCurrentThread();
     }
 
-    void begin() {
-        if (inTransaction) {
+    /** Waits until no other thread writes. */
+    void begin(Object instance) {
+        if (isInTransaction()) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
-        inTransaction = true;
+        try {
+            if (!writeLock.tryLock(WRITE_WAIT_SECONDS, TimeUnit.SECONDS)) {
+                throw new IllegalStateException("The write transaction that " + writerThread + " began has not ended in " + WRITE_WAIT_SECONDS + " s.");
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RealmException("Interrupted while waiting for another thread's write transaction.", e);
+        }
+        writer = instance;
+        writerThread = Thread.currentThread();
+    }
+
+    private void end() {
+        writer = null;
+        writerThread = null;
+        writeLock.unlock();
     }
 
     void commit() {
         checkInTransaction();
-        adoptLinked();
-        inTransaction = false;
-        undo.clear();
-        version++;
+        synchronized (this) {
+            adoptLinked();
+            undo.clear();
+            version++;
+        }
+        end();
         notifyListeners();
     }
 
@@ -232,9 +266,8 @@ final class RealmStore {
         return object instanceof RealmObject && ((RealmObject) object).realm$store == null;
     }
 
-    void cancel() {
+    synchronized void cancel() {
         checkInTransaction();
-        inTransaction = false;
         for (Map.Entry<Class<?>, List<Object>> entry : undo.entrySet()) {
             List<Object> rows = table(entry.getKey());
             Map<Object, Object> byKey = keys.get(entry.getKey());
@@ -252,17 +285,18 @@ final class RealmStore {
         }
         undo.clear();
         version++;
+        end();
     }
 
     void checkInTransaction() {
-        if (!inTransaction) {
+        if (!isInTransaction()) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }
 
     // ---- tables ---------------------------------------------------------------------------------
 
-    List<Object> table(Class<?> clazz) {
+    synchronized List<Object> table(Class<?> clazz) {
         List<Object> rows = tables.get(clazz);
         if (rows == null) {
             register(clazz);
@@ -281,12 +315,17 @@ final class RealmStore {
         version++;
     }
 
-    Object findByKey(Class<?> clazz, Object key) {
+    /** A copy of the table, for a thread that reads while another writes. */
+    synchronized List<Object> rows(Class<?> clazz) {
+        return new ArrayList<>(table(clazz));
+    }
+
+    synchronized Object findByKey(Class<?> clazz, Object key) {
         table(clazz);
         return keys.get(clazz).get(keyOf(key));
     }
 
-    private void add(Object object, Object key) {
+    private synchronized void add(Object object, Object key) {
         Class<?> clazz = object.getClass();
         changing(clazz);
         table(clazz).add(object);
@@ -492,7 +531,7 @@ final class RealmStore {
     // ---- delete ---------------------------------------------------------------------------------
 
     /** Deletes the objects and takes them out of every RealmList and link of this store. */
-    void delete(Collection<?> objects) {
+    synchronized void delete(Collection<?> objects) {
         checkInTransaction();
         Set<Object> gone = Collections.newSetFromMap(new IdentityHashMap<>());
         for (Object object : objects) {
@@ -530,7 +569,8 @@ final class RealmStore {
     // ---- listeners ------------------------------------------------------------------------------
 
     void addObjectListener(Object object, RealmChangeListener<?> listener) {
-        objectListeners.add(new Object[]{object, listener, snapshot(object)});
+        Looper looper = Looper.myLooper();
+        objectListeners.add(new Object[]{object, listener, snapshot(object), looper == null ? null : new Handler(looper)});
     }
 
     void removeObjectListeners(Object object) {
@@ -553,17 +593,28 @@ final class RealmStore {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void notifyListeners() {
-        for (Object[] entry : new ArrayList<>(objectListeners)) {
-            List<Object> now = snapshot(entry[0]);
-            if (!Objects.equals(now, entry[2])) {
-                entry[2] = now;
-                ((RealmChangeListener) entry[1]).onChange(entry[0]);
-            }
+        for (Object[] entry : objectListeners) {
+            onThreadOf((Handler) entry[3], () -> {
+                List<Object> now = snapshot(entry[0]);
+                if (!Objects.equals(now, entry[2]) && objectListeners.contains(entry)) {
+                    entry[2] = now;
+                    ((RealmChangeListener) entry[1]).onChange(entry[0]);
+                }
+            });
         }
         adapters.removeIf(ref -> ref.get() == null);
-        for (WeakReference<RealmRecyclerViewAdapter<?, ?>> ref : new ArrayList<>(adapters)) {
+        for (WeakReference<RealmRecyclerViewAdapter<?, ?>> ref : adapters) {
             RealmRecyclerViewAdapter<?, ?> adapter = ref.get();
             if (adapter != null) adapter.onStoreChanged(this);
+        }
+    }
+
+    /** Runs now on the thread of the handler (null: a thread without a looper), else posts to it. */
+    static void onThreadOf(Handler handler, Runnable runnable) {
+        if (handler != null && handler.getLooper() != Looper.myLooper()) {
+            handler.post(runnable);
+        } else {
+            runnable.run();
         }
     }
 }

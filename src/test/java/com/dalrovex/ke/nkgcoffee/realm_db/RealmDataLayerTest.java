@@ -145,4 +145,28 @@ public class RealmDataLayerTest {
             assertEquals(0, new DescriptorDao(bob).findAllDescriptor().size());
         }
     }
+
+    /** A page the download imports on a network thread waits for the screen's open write, then lands too. */
+    @Test
+    public void aNetworkThreadWritesAfterTheOpenTransactionEnds() throws Exception {
+        realm.beginTransaction();
+        realm.createOrUpdateAllFromJson(Descriptor.class, new JSONArray("[{id:1, name:'Kg', type:'ProductUnit'}]"));
+        List<Throwable> failures = new ArrayList<>();
+        JSONArray page = new JSONArray("[{id:2, name:'Bag', type:'ProductUnit'}]");
+        Thread network = new Thread(() -> {
+            try (Realm own = Realm.getInstance(RealmUtility.getRealmConfig(context))) {
+                own.executeTransaction(r -> r.createOrUpdateAllFromJson(Descriptor.class, page));
+            } catch (Throwable e) {
+                failures.add(e);
+            }
+        });
+        network.start();
+        network.join(300);
+        assertTrue(network.isAlive());
+        assertTrue(realm.isInTransaction());
+        realm.commitTransaction();
+        network.join();
+        assertEquals(new ArrayList<>(), failures);
+        assertEquals(2, new DescriptorDao(realm).findAllDescriptor().size());
+    }
 }
