@@ -19,7 +19,7 @@ public class RealmObjectSchema {
 
     /** Runs the function on every object of the class. */
     public RealmObjectSchema transform(Function function) {
-        for (Object object : store.rows(clazz)) {
+        for (Object object : store.committed(clazz, null)) {
             function.apply(new DynamicRealmObject(object));
         }
         return this;

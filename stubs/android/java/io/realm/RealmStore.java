@@ -3,9 +3,10 @@
  * database behind one configuration file. Every Realm/DynamicRealm instance of that file shares it.
  * Objects are the model instances themselves; fields are read and written by reflection. As in
  * Realm, one thread at a time writes: beginTransaction waits while another thread's transaction is
- * open, and only the thread that began it may change the store or end it (a wait of more than
- * WRITE_WAIT_SECONDS for a transaction that is never ended throws, where Realm would wait on).
- * Listeners are told of a commit on the thread that added them.
+ * open, and only the thread that began it may change the store or end it; a query on another thread
+ * waits for it too, so it reads committed rows (a wait of more than WRITE_WAIT_SECONDS for a
+ * transaction that is never ended throws, where Realm would wait on). Listeners are told of a commit
+ * on the thread that added them.
  */
 package io.realm;
 
@@ -198,6 +199,13 @@ final class RealmStore {
         if (isInTransaction()) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
+        lock();
+        writer = instance;
+        writerThread = Thread.currentThread();
+    }
+
+    /** Waits for another thread's open write transaction (the writing thread holds the lock already). */
+    private void lock() {
         try {
             if (!writeLock.tryLock(WRITE_WAIT_SECONDS, TimeUnit.SECONDS)) {
                 throw new IllegalStateException("The write transaction that " + writerThread + " began has not ended in " + WRITE_WAIT_SECONDS + " s.");
@@ -206,8 +214,20 @@ final class RealmStore {
             Thread.currentThread().interrupt();
             throw new RealmException("Interrupted while waiting for another thread's write transaction.", e);
         }
-        writer = instance;
-        writerThread = Thread.currentThread();
+    }
+
+    /** A copy of what a query reads (the source, else the table), taken while no other thread writes. */
+    List<Object> committed(Class<?> clazz, Iterable<?> source) {
+        lock();
+        try {
+            List<Object> rows = new ArrayList<>();
+            for (Object row : source != null ? source : clazz == null ? Collections.emptyList() : table(clazz)) {
+                rows.add(row);
+            }
+            return rows;
+        } finally {
+            writeLock.unlock();
+        }
     }
 
     private void end() {
@@ -218,11 +238,9 @@ final class RealmStore {
 
     void commit() {
         checkInTransaction();
-        synchronized (this) {
-            adoptLinked();
-            undo.clear();
-            version++;
-        }
+        adoptLinked();
+        undo.clear();
+        version++;
         end();
         notifyListeners();
     }
@@ -266,7 +284,7 @@ final class RealmStore {
         return object instanceof RealmObject && ((RealmObject) object).realm$store == null;
     }
 
-    synchronized void cancel() {
+    void cancel() {
         checkInTransaction();
         for (Map.Entry<Class<?>, List<Object>> entry : undo.entrySet()) {
             List<Object> rows = table(entry.getKey());
@@ -296,7 +314,7 @@ final class RealmStore {
 
     // ---- tables ---------------------------------------------------------------------------------
 
-    synchronized List<Object> table(Class<?> clazz) {
+    List<Object> table(Class<?> clazz) {
         List<Object> rows = tables.get(clazz);
         if (rows == null) {
             register(clazz);
@@ -315,17 +333,12 @@ final class RealmStore {
         version++;
     }
 
-    /** A copy of the table, for a thread that reads while another writes. */
-    synchronized List<Object> rows(Class<?> clazz) {
-        return new ArrayList<>(table(clazz));
-    }
-
-    synchronized Object findByKey(Class<?> clazz, Object key) {
+    Object findByKey(Class<?> clazz, Object key) {
         table(clazz);
         return keys.get(clazz).get(keyOf(key));
     }
 
-    private synchronized void add(Object object, Object key) {
+    private void add(Object object, Object key) {
         Class<?> clazz = object.getClass();
         changing(clazz);
         table(clazz).add(object);
@@ -531,7 +544,7 @@ final class RealmStore {
     // ---- delete ---------------------------------------------------------------------------------
 
     /** Deletes the objects and takes them out of every RealmList and link of this store. */
-    synchronized void delete(Collection<?> objects) {
+    void delete(Collection<?> objects) {
         checkInTransaction();
         Set<Object> gone = Collections.newSetFromMap(new IdentityHashMap<>());
         for (Object object : objects) {

@@ -12,11 +12,14 @@ import android.widget.EditText;
 
 import com.dalrovex.auth.activity.LoginActivity;
 import com.dalrovex.auth.data.LoginProvider;
+import com.dalrovex.auth.utility.LoginProviderUtil;
 import com.dalrovex.server.StandInServer;
+import com.dalrovex.utilities.data_utility.PreferenceDB;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -38,6 +41,9 @@ public final class TestSession {
      * NTP host at this machine. Must run before the app's first server call.
      */
     public static void startServer() {
+        // Retrofit and OkHttp choose their Android platform by this name, as on the device: server
+        // answers then reach the app on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("base.url", StandInServer.start());
         System.setProperty("ntp.host", "127.0.0.1");
     }
@@ -47,9 +53,11 @@ public final class TestSession {
      */
     public static LoginActivity launch() {
         startServer();
+        // Each test has a new application; the preference singleton would still read the last one's.
+        ReflectionHelpers.setStaticField(PreferenceDB.class, "instance", null);
         // Created before any login code runs, as the device creates it at start: LoginDao reads its
         // authority, and LoginProvider's URI table reads LoginDao's path.
-        Robolectric.setupContentProvider(LoginProvider.class, "com.dalrovex.ke.nkgcoffee.LoginProvider");
+        Robolectric.setupContentProvider(LoginProvider.class, LoginProviderUtil.getContentAuthority());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LoginActivity activity;
@@ -64,6 +72,7 @@ public final class TestSession {
         int[] granted = new int[request.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        shadowOf(activity).clearNextStartedActivities();
         idle();
         return activity;
     }
