@@ -1,9 +1,17 @@
 /*
  * Stand-in for Realm (io.realm), which cannot run on this host (README "stubs/"): the in-memory
  * database behind one configuration file. Every Realm/DynamicRealm instance of that file shares it.
- * Objects are the model instances themselves; fields are read and written by reflection.
+ * Objects are the model instances themselves; fields are read and written by reflection. As in
+ * Realm, one thread at a time writes: beginTransaction waits while another thread's transaction is
+ * open, and only the thread that began it may change the store or end it; a query on another thread
+ * waits for it too, so it reads committed rows (a wait of more than WRITE_WAIT_SECONDS for a
+ * transaction that is never ended throws, where Realm would wait on). Listeners are told of a commit
+ * on the thread that added them.
  */
 package io.realm;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
@@ -30,6 +38,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
 
 final class RealmStore {
 
@@ -39,6 +50,7 @@ final class RealmStore {
     private static final Map<Class<?>, Map<String, Field>> FIELDS = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field> PRIMARY_KEYS = new ConcurrentHashMap<>();
     private static final Field NO_KEY;
+    private static final int WRITE_WAIT_SECONDS = 10;
 
     static {
         try {
@@ -52,12 +64,15 @@ final class RealmStore {
     private final Map<Class<?>, Map<Object, Object>> keys = new HashMap<>();
     /** Tables as they were when the running transaction first changed them (for cancel). */
     private final Map<Class<?>, List<Object>> undo = new HashMap<>();
-    private final List<Object[]> objectListeners = new ArrayList<>();
-    private final List<WeakReference<RealmRecyclerViewAdapter<?, ?>>> adapters = new ArrayList<>();
-    /** The thread whose write transaction is open; as in Realm, one writer at a time, the others wait. */
-    private Thread writer;
+    private final List<Object[]> objectListeners = new CopyOnWriteArrayList<>();
+    private final List<WeakReference<RealmRecyclerViewAdapter<?, ?>>> adapters = new CopyOnWriteArrayList<>();
+    /** The file's write lock: held by the writing thread from begin to commit or cancel. */
+    private final ReentrantLock writeLock = new ReentrantLock();
+    /** The instance and the thread that began the open transaction. */
+    volatile Object writer;
+    private volatile Thread writerThread;
     /** Raised on every change of the store, so live results know when to look again. */
-    int version;
+    volatile int version;
 
     static synchronized RealmStore get(RealmConfiguration configuration) {
         if (configuration == null) {
@@ -174,46 +189,59 @@ final class RealmStore {
 
     // ---- transactions ---------------------------------------------------------------------------
 
+    /** Whether this thread's transaction is open. */
     boolean isInTransaction() {
-        return writer == Thread.currentThread();
+        return writeLock.isHeldByCurrentThread();
     }
 
-    synchronized void begin() {
+    /** Waits until no other thread writes. */
+    void begin(Object instance) {
         if (isInTransaction()) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
-        while (writer != null) {
-            try {
-                wait();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        writer = Thread.currentThread();
+        lock();
+        writer = instance;
+        writerThread = Thread.currentThread();
     }
 
-    /** A reader on another thread waits for the open write transaction: it sees writes once committed. */
-    synchronized void awaitCommitted() {
-        while (writer != null && !isInTransaction()) {
-            try {
-                wait();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+    /** Waits for another thread's open write transaction (the writing thread holds the lock already). */
+    private void lock() {
+        try {
+            if (!writeLock.tryLock(WRITE_WAIT_SECONDS, TimeUnit.SECONDS)) {
+                throw new IllegalStateException("The write transaction that " + writerThread + " began has not ended in " + WRITE_WAIT_SECONDS + " s.");
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RealmException("Interrupted while waiting for another thread's write transaction.", e);
         }
     }
 
-    private synchronized void endTransaction() {
+    /** A copy of what a query reads (the source, else the table), taken while no other thread writes. */
+    List<Object> committed(Class<?> clazz, Iterable<?> source) {
+        lock();
+        try {
+            List<Object> rows = new ArrayList<>();
+            for (Object row : source != null ? source : clazz == null ? Collections.emptyList() : table(clazz)) {
+                rows.add(row);
+            }
+            return rows;
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
+    private void end() {
         writer = null;
-        notifyAll();
+        writerThread = null;
+        writeLock.unlock();
     }
 
     void commit() {
         checkInTransaction();
         adoptLinked();
-        endTransaction();
         undo.clear();
         version++;
+        end();
         notifyListeners();
     }
 
@@ -258,7 +286,6 @@ final class RealmStore {
 
     void cancel() {
         checkInTransaction();
-        endTransaction();
         for (Map.Entry<Class<?>, List<Object>> entry : undo.entrySet()) {
             List<Object> rows = table(entry.getKey());
             Map<Object, Object> byKey = keys.get(entry.getKey());
@@ -276,6 +303,7 @@ final class RealmStore {
         }
         undo.clear();
         version++;
+        end();
     }
 
     void checkInTransaction() {
@@ -554,7 +582,8 @@ final class RealmStore {
     // ---- listeners ------------------------------------------------------------------------------
 
     void addObjectListener(Object object, RealmChangeListener<?> listener) {
-        objectListeners.add(new Object[]{object, listener, snapshot(object)});
+        Looper looper = Looper.myLooper();
+        objectListeners.add(new Object[]{object, listener, snapshot(object), looper == null ? null : new Handler(looper)});
     }
 
     void removeObjectListeners(Object object) {
@@ -577,17 +606,28 @@ final class RealmStore {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void notifyListeners() {
-        for (Object[] entry : new ArrayList<>(objectListeners)) {
-            List<Object> now = snapshot(entry[0]);
-            if (!Objects.equals(now, entry[2])) {
-                entry[2] = now;
-                ((RealmChangeListener) entry[1]).onChange(entry[0]);
-            }
+        for (Object[] entry : objectListeners) {
+            onThreadOf((Handler) entry[3], () -> {
+                List<Object> now = snapshot(entry[0]);
+                if (!Objects.equals(now, entry[2]) && objectListeners.contains(entry)) {
+                    entry[2] = now;
+                    ((RealmChangeListener) entry[1]).onChange(entry[0]);
+                }
+            });
         }
         adapters.removeIf(ref -> ref.get() == null);
-        for (WeakReference<RealmRecyclerViewAdapter<?, ?>> ref : new ArrayList<>(adapters)) {
+        for (WeakReference<RealmRecyclerViewAdapter<?, ?>> ref : adapters) {
             RealmRecyclerViewAdapter<?, ?> adapter = ref.get();
             if (adapter != null) adapter.onStoreChanged(this);
+        }
+    }
+
+    /** Runs now on the thread of the handler (null: a thread without a looper), else posts to it. */
+    static void onThreadOf(Handler handler, Runnable runnable) {
+        if (handler != null && handler.getLooper() != Looper.myLooper()) {
+            handler.post(runnable);
+        } else {
+            runnable.run();
         }
     }
 }
