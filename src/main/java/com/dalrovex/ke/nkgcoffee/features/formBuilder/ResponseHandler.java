@@ -33,6 +33,8 @@ public class ResponseHandler {
             photo = realm.createObject(PhotoRealm.class, UniqueIDGenerator.getInstance(context).getUniqueId());
             photo.setRelated_tsync_id(relatedTsyncId);
             photo.setRegistration_field(registrationFieldId);
+            Number order = new PhotoDao(realm).findMaxOrder(relatedTsyncId);
+            photo.setOrder(order != null ? order.longValue() + 1 : 1L);
             photo.setOn_spot_creation_time(UserTrueTime.getCurrentTrueTime());
         } else if (Utilities.getImageUrl(photo).equals(localFilePath)) {
             localFilePath = null;

@@ -22,6 +22,7 @@ import com.dalrovex.ke.nkgcoffee.features.formBuilder.adapter.SurveyPagerAdapter
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.interfaces.FragmentLifeCycle;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.interfaces.NavigationItemClickListener;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.dao.PhotoDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_dao.FieldListDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_dao.RegistrationConfigFieldDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FieldListRealm;
@@ -101,6 +102,9 @@ public class TrainingRegistrationContainerFragment
                                     trainingRealm.getField_list().clear();
                                     trainingRealm.getField_list().addAll(fieldListRealms);
                                 }
+                                // The photos taken for the form go up with the training.
+                                trainingRealm.getPhoto_field_list().clear();
+                                trainingRealm.getPhoto_field_list().addAll(new PhotoDao(realm).findAllPhotoRealmByRelatedTsyncId(trainingRealm.getTsync_id()));
 
                                 // The loop stops at the training_module key. A name field stored
                                 // after it is never read, so the name only applies when it comes

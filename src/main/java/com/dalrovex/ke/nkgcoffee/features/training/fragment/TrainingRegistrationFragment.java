@@ -735,14 +735,14 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                                     ((TextView) viewMapEntry.getValue()).setText(fieldListRealm.getValue());
                                 } else if (viewMapEntry.getValue() instanceof LinearLayout) {
                                     LinearLayout linearLayout = (LinearLayout) viewMapEntry.getValue();
-                                    EditText etToDate = linearLayout.findViewById(R.id.et_to_date);
-                                    EditText etFromDate = linearLayout.findViewById(R.id.et_from_date);
+                                    EditText etToDate = linearLayout.findViewById(R.id.etTo);
+                                    EditText etFromDate = linearLayout.findViewById(R.id.etFrom);
                                     // Date ranges are stored as two millisecond values joined by a
-                                    // comma. The first fills et_to_date and the second
-                                    // et_from_date, both shown as "hh:mm a".
+                                    // comma. The first fills etFrom and the second etTo, both
+                                    // shown as "hh:mm a".
                                     String[] duration = fieldListRealm.getValue().split(",");
-                                    etToDate.setText(DataFormatter.getFormattedDateTime(Long.valueOf(duration[0]), "hh:mm a"));
-                                    etFromDate.setText(DataFormatter.getFormattedDateTime(Long.valueOf(duration[1]), "hh:mm a"));
+                                    etFromDate.setText(DataFormatter.getFormattedDateTime(Long.valueOf(duration[0]), "hh:mm a"));
+                                    etToDate.setText(DataFormatter.getFormattedDateTime(Long.valueOf(duration[1]), "hh:mm a"));
                                 } else if (viewMapEntry.getValue() instanceof Spinner) {
                                     Spinner spinner = (Spinner) viewMapEntry.getValue();
 

@@ -39,8 +39,8 @@ public class AuditDao {
 
     public RealmResults<AuditRealm> findAllAuditData (String farmerTsyncId) {
         return where().equalTo("farmer_tsync_id", farmerTsyncId)
-                .equalTo("complete", true).or()
-                .equalTo("is_draft", true)
+                .beginGroup().equalTo("complete", true).or()
+                .equalTo("is_draft", true).endGroup()
                 .sort("action_time", Sort.DESCENDING).findAll();
     }
 
@@ -52,9 +52,9 @@ public class AuditDao {
     }
 
     public AuditRealm findDraftAuditFarmer (String farmerTsyncId) {
-        return where().equalTo("complete", false)
+        return where().beginGroup().equalTo("complete", false)
                 .equalTo("sync", false).or()
-                .equalTo("is_draft", true)
+                .equalTo("is_draft", true).endGroup()
                 .equalTo("farmer_tsync_id", farmerTsyncId).findFirst();
     }
 

@@ -1,0 +1,180 @@
+package com.dalrovex.ke.nkgcoffee.features.training;
+
+import static com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalrovex.base.model.PhotoRealm;
+import com.dalrovex.capture.TestCameraDevice;
+import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
+import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.features.formBuilder.adapter.SurveyPagerAdapter;
+import com.dalrovex.ke.nkgcoffee.features.formBuilder.model.NameIdModel;
+import com.dalrovex.ke.nkgcoffee.features.training.fragment.TrainingListFragment;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingParticipantRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingRealm;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = TestCameraDevice.class)
+public class TrainingTest {
+
+    private MainActivity main;
+
+    @Before
+    public void freshPreferences() throws ReflectiveOperationException {
+        new MainActivityTest().clearCurrentScreen();
+    }
+
+    @Test
+    public void agronomistRegistersATrainingThatIsUploadedAndSummarised() throws Exception {
+        ViewPager pager = newTrainingOfGatundu();
+        View participants = page(pager, 0);
+        click(participants, R.id.btnSearch);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.create_farmer_recycler), "Peter Mwangi");
+        sign();
+        assertEquals("Total participants: 1", text(participants, R.id.tvTotalFarms));
+        click(participants, R.id.btnSubmit);
+
+        View module = page(pager, 1);
+        click(module, R.id.button_right);
+        assertEquals("Please fill in the required fields: Training module, Training provider", alert());
+        spinners(module).get(0).setSelection(1);
+        spinners(module).get(1).setSelection(0);
+        ((EditText) module.findViewById(803)).setText("Pruning old stems");
+        click(module, R.id.button_right);
+
+        View when = page(pager, 2);
+        pickTime(when.findViewById(R.id.etFrom), 9, 0);
+        pickTime(when.findViewById(R.id.etTo), 11, 30);
+        pickDate(when.findViewById(805), 2024, 2, 15);
+        captureButton(when).performClick();
+        takePhoto(main);
+        assertEquals("Submit", text(when, R.id.button_right));
+        click(when, R.id.button_right);
+        confirm();
+
+        TestSession.waitUntil(() -> top() instanceof TrainingListFragment);
+        Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
+        TrainingRealm training = realm.where(TrainingRealm.class).equalTo("training_module_name", "Pruning").findFirst();
+        TestSession.waitUntil(() -> training.isSync() && training.getPhoto_field_list().get(0).getId() > 0);
+        assertTrue(training.getId() > 0);
+        assertEquals("Pruning", training.getTraining_module_name());
+        assertEquals(1L, training.getTo_infrastructure_unit().longValue());
+        PhotoRealm signature = realm.where(TrainingParticipantRealm.class).equalTo("name", "Peter Mwangi").findFirst().getSignature();
+        assertTrue(signature.getId() > 0);
+
+        RecyclerView list = top().getView().findViewById(R.id.recycler_view);
+        EditText search = top().getView().findViewById(R.id.etSearch);
+        search.setText("comp");
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.empty_view).getVisibility());
+        search.setText("PRUN");
+        tapRow(list, "Pruning");
+        RecyclerView summary = top().getView().findViewById(R.id.recycler_training_summary);
+        MainActivityTest.layout(summary);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < summary.getChildCount(); i++) {
+            rows.add(text(summary.getChildAt(i), R.id.tvKey) + " " + text(summary.getChildAt(i), R.id.tvValue));
+        }
+        assertEquals(Arrays.asList("Training module Pruning", "Training provider Coop extension team",
+                "Description Pruning old stems", "Duration: 2 hours 30 minutes ", "Training date: 15/03/2024",
+                "Registered participants 1"), rows);
+    }
+
+    @Test
+    public void scannedParticipantsAndADraftReopenWithTheirValues() {
+        ViewPager pager = newTrainingOfGatundu();
+        View participants = page(pager, 0);
+        click(participants, R.id.btnScanFarm);
+        scan(main, "QR-GTC-0001");
+        sign();
+        click(participants, R.id.btnScanFarm);
+        scan(main, "QR-GTC-0001");
+        assertEquals("This farmer is already a participant", alert());
+        click(participants, R.id.btnScanFarm);
+        scan(main, "QR-MTC-0001");
+        assertEquals("Farmer not found", alert());
+        click(participants, R.id.btnSubmit);
+        View module = page(pager, 1);
+        spinners(module).get(0).setSelection(0);
+        spinners(module).get(1).setSelection(0);
+        click(module, R.id.button_right);
+        View when = page(pager, 2);
+        pickTime(when.findViewById(R.id.etFrom), 14, 0);
+        pickTime(when.findViewById(R.id.etTo), 15, 45);
+        click(when, R.id.button_left);
+        confirm();
+
+        TestSession.waitUntil(() -> top() instanceof TrainingListFragment);
+        RecyclerView list = top().getView().findViewById(R.id.recycler_view);
+        MainActivityTest.layout(list);
+        assertEquals(main.getColor(R.color.draft_red), ((android.widget.TextView) find(list, "Composting")).getCurrentTextColor());
+        tapRow(list, "Composting");
+        pager = (ViewPager) top().getView();
+        RecyclerView names = page(pager, 0).findViewById(R.id.recycler_view);
+        MainActivityTest.layout(names);
+        assertEquals("Grace Wanjiru", text(names.getChildAt(0), R.id.tvName));
+        click(page(pager, 0), R.id.btnSubmit);
+        assertEquals("Composting", ((NameIdModel) spinners(page(pager, 1)).get(0).getSelectedItem()).getName());
+        click(page(pager, 1), R.id.button_right);
+        assertEquals("02:00 PM", text(page(pager, 2), R.id.etFrom));
+        assertEquals("03:45 PM", text(page(pager, 2), R.id.etTo));
+    }
+
+    /** Logs in as an agronomist, opens Trainings, the first coop, and starts a new training. */
+    private ViewPager newTrainingOfGatundu() {
+        main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        TestCameraDevice.install();
+        MainActivityTest.tapDrawer(main, "Trainings");
+        tapRow(top().getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
+        click(top().getView(), R.id.ivNewTraining);
+        return (ViewPager) top().getView();
+    }
+
+    private static View page(ViewPager pager, int index) {
+        return ((Fragment) ((SurveyPagerAdapter) pager.getAdapter()).getItem(index)).getView();
+    }
+
+    private static List<Spinner> spinners(View page) {
+        List<Spinner> found = new ArrayList<>();
+        collect(page, Spinner.class, found);
+        return found;
+    }
+
+    private static View captureButton(View page) {
+        List<android.widget.ImageButton> buttons = new ArrayList<>();
+        collect(page, android.widget.ImageButton.class, buttons);
+        for (View b : buttons) if (b.getId() == 807) return b;
+        throw new AssertionError("no capture button");
+    }
+
+    private static <T> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+}
