@@ -1,5 +1,6 @@
 package com.dalrovex.ke.nkgcoffee.features.sustainability;
 
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.*;
 import static com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrovex.capture.TestCameraDevice;
@@ -18,8 +18,12 @@ import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
-import com.dalrovex.ke.nkgcoffee.features.formBuilder.adapter.SurveyPagerAdapter;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
+import com.dalrovex.ke.nkgcoffee.features.sustainability.fragment.AuditContainerFragment;
 import com.dalrovex.ke.nkgcoffee.features.sustainability.fragment.AuditListFragment;
+import com.dalrovex.ke.nkgcoffee.features.sustainability.fragment.AuditSummeryFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.sustainability.sustainability_model.AuditRealm;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
@@ -49,11 +53,11 @@ public class AuditTest {
         main = MainActivityTest.loginAndSync("agronomist", "agro123");
         TestCameraDevice.install();
         MainActivityTest.tapDrawer(main, "Farmers");
-        tapRow(top().getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
-        tapRow(top().getView().findViewById(R.id.recycler_view), "Peter Mwangi");
-        click(top().getView(), R.id.btn_next);
+        touchRow(top(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
+        touchRow(top(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
+        click(top(FarmerDetails.class).getView(), R.id.btn_next);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_audits);
-        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.tv_empty_view).getVisibility());
+        assertEquals(View.VISIBLE, top(AuditListFragment.class).getView().findViewById(R.id.tv_empty_view).getVisibility());
         ViewPager pager = start();
 
         View water = page(pager, 0);
@@ -72,16 +76,17 @@ public class AuditTest {
         takePhoto(main);
         click(waste, R.id.btn_next);
 
-        View summary = top().getView();
-        MainActivityTest.layout(summary);
+        View summary = top(AuditSummeryFragment.class).getView();
+        layOut(summary);
         assertEquals(Color.parseColor("#4CAF50"), colour(find(summary, "1.1 Water use")));
         assertEquals(Color.parseColor("#F44336"), colour(find(summary, "1.2 Waste")));
         assertEquals("Submit", text(summary, R.id.btn_next));
         click(summary, R.id.btn_next);
         confirm();
-        TestSession.waitUntil(() -> top() instanceof AuditListFragment);
-        MainActivityTest.layout(top().getView());
-        assertEquals("Jane Agronomist", text(top().getView(), R.id.audit_list_tv_assessor));
+        TestSession.waitUntil(() -> onTop(AuditListFragment.class));
+        View list = top(AuditListFragment.class).getView();
+        layOut(list);
+        assertEquals("Jane Agronomist", text(list, R.id.audit_list_tv_assessor));
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
         AuditRealm audit = realm.where(AuditRealm.class).equalTo("complete", true).findFirst();
         TestSession.waitUntil(audit::isSync);
@@ -102,20 +107,20 @@ public class AuditTest {
         assertEquals(View.GONE, water.findViewById(R.id.tv_comment_required).getVisibility());
         click(water, R.id.btn_next);
         click(page(pager, 1), R.id.btn_save);
-        assertTrue(top() instanceof AuditListFragment);
+        assertTrue(onTop(AuditListFragment.class));
 
         View others = auditsOf("farmer-21");
         assertEquals(View.VISIBLE, others.findViewById(R.id.tv_empty_view).getVisibility());
         click(others, R.id.fab_new_survey);
-        assertEquals("Start", text(top().getView(), R.id.btn_next));
-        click(top().getView(), R.id.btn_back);
+        assertEquals("Start", text(top(AuditSummeryFragment.class).getView(), R.id.btn_next));
+        click(top(AuditSummeryFragment.class).getView(), R.id.btn_back);
         confirm();
 
         View list = auditsOf("farmer-22");
-        tapRow(list.findViewById(R.id.recycler_view), "Jane Agronomist");
-        assertEquals("Continue", text(top().getView(), R.id.btn_next));
-        click(top().getView(), R.id.btn_next);
-        assertTrue(((RadioButton) find(page((ViewPager) top().getView(), 0), "Not Applicable")).isChecked());
+        touchRow(list.findViewById(R.id.recycler_view), "Jane Agronomist");
+        assertEquals("Continue", text(top(AuditSummeryFragment.class).getView(), R.id.btn_next));
+        click(top(AuditSummeryFragment.class).getView(), R.id.btn_next);
+        assertTrue(((RadioButton) find(page(pager(), 0), "Not Applicable")).isChecked());
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
         assertEquals(0, realm.where(AuditRealm.class).equalTo("farmer_tsync_id", "farmer-21").findAll().size());
     }
@@ -123,19 +128,20 @@ public class AuditTest {
     /** Opens a farmer's audit list, as the farmer's menu does. */
     private static View auditsOf(String farmerTsyncId) {
         NavDrawerFragment.currentParentFragment.addFragment(AuditListFragment.newInstance(farmerTsyncId));
-        return top().getView();
+        return top(AuditListFragment.class).getView();
     }
 
     /** Taps + on the audit list and Start on the audit's summary. */
     private static ViewPager start() {
-        click(top().getView(), R.id.fab_new_survey);
-        assertEquals("Start", text(top().getView(), R.id.btn_next));
-        click(top().getView(), R.id.btn_next);
-        return (ViewPager) top().getView();
+        click(top(AuditListFragment.class).getView(), R.id.fab_new_survey);
+        View summary = top(AuditSummeryFragment.class).getView();
+        assertEquals("Start", text(summary, R.id.btn_next));
+        click(summary, R.id.btn_next);
+        return pager();
     }
 
-    private static View page(ViewPager pager, int index) {
-        return ((Fragment) ((SurveyPagerAdapter) pager.getAdapter()).getItem(index)).getView();
+    private static ViewPager pager() {
+        return (ViewPager) top(AuditContainerFragment.class).getView();
     }
 
     /** The message of the information pop-up an icon opens. */

@@ -1,5 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.training;
 
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
+
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -11,46 +13,39 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalrovex.capture.CameraOneActivity;
 import com.dalrovex.capture.TestCameraDevice;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
-import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
+import com.dalrovex.ke.nkgcoffee.features.formBuilder.adapter.SurveyPagerAdapter;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
-import com.dalrovex.widgets.fragment_manager.FragmentParent;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * What the training and audit tests do as a user does: read the screen on top, tap a row, touch
- * a field, pick a time or a date, sign, scan a code, take a photo, answer a dialog.
+ * What the training and audit tests do as a user does, beside the delivery tests' steps: touch a
+ * field, pick a time or a date, sign, scan a code, take a photo, answer a dialog.
  */
 public final class TrainingSteps {
 
     private TrainingSteps() {
     }
 
-    /** The screen on top of the open drawer item. */
-    public static Fragment top() {
-        FragmentParent parent = NavDrawerFragment.currentParentFragment;
+    /** True once this screen is on top of the open drawer item. */
+    public static boolean onTop(Class<? extends Fragment> screen) {
         TestSession.idle();
-        return parent.getChildFragmentManager().findFragmentByTag(parent.getStackTopName());
+        return screen.getName().equals(NavDrawerFragment.currentParentFragment.getStackTopName());
     }
 
-    /** Taps the row of a list that shows this text. */
-    public static void tapRow(RecyclerView list, String text) {
-        MainActivityTest.layout(list);
-        View row = find(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        touch(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+    /** The page of a form pager at this index. */
+    public static View page(ViewPager pager, int index) {
+        return ((Fragment) ((SurveyPagerAdapter) pager.getAdapter()).getItem(index)).getView();
     }
 
     /** A finger down and up on a view (or at x, y of it). */
@@ -61,26 +56,8 @@ public final class TrainingSteps {
         TestSession.idle();
     }
 
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        TestSession.idle();
     }
 
     /** Touches a time field and sets the picker it opens. */

@@ -1,5 +1,6 @@
 package com.dalrovex.ke.nkgcoffee.features.training;
 
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.*;
 import static com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,9 +19,11 @@ import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
-import com.dalrovex.ke.nkgcoffee.features.formBuilder.adapter.SurveyPagerAdapter;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.model.NameIdModel;
 import com.dalrovex.ke.nkgcoffee.features.training.fragment.TrainingListFragment;
+import com.dalrovex.ke.nkgcoffee.features.training.fragment.TrainingRegistrationContainerFragment;
+import com.dalrovex.ke.nkgcoffee.features.training.fragment.TrainingSummaryFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingParticipantRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingRealm;
@@ -54,7 +57,7 @@ public class TrainingTest {
         ViewPager pager = newTrainingOfGatundu();
         View participants = page(pager, 0);
         click(participants, R.id.btnSearch);
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.create_farmer_recycler), "Peter Mwangi");
+        touchRow(ShadowDialog.getLatestDialog().findViewById(R.id.create_farmer_recycler), "Peter Mwangi");
         sign();
         assertEquals("Total participants: 1", text(participants, R.id.tvTotalFarms));
         click(participants, R.id.btnSubmit);
@@ -77,7 +80,8 @@ public class TrainingTest {
         click(when, R.id.button_right);
         confirm();
 
-        TestSession.waitUntil(() -> top() instanceof TrainingListFragment);
+        TestSession.waitUntil(() -> onTop(TrainingListFragment.class));
+        View trainings = top(TrainingListFragment.class).getView();
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
         TrainingRealm training = realm.where(TrainingRealm.class).equalTo("training_module_name", "Pruning").findFirst();
         TestSession.waitUntil(() -> training.isSync() && training.getPhoto_field_list().get(0).getId() > 0);
@@ -87,14 +91,13 @@ public class TrainingTest {
         PhotoRealm signature = realm.where(TrainingParticipantRealm.class).equalTo("name", "Peter Mwangi").findFirst().getSignature();
         assertTrue(signature.getId() > 0);
 
-        RecyclerView list = top().getView().findViewById(R.id.recycler_view);
-        EditText search = top().getView().findViewById(R.id.etSearch);
+        EditText search = trainings.findViewById(R.id.etSearch);
         search.setText("comp");
-        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.VISIBLE, trainings.findViewById(R.id.empty_view).getVisibility());
         search.setText("PRUN");
-        tapRow(list, "Pruning");
-        RecyclerView summary = top().getView().findViewById(R.id.recycler_training_summary);
-        MainActivityTest.layout(summary);
+        touchRow(trainings.findViewById(R.id.recycler_view), "Pruning");
+        RecyclerView summary = top(TrainingSummaryFragment.class).getView().findViewById(R.id.recycler_training_summary);
+        layOut(summary);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < summary.getChildCount(); i++) {
             rows.add(text(summary.getChildAt(i), R.id.tvKey) + " " + text(summary.getChildAt(i), R.id.tvValue));
@@ -128,14 +131,15 @@ public class TrainingTest {
         click(when, R.id.button_left);
         confirm();
 
-        TestSession.waitUntil(() -> top() instanceof TrainingListFragment);
-        RecyclerView list = top().getView().findViewById(R.id.recycler_view);
-        MainActivityTest.layout(list);
-        assertEquals(main.getColor(R.color.draft_red), ((android.widget.TextView) find(list, "Composting")).getCurrentTextColor());
-        tapRow(list, "Composting");
-        pager = (ViewPager) top().getView();
+        TestSession.waitUntil(() -> onTop(TrainingListFragment.class));
+        View trainings = top(TrainingListFragment.class).getView();
+        RecyclerView list = trainings.findViewById(R.id.recycler_view);
+        layOut(list);
+        assertEquals(main.getColor(R.color.draft_red), ((TextView) find(list, "Composting")).getCurrentTextColor());
+        touchRow(list, "Composting");
+        pager = (ViewPager) top(TrainingRegistrationContainerFragment.class).getView();
         RecyclerView names = page(pager, 0).findViewById(R.id.recycler_view);
-        MainActivityTest.layout(names);
+        layOut(names);
         assertEquals("Grace Wanjiru", text(names.getChildAt(0), R.id.tvName));
         click(page(pager, 0), R.id.btnSubmit);
         assertEquals("Composting", ((NameIdModel) spinners(page(pager, 1)).get(0).getSelectedItem()).getName());
@@ -149,13 +153,9 @@ public class TrainingTest {
         main = MainActivityTest.loginAndSync("agronomist", "agro123");
         TestCameraDevice.install();
         MainActivityTest.tapDrawer(main, "Trainings");
-        tapRow(top().getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
-        click(top().getView(), R.id.ivNewTraining);
-        return (ViewPager) top().getView();
-    }
-
-    private static View page(ViewPager pager, int index) {
-        return ((Fragment) ((SurveyPagerAdapter) pager.getAdapter()).getItem(index)).getView();
+        touchRow(top(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
+        click(top(TrainingListFragment.class).getView(), R.id.ivNewTraining);
+        return (ViewPager) top(TrainingRegistrationContainerFragment.class).getView();
     }
 
     private static List<Spinner> spinners(View page) {
