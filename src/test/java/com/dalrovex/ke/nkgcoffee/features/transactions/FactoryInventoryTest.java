@@ -1,0 +1,101 @@
+package com.dalrovex.ke.nkgcoffee.features.transactions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
+import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.dialog.InventoryAdjustDialog;
+import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
+import com.dalrovex.ke.nkgcoffee.features.formBuilder.SignatureView;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.FactoryInventoryStartFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInConfirmFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInStartFragment;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.BreakdownRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.FactoryInventoryRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InventoryTransactionRealm;
+import com.dalrovex.menumanager.models.NavDrawerFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.realm.Realm;
+
+/**
+ * The factory clerk's inventory jobs, each started from the drawer after the first download
+ * (the server stand-in holds the products, the factory stock, a pending stock-in and a booking).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FactoryInventoryTest {
+
+    private MainActivity main;
+
+    @Before
+    public void logIn() throws ReflectiveOperationException {
+        new MainActivityTest().clearCurrentScreen();
+        main = MainActivityTest.loginAndSync("clerk", "clerk123");
+    }
+
+    private Realm realm() {
+        return Realm.getInstance(RealmUtility.getRealmConfig(main));
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        TestSession.idle();
+    }
+
+    @Test
+    public void stockInAdjustedAndConfirmedWithSignatureRaisesTheStock() {
+        MainActivityTest.tapDrawer(main, "Factory inventory");
+        View start = FarmersSteps.screen(FactoryInventoryStartFragment.class).requireView();
+        assertEquals("1", ((TextView) start.findViewById(R.id.tv_notifications)).getText().toString());
+        click(start, R.id.btn_stock_in);
+
+        RecyclerView list = FarmersSteps.screen(StockInStartFragment.class).requireView().findViewById(R.id.rv_stock_in);
+        MainActivityTest.layout(list);
+        list.getChildAt(0).findViewById(R.id.tvEditQuantity).performClick();
+        InventoryAdjustDialog adjust = FarmersSteps.dialog(main, InventoryAdjustDialog.class);
+        ((EditText) adjust.getDialog().findViewById(R.id.dialogSAIAEtQuantityReceived)).setText("8");
+        adjust.getDialog().findViewById(R.id.dialogBtnAccept).performClick();
+        TestSession.idle();
+        try (Realm realm = realm()) {
+            BreakdownRealm breakdown = realm.where(BreakdownRealm.class).equalTo("tsync_id", "stockin-93-b94").findFirst();
+            assertEquals(Long.valueOf(8), breakdown.getQuantity());
+        }
+
+        MainActivityTest.layout(list);
+        list.getChildAt(0).findViewById(R.id.tvConfirmReception).performClick();
+        View form = FarmersSteps.screen(StockInConfirmFragment.class).requireView();
+        click(form, R.id.btn_next);
+        assertEquals("Please give the following inputs:\nInvoice number,\nReceived by,\nSignature", FarmersSteps.alertMessage(main));
+        ((EditText) form.findViewById(R.id.et_invoice_number)).setText("INV-7");
+        ((EditText) form.findViewById(R.id.et_received_by)).setText("Jane");
+        View pad = FarmersSteps.views(form, SignatureView.class).get(0);
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 120, 30, 0));
+        click(form, R.id.btn_next);
+
+        FarmersSteps.screen(FactoryInventoryStartFragment.class);
+        try (Realm realm = realm()) {
+            assertEquals(Long.valueOf(8), realm.where(FactoryInventoryRealm.class).equalTo("product", 62L).findFirst().getQuantity());
+            InventoryTransactionRealm stockIn = realm.where(InventoryTransactionRealm.class).equalTo("tsync_id", "stockin-93").findFirst();
+            assertEquals("AcceptedFactoryProductStockIn", stockIn.getType());
+            assertEquals("INV-7", stockIn.getInvoices().get(0).getInvoice_number());
+        }
+    }
+}
