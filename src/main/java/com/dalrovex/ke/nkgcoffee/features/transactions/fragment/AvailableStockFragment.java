@@ -237,6 +237,8 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
     public void awake() {
 
         setTitle();
+        // the drawer creates this screen at start and only shows it again: recount then
+        initData();
     }
 
     @Override
