@@ -11,22 +11,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrovex.capture.CameraOneActivity;
 import com.dalrovex.capture.TestCameraDevice;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
-import com.dalrovex.ke.nkgcoffee.dialog.MenuSelector;
+import com.dalrovex.ke.nkgcoffee.features.FieldworkSteps;
 import com.dalrovex.ke.nkgcoffee.features.farm_visit.fragments.FarmVisitBooking;
 import com.dalrovex.ke.nkgcoffee.features.farm_visit.fragments.FarmVisitComplete;
 import com.dalrovex.ke.nkgcoffee.features.farm_visit.fragments.FarmVisitListFragment;
 import com.dalrovex.ke.nkgcoffee.features.farm_visit.fragments.FarmVisitStart;
 import com.dalrovex.ke.nkgcoffee.features.farm_visit.fragments.FarmVisitSummaryFragment;
 import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
-import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
-import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
-import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
 
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.farm_visit.farm_visit_model.FarmVisitRealm;
@@ -49,36 +45,14 @@ import io.realm.Realm;
 @Config(shadows = TestCameraDevice.class)
 public class FarmVisitTest {
 
-    /** Logs in as the agronomist and taps an action of Grace Wanjiru's action menu. */
-    public static MainActivity openAction(int button) {
-        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
-        TestCameraDevice.install();
-        MainActivityTest.tapDrawer(main, "Farmers");
-        FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
-        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Grace Wanjiru");
-        FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.btn_next).performClick();
-        FarmersSteps.dialog(main, MenuSelector.class).getDialog().findViewById(button).performClick();
-        TestSession.idle();
-        return main;
-    }
-
-    /** Takes a photo with the camera screen the app just opened. */
-    public static void takePhoto(MainActivity main) throws InterruptedException {
-        CameraOneActivity camera = TestCameraDevice.open(main);
-        TestCameraDevice.capture(camera);
-        camera.findViewById(R.id.btnSave).performClick();
-        TestCameraDevice.returnResult(main, camera);
-        TestSession.idle();
-    }
-
     @Test
     public void agronomistRecordsAVisitWithAnIssueAndSyncsIt() throws Exception {
-        MainActivity main = openAction(R.id.btn_agronomist_visit);
+        MainActivity main = FieldworkSteps.openAction(R.id.btn_agronomist_visit);
         FarmersSteps.screen(FarmVisitListFragment.class).getView().findViewById(R.id.ivNewFarmVisit).performClick();
 
         View start = FarmersSteps.screen(FarmVisitStart.class).getView();
         start.findViewById(R.id.btn_next).performClick();
-        assertTrue(FarmersSteps.alertMessage(main).contains("farm"));
+        assertEquals("Warning\nSelect a farm,\nEnter the purpose of the visit", FarmersSteps.alertMessage(main));
         ((Spinner) start.findViewById(R.id.sp_farm)).setSelection(0);
         ((EditText) start.findViewById(R.id.et_describe)).setText("Leaf rust check");
         start.findViewById(R.id.btn_next).performClick();
@@ -91,7 +65,7 @@ public class FarmVisitTest {
         FarmersSteps.screen(FarmVisitComplete.class).getView().findViewById(R.id.fab_add).performClick();
         assertEquals("Please add Photo in Issue 1", FarmersSteps.alertMessage(main));
         issue.findViewById(R.id.iv_photo).performClick();
-        takePhoto(main);
+        FieldworkSteps.takePhoto(main);
         MainActivityTest.layout(issues);
         ((CheckBox) issues.findViewById(R.id.cb_activation)).setChecked(true);
         FarmersSteps.screen(FarmVisitComplete.class).getView().findViewById(R.id.btnNext).performClick();

@@ -168,7 +168,7 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
         ivCalender = parentView.findViewById(R.id.iv_calendar);
 
         TextView tvLocation = parentView.findViewById(R.id.tv_location);
-        tvLocation.setText(String.format("%s:", getString(2131820760)));
+        tvLocation.setText(String.format("%s:", getString(R.string.location)));
         etLocation = parentView.findViewById(R.id.et_location);
         // Shows the location at view creation. completeTransaction requests an updated location
         // again when it saves.
