@@ -1,6 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.sustainability;
 
-import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.*;
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
+import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.*;
 import static com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.sustainability.sustainability_model.AuditRealm;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,49 +43,44 @@ public class AuditTest {
 
     private MainActivity main;
 
-    @Before
-    public void freshPreferences() throws ReflectiveOperationException {
-        new MainActivityTest().clearCurrentScreen();
-    }
-
     @Test
     public void agronomistAnswersAndSubmitsAFarmersAudit() throws Exception {
         main = MainActivityTest.loginAndSync("agronomist", "agro123");
         TestCameraDevice.install();
         MainActivityTest.tapDrawer(main, "Farmers");
-        touchRow(top(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
-        touchRow(top(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
-        click(top(FarmerDetails.class).getView(), R.id.btn_next);
+        tapRow(screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
+        tapRow(screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
+        click(screen(FarmerDetails.class).getView(), R.id.btn_next);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_audits);
-        assertEquals(View.VISIBLE, top(AuditListFragment.class).getView().findViewById(R.id.tv_empty_view).getVisibility());
+        assertEquals(View.VISIBLE, screen(AuditListFragment.class).getView().findViewById(R.id.tv_empty_view).getVisibility());
         ViewPager pager = start();
 
         View water = page(pager, 0);
         assertEquals("Aim: Is water from the river used sparingly?", popUp(water, R.id.iv_dartboard));
         assertEquals("No comments", popUp(water, R.id.iv_comment));
-        find(water, "Full Compliance").performClick();
+        findText(water, "Full Compliance").performClick();
         click(water, R.id.btn_next);
         assertEquals("A comment is required", alert());
         ((EditText) water.findViewById(R.id.et_comment)).setText("Drip lines in use");
         click(water, R.id.btn_next);
         View waste = page(pager, 1);
-        find(waste, "Non Compliance").performClick();
+        findText(waste, "Non Compliance").performClick();
         click(waste, R.id.btn_next);
         assertEquals("A photo is required", alert());
         click(waste, R.id.iv_camera);
         takePhoto(main);
         click(waste, R.id.btn_next);
 
-        View summary = top(AuditSummeryFragment.class).getView();
-        layOut(summary);
-        assertEquals(Color.parseColor("#4CAF50"), colour(find(summary, "1.1 Water use")));
-        assertEquals(Color.parseColor("#F44336"), colour(find(summary, "1.2 Waste")));
+        View summary = screen(AuditSummeryFragment.class).getView();
+        MainActivityTest.layout(summary);
+        assertEquals(Color.parseColor("#4CAF50"), colour(findText(summary, "1.1 Water use")));
+        assertEquals(Color.parseColor("#F44336"), colour(findText(summary, "1.2 Waste")));
         assertEquals("Submit", text(summary, R.id.btn_next));
         click(summary, R.id.btn_next);
         confirm();
         TestSession.waitUntil(() -> onTop(AuditListFragment.class));
-        View list = top(AuditListFragment.class).getView();
-        layOut(list);
+        View list = screen(AuditListFragment.class).getView();
+        MainActivityTest.layout(list);
         assertEquals("Jane Agronomist", text(list, R.id.audit_list_tv_assessor));
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
         AuditRealm audit = realm.where(AuditRealm.class).equalTo("complete", true).findFirst();
@@ -103,7 +98,7 @@ public class AuditTest {
         auditsOf("farmer-22");
         ViewPager pager = start();
         View water = page(pager, 0);
-        find(water, "Not Applicable").performClick();
+        findText(water, "Not Applicable").performClick();
         assertEquals(View.GONE, water.findViewById(R.id.tv_comment_required).getVisibility());
         click(water, R.id.btn_next);
         click(page(pager, 1), R.id.btn_save);
@@ -112,15 +107,15 @@ public class AuditTest {
         View others = auditsOf("farmer-21");
         assertEquals(View.VISIBLE, others.findViewById(R.id.tv_empty_view).getVisibility());
         click(others, R.id.fab_new_survey);
-        assertEquals("Start", text(top(AuditSummeryFragment.class).getView(), R.id.btn_next));
-        click(top(AuditSummeryFragment.class).getView(), R.id.btn_back);
+        assertEquals("Start", text(screen(AuditSummeryFragment.class).getView(), R.id.btn_next));
+        click(screen(AuditSummeryFragment.class).getView(), R.id.btn_back);
         confirm();
 
         View list = auditsOf("farmer-22");
-        touchRow(list.findViewById(R.id.recycler_view), "Jane Agronomist");
-        assertEquals("Continue", text(top(AuditSummeryFragment.class).getView(), R.id.btn_next));
-        click(top(AuditSummeryFragment.class).getView(), R.id.btn_next);
-        assertTrue(((RadioButton) find(page(pager(), 0), "Not Applicable")).isChecked());
+        tapRow(list.findViewById(R.id.recycler_view), "Jane Agronomist");
+        assertEquals("Continue", text(screen(AuditSummeryFragment.class).getView(), R.id.btn_next));
+        click(screen(AuditSummeryFragment.class).getView(), R.id.btn_next);
+        assertTrue(((RadioButton) findText(page(pager(), 0), "Not Applicable")).isChecked());
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
         assertEquals(0, realm.where(AuditRealm.class).equalTo("farmer_tsync_id", "farmer-21").findAll().size());
     }
@@ -128,20 +123,20 @@ public class AuditTest {
     /** Opens a farmer's audit list, as the farmer's menu does. */
     private static View auditsOf(String farmerTsyncId) {
         NavDrawerFragment.currentParentFragment.addFragment(AuditListFragment.newInstance(farmerTsyncId));
-        return top(AuditListFragment.class).getView();
+        return screen(AuditListFragment.class).getView();
     }
 
     /** Taps + on the audit list and Start on the audit's summary. */
     private static ViewPager start() {
-        click(top(AuditListFragment.class).getView(), R.id.fab_new_survey);
-        View summary = top(AuditSummeryFragment.class).getView();
+        click(screen(AuditListFragment.class).getView(), R.id.fab_new_survey);
+        View summary = screen(AuditSummeryFragment.class).getView();
         assertEquals("Start", text(summary, R.id.btn_next));
         click(summary, R.id.btn_next);
         return pager();
     }
 
     private static ViewPager pager() {
-        return (ViewPager) top(AuditContainerFragment.class).getView();
+        return (ViewPager) screen(AuditContainerFragment.class).getView();
     }
 
     /** The message of the information pop-up an icon opens. */

@@ -29,8 +29,8 @@ import com.google.zxing.Result;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * What the training and audit tests do as a user does, beside the delivery tests' steps: touch a
- * field, pick a time or a date, sign, scan a code, take a photo, answer a dialog.
+ * What the training and audit tests do as a user does, beside the farmer and delivery tests'
+ * steps: touch a field, pick a time or a date, sign, scan a code, take a photo, answer a dialog.
  */
 public final class TrainingSteps {
 
@@ -78,7 +78,7 @@ public final class TrainingSteps {
         TestSession.idle();
     }
 
-    /** The message of the alert on top, closed with its button. */
+    /** The message of the alert on top (whichever screen shows it), closed with its button. */
     public static String alert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         String message = text(dialog.getWindow().getDecorView(), R.id.tv_dialog_message);

@@ -1,12 +1,14 @@
 package com.dalrovex.ke.nkgcoffee.features.training;
 
-import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.*;
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
+import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.*;
 import static com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,7 +30,6 @@ import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingParticipantRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingRealm;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +48,12 @@ public class TrainingTest {
 
     private MainActivity main;
 
-    @Before
-    public void freshPreferences() throws ReflectiveOperationException {
-        new MainActivityTest().clearCurrentScreen();
-    }
-
     @Test
     public void agronomistRegistersATrainingThatIsUploadedAndSummarised() throws Exception {
         ViewPager pager = newTrainingOfGatundu();
         View participants = page(pager, 0);
         click(participants, R.id.btnSearch);
-        touchRow(ShadowDialog.getLatestDialog().findViewById(R.id.create_farmer_recycler), "Peter Mwangi");
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.create_farmer_recycler), "Peter Mwangi");
         sign();
         assertEquals("Total participants: 1", text(participants, R.id.tvTotalFarms));
         click(participants, R.id.btnSubmit);
@@ -81,7 +77,7 @@ public class TrainingTest {
         confirm();
 
         TestSession.waitUntil(() -> onTop(TrainingListFragment.class));
-        View trainings = top(TrainingListFragment.class).getView();
+        View trainings = screen(TrainingListFragment.class).getView();
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
         TrainingRealm training = realm.where(TrainingRealm.class).equalTo("training_module_name", "Pruning").findFirst();
         TestSession.waitUntil(() -> training.isSync() && training.getPhoto_field_list().get(0).getId() > 0);
@@ -95,9 +91,9 @@ public class TrainingTest {
         search.setText("comp");
         assertEquals(View.VISIBLE, trainings.findViewById(R.id.empty_view).getVisibility());
         search.setText("PRUN");
-        touchRow(trainings.findViewById(R.id.recycler_view), "Pruning");
-        RecyclerView summary = top(TrainingSummaryFragment.class).getView().findViewById(R.id.recycler_training_summary);
-        layOut(summary);
+        tapRow(trainings.findViewById(R.id.recycler_view), "Pruning");
+        RecyclerView summary = screen(TrainingSummaryFragment.class).getView().findViewById(R.id.recycler_training_summary);
+        MainActivityTest.layout(summary);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < summary.getChildCount(); i++) {
             rows.add(text(summary.getChildAt(i), R.id.tvKey) + " " + text(summary.getChildAt(i), R.id.tvValue));
@@ -132,14 +128,14 @@ public class TrainingTest {
         confirm();
 
         TestSession.waitUntil(() -> onTop(TrainingListFragment.class));
-        View trainings = top(TrainingListFragment.class).getView();
+        View trainings = screen(TrainingListFragment.class).getView();
         RecyclerView list = trainings.findViewById(R.id.recycler_view);
-        layOut(list);
-        assertEquals(main.getColor(R.color.draft_red), ((TextView) find(list, "Composting")).getCurrentTextColor());
-        touchRow(list, "Composting");
-        pager = (ViewPager) top(TrainingRegistrationContainerFragment.class).getView();
+        MainActivityTest.layout(list);
+        assertEquals(main.getColor(R.color.draft_red), ((TextView) findText(list, "Composting")).getCurrentTextColor());
+        tapRow(list, "Composting");
+        pager = (ViewPager) screen(TrainingRegistrationContainerFragment.class).getView();
         RecyclerView names = page(pager, 0).findViewById(R.id.recycler_view);
-        layOut(names);
+        MainActivityTest.layout(names);
         assertEquals("Grace Wanjiru", text(names.getChildAt(0), R.id.tvName));
         click(page(pager, 0), R.id.btnSubmit);
         assertEquals("Composting", ((NameIdModel) spinners(page(pager, 1)).get(0).getSelectedItem()).getName());
@@ -153,28 +149,22 @@ public class TrainingTest {
         main = MainActivityTest.loginAndSync("agronomist", "agro123");
         TestCameraDevice.install();
         MainActivityTest.tapDrawer(main, "Trainings");
-        touchRow(top(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
-        click(top(TrainingListFragment.class).getView(), R.id.ivNewTraining);
-        return (ViewPager) top(TrainingRegistrationContainerFragment.class).getView();
+        tapRow(screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
+        click(screen(TrainingListFragment.class).getView(), R.id.ivNewTraining);
+        return (ViewPager) screen(TrainingRegistrationContainerFragment.class).getView();
     }
 
     private static List<Spinner> spinners(View page) {
-        List<Spinner> found = new ArrayList<>();
-        collect(page, Spinner.class, found);
-        return found;
+        return views(page, Spinner.class);
     }
 
+    /** The camera button of the photo field (it shares the field's id with the photo). */
     private static View captureButton(View page) {
-        List<android.widget.ImageButton> buttons = new ArrayList<>();
-        collect(page, android.widget.ImageButton.class, buttons);
-        for (View b : buttons) if (b.getId() == 807) return b;
-        throw new AssertionError("no capture button");
-    }
-
-    private static <T> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            collect(((android.view.ViewGroup) v).getChildAt(i), type, out);
+        for (View button : views(page, ImageButton.class)) {
+            if (button.getId() == 807) {
+                return button;
+            }
         }
+        throw new AssertionError("no capture button");
     }
 }
