@@ -1,8 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.sustainability;
 
-import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.*;
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
 import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.*;
-import static com.dalrovex.ke.nkgcoffee.MainActivityTest.layout;
 import static com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +29,6 @@ import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.sustainability.sustainability_model.AuditRealm;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +42,6 @@ import io.realm.Realm;
 public class AuditTest {
 
     private MainActivity main;
-
-    @Before
-    public void freshPreferences() throws ReflectiveOperationException {
-        new MainActivityTest().clearCurrentScreen();
-    }
 
     @Test
     public void agronomistAnswersAndSubmitsAFarmersAudit() throws Exception {
@@ -79,7 +72,7 @@ public class AuditTest {
         click(waste, R.id.btn_next);
 
         View summary = screen(AuditSummeryFragment.class).getView();
-        layout(summary);
+        MainActivityTest.layout(summary);
         assertEquals(Color.parseColor("#4CAF50"), colour(findText(summary, "1.1 Water use")));
         assertEquals(Color.parseColor("#F44336"), colour(findText(summary, "1.2 Waste")));
         assertEquals("Submit", text(summary, R.id.btn_next));
@@ -87,7 +80,7 @@ public class AuditTest {
         confirm();
         TestSession.waitUntil(() -> onTop(AuditListFragment.class));
         View list = screen(AuditListFragment.class).getView();
-        layout(list);
+        MainActivityTest.layout(list);
         assertEquals("Jane Agronomist", text(list, R.id.audit_list_tv_assessor));
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
         AuditRealm audit = realm.where(AuditRealm.class).equalTo("complete", true).findFirst();

@@ -1,14 +1,14 @@
 package com.dalrovex.ke.nkgcoffee.features.training;
 
-import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.*;
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
 import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.*;
-import static com.dalrovex.ke.nkgcoffee.MainActivityTest.layout;
 import static com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -30,7 +30,6 @@ import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingParticipantRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingRealm;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,11 +47,6 @@ import io.realm.Realm;
 public class TrainingTest {
 
     private MainActivity main;
-
-    @Before
-    public void freshPreferences() throws ReflectiveOperationException {
-        new MainActivityTest().clearCurrentScreen();
-    }
 
     @Test
     public void agronomistRegistersATrainingThatIsUploadedAndSummarised() throws Exception {
@@ -99,7 +93,7 @@ public class TrainingTest {
         search.setText("PRUN");
         tapRow(trainings.findViewById(R.id.recycler_view), "Pruning");
         RecyclerView summary = screen(TrainingSummaryFragment.class).getView().findViewById(R.id.recycler_training_summary);
-        layout(summary);
+        MainActivityTest.layout(summary);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < summary.getChildCount(); i++) {
             rows.add(text(summary.getChildAt(i), R.id.tvKey) + " " + text(summary.getChildAt(i), R.id.tvValue));
@@ -136,12 +130,12 @@ public class TrainingTest {
         TestSession.waitUntil(() -> onTop(TrainingListFragment.class));
         View trainings = screen(TrainingListFragment.class).getView();
         RecyclerView list = trainings.findViewById(R.id.recycler_view);
-        layout(list);
+        MainActivityTest.layout(list);
         assertEquals(main.getColor(R.color.draft_red), ((TextView) findText(list, "Composting")).getCurrentTextColor());
         tapRow(list, "Composting");
         pager = (ViewPager) screen(TrainingRegistrationContainerFragment.class).getView();
         RecyclerView names = page(pager, 0).findViewById(R.id.recycler_view);
-        layout(names);
+        MainActivityTest.layout(names);
         assertEquals("Grace Wanjiru", text(names.getChildAt(0), R.id.tvName));
         click(page(pager, 0), R.id.btnSubmit);
         assertEquals("Composting", ((NameIdModel) spinners(page(pager, 1)).get(0).getSelectedItem()).getName());
@@ -161,22 +155,16 @@ public class TrainingTest {
     }
 
     private static List<Spinner> spinners(View page) {
-        List<Spinner> found = new ArrayList<>();
-        collect(page, Spinner.class, found);
-        return found;
+        return views(page, Spinner.class);
     }
 
+    /** The camera button of the photo field (it shares the field's id with the photo). */
     private static View captureButton(View page) {
-        List<android.widget.ImageButton> buttons = new ArrayList<>();
-        collect(page, android.widget.ImageButton.class, buttons);
-        for (View b : buttons) if (b.getId() == 807) return b;
-        throw new AssertionError("no capture button");
-    }
-
-    private static <T> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            collect(((android.view.ViewGroup) v).getChildAt(i), type, out);
+        for (View button : views(page, ImageButton.class)) {
+            if (button.getId() == 807) {
+                return button;
+            }
         }
+        throw new AssertionError("no capture button");
     }
 }
