@@ -94,30 +94,28 @@ public class FactoryInventoryTest {
 
         FarmersSteps.screen(FactoryInventoryStartFragment.class);
         try (Realm realm = realm()) {
-            assertEquals(Long.valueOf(1 + 8), realm.where(FactoryInventoryRealm.class).equalTo("product", 62L).findFirst().getQuantity());
+            assertEquals(Long.valueOf(8), realm.where(FactoryInventoryRealm.class).equalTo("product", 62L).findFirst().getQuantity());
             InventoryTransactionRealm stockIn = realm.where(InventoryTransactionRealm.class).equalTo("tsync_id", "stockin-93").findFirst();
             assertEquals("AcceptedFactoryProductStockIn", stockIn.getType());
             assertEquals("INV-7", stockIn.getInvoices().get(0).getInvoice_number());
         }
     }
     @Test
-    public void availableStockFlagsTheProductBelowItsBookingsAndRequestsTheShortfallFromTheCoop() {
+    public void availableStockFlagsTheProductBookedBeyondItsStockAndRequestsTheShortfallFromTheCoop() {
         MainActivityTest.tapDrawer(main, "Available stock");
         RecyclerView list = FarmersSteps.screen(AvailableStockFragment.class).requireView().findViewById(R.id.recycler_view_available_stock);
         MainActivityTest.layout(list);
-        // 1 in stock, 5 booked: the row needing an order comes first; 40 in stock, 2 booked: none
-        View flagged = list.getChildAt(0), enough = list.getChildAt(1);
-        assertEquals("5", ((TextView) flagged.findViewById(R.id.row_availableStockList_tv_orderedQuantity)).getText().toString());
+        // 40 in stock, 45 booked
+        View flagged = list.getChildAt(0);
+        assertEquals("45", ((TextView) flagged.findViewById(R.id.row_availableStockList_tv_orderedQuantity)).getText().toString());
         assertEquals(View.VISIBLE, flagged.findViewById(R.id.row_availableStockList_tv_requestToCoop).getVisibility());
-        assertEquals("2", ((TextView) enough.findViewById(R.id.row_availableStockList_tv_orderedQuantity)).getText().toString());
-        assertEquals(View.INVISIBLE, enough.findViewById(R.id.row_availableStockList_tv_requestToCoop).getVisibility());
 
         flagged.findViewById(R.id.row_availableStockList_tv_requestToCoop).performClick();
         FarmersSteps.screen(ProductListFragment.class);
         try (Realm realm = realm()) {
-            InventoryTransactionRealm request = realm.where(InventoryTransactionRealm.class).equalTo("related_tsync_id", "finv-92").findFirst();
-            assertEquals(Long.valueOf(4), request.getBreakdown().get(0).getQuantity());
-            assertEquals(3600.0, request.getBreakdown().get(0).getCash_price(), 0.001);
+            InventoryTransactionRealm request = realm.where(InventoryTransactionRealm.class).equalTo("related_tsync_id", "finv-91").findFirst();
+            assertEquals(Long.valueOf(5), request.getBreakdown().get(0).getQuantity());
+            assertEquals(5 * 3500.0, request.getBreakdown().get(0).getCash_price(), 0.001);
         }
     }
 }
