@@ -29,6 +29,7 @@ import com.dalrovex.ke.nkgcoffee.features.expenses.factory.fragment.ExpenseInvoi
 import com.dalrovex.ke.nkgcoffee.features.expenses.factory.fragment.ExpensesFragment;
 import com.dalrovex.ke.nkgcoffee.features.expenses.factory.fragment.FactoryExpenseFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.expense.expense_dao.ExpenseBreakdownDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.expense.expense_model.ExpenseBreakdownRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.expense.expense_model.ExpenseRealm;
 
@@ -84,6 +85,8 @@ public class ExpensesTest {
             assertEquals(11L, (long) first.getInfrastructure_unit());
             assertEquals(1, first.getPhotos().size());
             assertEquals(2, realm.where(ExpenseRealm.class).findFirst().getBreakdown().size());
+            // the added page fills the item made for it: no empty item is left over
+            assertEquals(2, realm.where(ExpenseBreakdownRealm.class).count());
         }
     }
 
@@ -117,12 +120,81 @@ public class ExpensesTest {
         }
     }
 
+    @Test
+    public void historyListsEveryItemNewestFirst() {
+        main = MainActivityTest.loginAndSync("manager", "manager123");
+        try (Realm realm = realm()) {
+            realm.executeTransaction(r -> {
+                ExpenseBreakdownRealm older = new ExpenseBreakdownDao(r).createNewExpenseBreakdown(main);
+                older.setExpense("Diesel");
+                older.setAmount(150.0);
+                older.setTransaction_time(1700000000000L);
+                older.setDate_of_expense(1699876800000L);
+                new ExpenseBreakdownDao(r).createNewExpenseBreakdown(main).setTransaction_time(1700100000000L);
+            });
+        }
+        MainActivityTest.tapDrawer(main, "Expenses");
+        click(screen(FactoryExpenseFragment.class).getView(), R.id.btnExpenseHistory);
+
+        View history = screen(ExpenseHistoryFragment.class).getView();
+        RecyclerView rows = history.findViewById(R.id.rv_expense_list);
+        assertEquals(java.util.Arrays.asList("Not available", "Diesel"), rowTexts(rows, R.id.tv_supplier_details));
+        assertEquals(java.util.Arrays.asList("0.0", "150.0"), rowTexts(rows, R.id.tv_expense_amount));
+        assertEquals(java.util.Arrays.asList("Not available", "13/11/2023"), rowTexts(rows, R.id.tv_expense_date));
+        click(history, R.id.btn_left);
+        screen(FactoryExpenseFragment.class);
+    }
+
+    /** Save lists every missing field and saves nothing; the date is filled in already. */
+    @Test
+    public void requiredFieldsAreListedForAFactoryItem() {
+        View page = newExpense("clerk", "clerk123");
+        ((EditText) page.findViewById(R.id.et_expense)).setText("Diesel");
+        click(page, R.id.btn_next);
+        assertEquals("Please fill in:\nAccount\nAmount", alertMessage());
+        click(page, R.id.fab_add_another);
+        assertEquals("Please fill in:\nAccount\nAmount", alertMessage());
+        assertEquals(1, pager().getAdapter().getCount());
+        try (Realm realm = realm()) {
+            assertEquals(0, realm.where(ExpenseBreakdownRealm.class).equalTo("complete", true).count());
+        }
+    }
+
+    /** An agronomist must name the activity, expense, coop and amount; back on the first page discards all. */
+    @Test
+    public void agronomistFieldsAreRequiredAndBackDiscardsTheExpense() {
+        View page = newExpense("agronomist", "agro123");
+        click(page, R.id.btn_next);
+        assertEquals("Please fill in:\nActivity\nExpense\nCoop\nAmount", alertMessage());
+
+        click(page, R.id.btn_back);
+        dialog(main, CommonDialog.class).getDialog().findViewById(R.id.btnOk).performClick();
+        TestSession.idle();
+        screen(FactoryExpenseFragment.class);
+        try (Realm realm = realm()) {
+            assertEquals(0, realm.where(ExpenseRealm.class).count());
+            assertEquals(0, realm.where(ExpenseBreakdownRealm.class).count());
+        }
+    }
+
     private View newExpense(String user, String password) {
         main = MainActivityTest.loginAndSync(user, password);
         TestCameraDevice.install();
         MainActivityTest.tapDrawer(main, "Expenses");
         click(screen(FactoryExpenseFragment.class).getView(), R.id.btnNewExpenseRecord);
         return currentPage();
+    }
+
+    /** Reads the message of the alert the page shows and closes it. */
+    private String alertMessage() {
+        TestSession.idle();
+        for (androidx.fragment.app.Fragment shown : screen(ExpenseContainerFragment.class).getChildFragmentManager().getFragments()) {
+            if (shown instanceof SimpleAlert) {
+                ((SimpleAlert) shown).dismiss();
+                return shown.getArguments().getString("dalrovex-dialog-message");
+            }
+        }
+        throw new AssertionError("no alert shown");
     }
 
     private ViewPager pager() {

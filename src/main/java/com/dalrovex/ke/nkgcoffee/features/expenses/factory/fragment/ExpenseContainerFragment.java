@@ -172,6 +172,7 @@ public class ExpenseContainerFragment extends FragmentNested implements AdapterV
         realm.beginTransaction();
         ExpenseBreakdownRealm expenseBreakdownRealm = expenseBreakdownDao.createNewExpenseBreakdown(getActivity());
         expenseBreakdownRealm.setRelated_tsync_id(expenseRealm.getTsync_id());
+        expenseBreakdownRealm.setBreakdown_no((long) pagerAdapter.getCount());
         realm.commitTransaction();
         // The new page's breakdown number is the page count before adding. For example, with pages
         // 0 and 1 already present, the new one is 2.
