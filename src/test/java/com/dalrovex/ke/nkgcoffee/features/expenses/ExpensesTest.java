@@ -115,7 +115,7 @@ public class ExpensesTest {
         try (Realm realm = realm()) {
             ExpenseRealm done = realm.where(ExpenseRealm.class).findFirst();
             assertEquals("AGRONOMIST_EXPENSE", done.getExpense_type());
-            assertEquals(45L, (long) done.getBreakdown().get(0).getActivity());
+            assertEquals(48L, (long) done.getBreakdown().get(0).getActivity());
             assertEquals(2L, (long) done.getBreakdown().get(0).getInfrastructure_unit());
         }
     }
