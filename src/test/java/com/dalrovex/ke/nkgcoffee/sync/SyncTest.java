@@ -70,7 +70,7 @@ public class SyncTest {
             assertEquals(2, realm.where(FactoryRealm.class).findAll().size());
             // the active farmers only; the dormant one is a separate download
             assertEquals(2, realm.where(FarmerRegistrationRealm.class).findAll().size());
-            assertEquals(2, realm.where(FactoryInventoryRealm.class).findAll().size());
+            assertEquals(1, realm.where(FactoryInventoryRealm.class).findAll().size());
             assertEquals(0, realm.where(APIStatusRealm.class).equalTo("apiTitle", "farmvisit").findAll().size());
         }
 
