@@ -25,10 +25,18 @@ import com.dalrovex.ke.nkgcoffee.features.analysis.fragments.ResultSubmissionFra
 import com.dalrovex.ke.nkgcoffee.features.analysis.fragments.SampleTakingFragment;
 import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
 
+import com.dalrovex.ke.nkgcoffee.features.analysis.fragments.AnalysisSummaryFragment;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.analysis.analysis_model.AnalysisRealm;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import io.realm.Realm;
 
 /**
  * An agronomist takes a soil sample, delivers it to the lab, submits the result with a photo,
@@ -78,6 +86,38 @@ public class AnalysisTest {
         monitoring.findViewById(R.id.iv_improvement).performClick();
         type(monitoring, R.id.et_comment, "Leaves greener");
         FarmersSteps.screen(MonitoringFragment.class).getView().findViewById(R.id.btn_next).performClick();
-        FarmersSteps.screen(AnalysisList.class);
+        Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main));
+        TestSession.waitUntil(() -> realm.where(AnalysisRealm.class).equalTo("sync", true).count() == 1);
+
+        RecyclerView analyses = FarmersSteps.screen(AnalysisList.class).getView().findViewById(R.id.content_list);
+        MainActivityTest.layout(analyses);
+        FarmersSteps.tapRow(analyses, FarmersSteps.rowTexts(analyses, R.id.tv_analysis_item_type).get(0));
+        View summary = FarmersSteps.screen(AnalysisSummaryFragment.class).getView();
+        assertEquals("Crop Nutrition Lab", ((TextView) summary.findViewById(R.id.tv_lab_name)).getText().toString());
+        assertEquals("Low potassium", ((TextView) summary.findViewById(R.id.tv_result_comment)).getText().toString());
+        assertEquals("Wanjiru upper farm", ((TextView) summary.findViewById(R.id.tv_farm_name)).getText().toString());
+    }
+
+    @Test
+    public void externalLabResultIsRecordedAndShown() {
+        MainActivity main = FieldworkSteps.openAction(R.id.btn_analyses);
+        FarmersSteps.screen(AnalysisList.class).getView().findViewById(R.id.btn_add).performClick();
+        View external = FarmersSteps.screen(ExternalAnalysisFragment.class).getView();
+        external.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please fill the mandatory fields:\nAnalysis type,\nFarm", FarmersSteps.alertMessage(main));
+        ((Spinner) external.findViewById(R.id.spinner)).setSelection(1);
+        ((Spinner) external.findViewById(R.id.spinner_farm)).setSelection(0);
+        external.findViewById(R.id.img).performClick();
+        FieldworkSteps.pickDate(2024, 1, 20);
+        type(external, R.id.et_comment, "County lab: pH 5.1");
+        external.findViewById(R.id.btnNext).performClick();
+
+        RecyclerView analyses = FarmersSteps.screen(AnalysisList.class).getView().findViewById(R.id.content_list);
+        MainActivityTest.layout(analyses);
+        assertEquals(Collections.singletonList("External"), FarmersSteps.rowTexts(analyses, R.id.tv_analysis_item_provider));
+        FarmersSteps.tapRow(analyses, FarmersSteps.rowTexts(analyses, R.id.tv_analysis_item_type).get(0));
+        View summary = FarmersSteps.screen(ExternalSummaryFragment.class).getView();
+        assertEquals("County lab: pH 5.1", ((TextView) summary.findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals("Leaf Analysis", ((TextView) summary.findViewById(R.id.tv_analysis_type)).getText().toString());
     }
 }
