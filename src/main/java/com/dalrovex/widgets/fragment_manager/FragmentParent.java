@@ -183,13 +183,12 @@ public abstract class FragmentParent extends Fragment {
             FragmentNested nested = (FragmentNested) getChildFragmentManager().findFragmentByTag(stackTopName);
             if (nested != null) {
                 nested.reload();
-                // reload runs before the detach and attach, which recreate the child's view.
-                // commitAllowingStateLoss avoids an exception after state is saved, at the risk of
+                // reload runs before the detach and attach, which recreate the child's view; they go
+                // in two transactions, as one that holds both leaves the view as it was.
+                // Allowing state loss avoids an exception after state is saved, at the risk of
                 // this change being lost.
-                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-                fragmentTransaction.detach(nested);
-                fragmentTransaction.attach(nested);
-                fragmentTransaction.commitAllowingStateLoss();
+                getChildFragmentManager().beginTransaction().detach(nested).commitNowAllowingStateLoss();
+                getChildFragmentManager().beginTransaction().attach(nested).commitNowAllowingStateLoss();
             }
         }
 
