@@ -34,12 +34,15 @@ public class DormantFarmerListTest {
         MainActivityTest.tapDrawer(main, "Dormant farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Mathira Coop");
 
+        View before = FarmersSteps.screen(DormantFarmerList.class).getView();
+        assertEquals(View.VISIBLE, before.findViewById(R.id.tvEmpty).getVisibility());
+        before.findViewById(R.id.ivSync).performClick();
+        // the finished download rebuilds the screen
+        TestSession.waitUntil(() -> FarmersSteps.screen(DormantFarmerList.class).getView()
+                .findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE);
         View screen = FarmersSteps.screen(DormantFarmerList.class).getView();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         TextView empty = screen.findViewById(R.id.tvEmpty);
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        screen.findViewById(R.id.ivSync).performClick();
-        TestSession.waitUntil(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(Collections.singletonList("Ann Njeri"), FarmersSteps.rowTexts(list, R.id.row_text_FarmerName));
 
         screen.findViewById(R.id.ivSearch1).performClick();
