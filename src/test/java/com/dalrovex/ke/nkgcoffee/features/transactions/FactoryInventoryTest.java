@@ -17,7 +17,11 @@ import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.dialog.InventoryAdjustDialog;
 import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.SignatureView;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.AvailableStockFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.BookingInputListFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceGenerationFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceSummaryFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.FactoryInventoryStartFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.ProductListFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInConfirmFragment;
@@ -26,6 +30,7 @@ import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.BreakdownRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.FactoryInventoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InventoryTransactionRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InputRequestRealm;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
 
 import org.junit.Before;
@@ -116,6 +121,39 @@ public class FactoryInventoryTest {
             InventoryTransactionRealm request = realm.where(InventoryTransactionRealm.class).equalTo("related_tsync_id", "finv-91").findFirst();
             assertEquals(Long.valueOf(5), request.getBreakdown().get(0).getQuantity());
             assertEquals(5 * 3500.0, request.getBreakdown().get(0).getCash_price(), 0.001);
+        }
+    }
+
+    @Test
+    public void inputsBookedForAFarmerAreApprovedAndSold() {
+        MainActivityTest.tapDrawer(main, "Booking of inputs");
+        View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
+        click(bookings, R.id.fb_new_booking_input);
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        View products = FarmersSteps.screen(ProductListFragment.class).requireView();
+        RecyclerView productList = products.findViewById(R.id.recycler_view_product_list);
+        MainActivityTest.layout(productList);
+        productList.getChildAt(0).findViewById(R.id.row).performClick();
+        TestSession.idle();
+        InventoryAdjustDialog quantity = FarmersSteps.dialog(main, InventoryAdjustDialog.class);
+        ((EditText) quantity.getDialog().findViewById(R.id.dialogSAIAEtQuantityReceived)).setText("4");
+        quantity.getDialog().findViewById(R.id.dialogBtnAccept).performClick();
+        TestSession.idle();
+        click(products, R.id.btn_next);
+        View invoice = FarmersSteps.screen(InvoiceGenerationFragment.class).requireView();
+        assertEquals("Credit limit: 20000.0", ((TextView) invoice.findViewById(R.id.tvFarmerCreditLimit)).getText().toString());
+        MainActivityTest.layout(invoice);
+        click(invoice, R.id.btnNext);
+
+        RecyclerView pending = FarmersSteps.screen(BookingInputListFragment.class).requireView().findViewById(R.id.recycler_view_booking_of_inputs);
+        MainActivityTest.layout(pending);
+        assertEquals(2, pending.getAdapter().getItemCount());
+        try (Realm realm = realm()) {
+            InputRequestRealm booking = realm.where(InputRequestRealm.class).equalTo("from_client", 21L).notEqualTo("tsync_id", "booking-97").findFirst();
+            assertEquals("PendingFarmerBookingTransaction", booking.getType());
+            assertEquals("cash", booking.getPayment_method());
+            assertEquals(Long.valueOf(11), booking.getTo_infrastructure_unit());
+            assertEquals(Long.valueOf(4), booking.getBreakdown().get(0).getQuantity());
         }
     }
 }
