@@ -1,6 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.transactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,10 +34,16 @@ import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_mo
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InputRequestRealm;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
 
+import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit;
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.PipedInputStream;
 
 import io.realm.Realm;
 
@@ -154,6 +161,33 @@ public class FactoryInventoryTest {
             assertEquals("cash", booking.getPayment_method());
             assertEquals(Long.valueOf(11), booking.getTo_infrastructure_unit());
             assertEquals(Long.valueOf(4), booking.getBreakdown().get(0).getQuantity());
+        }
+    }
+
+    @Test
+    public void anApprovedBookingIsSoldFromTheStockAndItsReceiptPrinted() throws Exception {
+        DeliveryKit.seed(main, InputRequestRealm.class, "[{id:701, tsync_id:'booking-701', type:'ApprovedFarmerBookingTransaction',"
+                + " from_client:21, payment_method:'cash', sync:true, complete:true, transaction_time:1700000000000,"
+                + " breakdown:[{id:702, tsync_id:'booking-701-b702', related_tsync_id:'booking-701', product:61, quantity:2, cash_price:'7000', credit_price:'7600'}]}]");
+        PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-58", "printer_name", "printer_address");
+        MainActivityTest.tapDrawer(main, "Booking of inputs");
+        View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
+        ((TabLayout) bookings.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FarmersSteps.tapRow(bookings.findViewById(R.id.recycler_view_booking_of_inputs), "Membership no GTC-0001");
+        View summary = FarmersSteps.screen(InvoiceSummaryFragment.class).requireView();
+        assertEquals("7000.0", ((TextView) summary.findViewById(R.id.tv_total)).getText().toString());
+        click(summary, R.id.btn_approve);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
+        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
+                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
+        click(printer, R.id.btnGreen);
+        String receipt = DeliveryKit.read(printed);
+        assertTrue(receipt, receipt.contains("Farmer: Grace Wanjiru") && receipt.contains("Total: 7000.00")
+                && receipt.contains("Payment type: cash"));
+        FarmersSteps.screen(BookingInputListFragment.class);
+        try (Realm realm = realm()) {
+            assertEquals("SoldFarmerBookingTransaction", realm.where(InputRequestRealm.class).equalTo("tsync_id", "booking-701").findFirst().getType());
         }
     }
 }
