@@ -25,6 +25,7 @@ import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceGeneratio
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceSummaryFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.FactoryInventoryStartFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.ProductListFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.SaleOfInputsStartFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInConfirmFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInStartFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
@@ -188,6 +189,46 @@ public class FactoryInventoryTest {
         FarmersSteps.screen(BookingInputListFragment.class);
         try (Realm realm = realm()) {
             assertEquals("SoldFarmerBookingTransaction", realm.where(InputRequestRealm.class).equalTo("tsync_id", "booking-701").findFirst().getType());
+        }
+    }
+
+    @Test
+    public void inputsSoldToAFarmerFromTheFactoryStockArePrinted() throws Exception {
+        PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-58", "printer_name", "printer_address");
+        MainActivityTest.tapDrawer(main, "Sale of inputs");
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        View start = FarmersSteps.screen(SaleOfInputsStartFragment.class).requireView();
+        assertEquals("Credit limit: 20000.0", ((TextView) start.findViewById(R.id.tv_credit_limit)).getText().toString());
+        click(start, R.id.fb_add_new_order);
+        View products = FarmersSteps.screen(ProductListFragment.class).requireView();
+        RecyclerView productList = products.findViewById(R.id.recycler_view_product_list);
+        MainActivityTest.layout(productList);
+        productList.getChildAt(0).findViewById(R.id.row).performClick();
+        TestSession.idle();
+        InventoryAdjustDialog quantity = FarmersSteps.dialog(main, InventoryAdjustDialog.class);
+        ((EditText) quantity.getDialog().findViewById(R.id.dialogSAIAEtQuantityReceived)).setText("3");
+        quantity.getDialog().findViewById(R.id.dialogBtnAccept).performClick();
+        TestSession.idle();
+        click(products, R.id.btn_next);
+        View invoice = FarmersSteps.screen(InvoiceGenerationFragment.class).requireView();
+        MainActivityTest.layout(invoice);
+        click(invoice, R.id.btnNext);
+        View summary = FarmersSteps.screen(InvoiceSummaryFragment.class).requireView();
+        assertEquals("10500.0", ((TextView) summary.findViewById(R.id.tv_total)).getText().toString());
+        click(summary, R.id.btn_approve);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
+        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
+                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
+        click(printer, R.id.btnGreen);
+        String receipt = DeliveryKit.read(printed);
+        assertTrue(receipt, receipt.contains("Farmer: Grace Wanjiru") && receipt.contains("CAN               3    10500.00"));
+        FarmersSteps.screen(SaleOfInputsStartFragment.class);
+        try (Realm realm = realm()) {
+            InputRequestRealm sale = realm.where(InputRequestRealm.class).equalTo("to_client", 21L).findFirst();
+            assertEquals("SoldFarmerBookingTransaction", sale.getType());
+            assertEquals(Long.valueOf(11), sale.getFrom_infrastructure_unit());
+            assertEquals(10500.0, sale.getCash_price(), 0.001);
         }
     }
 }
