@@ -19,6 +19,8 @@ import com.dalrovex.ke.nkgcoffee.dialog.InventoryAdjustDialog;
 import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.SignatureView;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
+import com.dalrovex.ke.nkgcoffee.features.sale_of_input_report.fragment.SalesReportDashboardFragment;
+import com.dalrovex.ke.nkgcoffee.features.sale_of_input_report.fragment.SalesReportListFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.AvailableStockFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.BookingInputListFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceGenerationFragment;
@@ -157,7 +159,7 @@ public class FactoryInventoryTest {
         MainActivityTest.layout(pending);
         assertEquals(2, pending.getAdapter().getItemCount());
         try (Realm realm = realm()) {
-            InputRequestRealm booking = realm.where(InputRequestRealm.class).equalTo("from_client", 21L).notEqualTo("tsync_id", "booking-97").findFirst();
+            InputRequestRealm booking = realm.where(InputRequestRealm.class).equalTo("from_client", 21L).equalTo("type", "PendingFarmerBookingTransaction").notEqualTo("tsync_id", "booking-97").findFirst();
             assertEquals("PendingFarmerBookingTransaction", booking.getType());
             assertEquals("cash", booking.getPayment_method());
             assertEquals(Long.valueOf(11), booking.getTo_infrastructure_unit());
@@ -225,10 +227,40 @@ public class FactoryInventoryTest {
         assertTrue(receipt, receipt.contains("Farmer: Grace Wanjiru") && receipt.contains("CAN               3    10500.00"));
         FarmersSteps.screen(SaleOfInputsStartFragment.class);
         try (Realm realm = realm()) {
-            InputRequestRealm sale = realm.where(InputRequestRealm.class).equalTo("to_client", 21L).findFirst();
+            InputRequestRealm sale = realm.where(InputRequestRealm.class).equalTo("to_client", 21L).equalTo("from_infrastructure_unit", 11L).findFirst();
             assertEquals("SoldFarmerBookingTransaction", sale.getType());
-            assertEquals(Long.valueOf(11), sale.getFrom_infrastructure_unit());
             assertEquals(10500.0, sale.getCash_price(), 0.001);
         }
+    }
+
+    @Test
+    public void theSalesReportTotalsTodaysAndTheMonthsSalesPerPaymentMethod() {
+        long now = System.currentTimeMillis(), tenDaysAgo = now - 10 * 24 * 3600 * 1000L;
+        try (Realm realm = realm()) { // no sale of the other tests (one JVM per class)
+            realm.executeTransaction(r -> r.where(InputRequestRealm.class).equalTo("type", "SoldFarmerBookingTransaction").findAll().deleteAllFromRealm());
+        }
+        DeliveryKit.seed(main, InputRequestRealm.class, "[" + sale(703, "cash", now, 2, 7000, 7600) + ","
+                + sale(705, "credit", now, 1, 3500, 3800) + "," + sale(707, "cash", tenDaysAgo, 1, 3500, 3800) + "]");
+        MainActivityTest.tapDrawer(main, "Sales report");
+        // per payment method, each sale, the grand total
+        assertEquals("[Cash, Credit][7000.0, 3800.0][7000.0, 3800.0]10800.0", report(R.id.btnDailyReport));
+        assertEquals("[Cash, Credit][7000.0, 3800.0][7000.0, 3800.0]10800.0", report(R.id.btnWeeklyReport));
+        assertEquals("[Cash, Credit][10500.0, 3800.0][7000.0, 3800.0, 3500.0]14300.0", report(R.id.btnMonthlyReport));
+    }
+
+    private String report(int button) {
+        click(FarmersSteps.screen(SalesReportDashboardFragment.class).requireView(), button);
+        View report = FarmersSteps.screen(SalesReportListFragment.class).requireView();
+        RecyclerView totals = report.findViewById(R.id.recyclerViewTransaction);
+        String shown = FarmersSteps.rowTexts(totals, R.id.tv_payment_type) + "" + FarmersSteps.rowTexts(totals, R.id.tv_total_amount)
+                + FarmersSteps.rowTexts(report.findViewById(R.id.recyclerView), R.id.tv_total_amount) + ((TextView) report.findViewById(R.id.tvTotal)).getText();
+        click(report, R.id.btnBack);
+        return shown;
+    }
+
+    private static String sale(long id, String paymentMethod, long time, int quantity, int cashPrice, int creditPrice) {
+        return "{id:" + id + ", tsync_id:'sale-" + id + "', type:'SoldFarmerBookingTransaction', to_client:21, payment_method:'" + paymentMethod
+                + "', sync:true, complete:true, transaction_time:" + time + ", breakdown:[{id:" + (id + 1) + ", tsync_id:'sale-" + id + "-b', product:61,"
+                + " quantity:" + quantity + ", cash_price:'" + cashPrice + "', credit_price:'" + creditPrice + "'}]}";
     }
 }
