@@ -1,6 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.transactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,21 +18,35 @@ import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.dialog.InventoryAdjustDialog;
 import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.SignatureView;
+import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
+import com.dalrovex.ke.nkgcoffee.features.sale_of_input_report.fragment.SalesReportDashboardFragment;
+import com.dalrovex.ke.nkgcoffee.features.sale_of_input_report.fragment.SalesReportListFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.AvailableStockFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.BookingInputListFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceGenerationFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceSummaryFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.FactoryInventoryStartFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.ProductListFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.SaleOfInputsStartFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInConfirmFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInStartFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.BreakdownRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.FactoryInventoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InventoryTransactionRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InputRequestRealm;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
+
+import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.PipedInputStream;
 
 import io.realm.Realm;
 
@@ -117,5 +132,135 @@ public class FactoryInventoryTest {
             assertEquals(Long.valueOf(5), request.getBreakdown().get(0).getQuantity());
             assertEquals(5 * 3500.0, request.getBreakdown().get(0).getCash_price(), 0.001);
         }
+    }
+
+    @Test
+    public void inputsBookedForAFarmerAreApprovedAndSold() {
+        MainActivityTest.tapDrawer(main, "Booking of inputs");
+        View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
+        click(bookings, R.id.fb_new_booking_input);
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        View products = FarmersSteps.screen(ProductListFragment.class).requireView();
+        RecyclerView productList = products.findViewById(R.id.recycler_view_product_list);
+        MainActivityTest.layout(productList);
+        productList.getChildAt(0).findViewById(R.id.row).performClick();
+        TestSession.idle();
+        InventoryAdjustDialog quantity = FarmersSteps.dialog(main, InventoryAdjustDialog.class);
+        ((EditText) quantity.getDialog().findViewById(R.id.dialogSAIAEtQuantityReceived)).setText("4");
+        quantity.getDialog().findViewById(R.id.dialogBtnAccept).performClick();
+        TestSession.idle();
+        click(products, R.id.btn_next);
+        View invoice = FarmersSteps.screen(InvoiceGenerationFragment.class).requireView();
+        assertEquals("Credit limit: 20000.0", ((TextView) invoice.findViewById(R.id.tvFarmerCreditLimit)).getText().toString());
+        MainActivityTest.layout(invoice);
+        click(invoice, R.id.btnNext);
+
+        RecyclerView pending = FarmersSteps.screen(BookingInputListFragment.class).requireView().findViewById(R.id.recycler_view_booking_of_inputs);
+        MainActivityTest.layout(pending);
+        assertEquals(2, pending.getAdapter().getItemCount());
+        try (Realm realm = realm()) {
+            InputRequestRealm booking = realm.where(InputRequestRealm.class).equalTo("from_client", 21L).equalTo("type", "PendingFarmerBookingTransaction").notEqualTo("tsync_id", "booking-97").findFirst();
+            assertEquals("PendingFarmerBookingTransaction", booking.getType());
+            assertEquals("cash", booking.getPayment_method());
+            assertEquals(Long.valueOf(11), booking.getTo_infrastructure_unit());
+            assertEquals(Long.valueOf(4), booking.getBreakdown().get(0).getQuantity());
+        }
+    }
+
+    @Test
+    public void anApprovedBookingIsSoldFromTheStockAndItsReceiptPrinted() throws Exception {
+        DeliveryKit.seed(main, InputRequestRealm.class, "[{id:701, tsync_id:'booking-701', type:'ApprovedFarmerBookingTransaction',"
+                + " from_client:21, payment_method:'cash', sync:true, complete:true, transaction_time:1700000000000,"
+                + " breakdown:[{id:702, tsync_id:'booking-701-b702', related_tsync_id:'booking-701', product:61, quantity:2, cash_price:'7000', credit_price:'7600'}]}]");
+        PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-58", "printer_name", "printer_address");
+        MainActivityTest.tapDrawer(main, "Booking of inputs");
+        View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
+        ((TabLayout) bookings.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FarmersSteps.tapRow(bookings.findViewById(R.id.recycler_view_booking_of_inputs), "Membership no GTC-0001");
+        View summary = FarmersSteps.screen(InvoiceSummaryFragment.class).requireView();
+        assertEquals("7000.0", ((TextView) summary.findViewById(R.id.tv_total)).getText().toString());
+        click(summary, R.id.btn_approve);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
+        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
+                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
+        click(printer, R.id.btnGreen);
+        String receipt = DeliveryKit.read(printed);
+        assertTrue(receipt, receipt.contains("Farmer: Grace Wanjiru") && receipt.contains("Total: 7000.00")
+                && receipt.contains("Payment type: cash"));
+        FarmersSteps.screen(BookingInputListFragment.class);
+        try (Realm realm = realm()) {
+            assertEquals("SoldFarmerBookingTransaction", realm.where(InputRequestRealm.class).equalTo("tsync_id", "booking-701").findFirst().getType());
+        }
+    }
+
+    @Test
+    public void inputsSoldToAFarmerFromTheFactoryStockArePrinted() throws Exception {
+        PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-58", "printer_name", "printer_address");
+        MainActivityTest.tapDrawer(main, "Sale of inputs");
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        View start = FarmersSteps.screen(SaleOfInputsStartFragment.class).requireView();
+        assertEquals("Credit limit: 20000.0", ((TextView) start.findViewById(R.id.tv_credit_limit)).getText().toString());
+        click(start, R.id.fb_add_new_order);
+        View products = FarmersSteps.screen(ProductListFragment.class).requireView();
+        RecyclerView productList = products.findViewById(R.id.recycler_view_product_list);
+        MainActivityTest.layout(productList);
+        productList.getChildAt(0).findViewById(R.id.row).performClick();
+        TestSession.idle();
+        InventoryAdjustDialog quantity = FarmersSteps.dialog(main, InventoryAdjustDialog.class);
+        ((EditText) quantity.getDialog().findViewById(R.id.dialogSAIAEtQuantityReceived)).setText("3");
+        quantity.getDialog().findViewById(R.id.dialogBtnAccept).performClick();
+        TestSession.idle();
+        click(products, R.id.btn_next);
+        View invoice = FarmersSteps.screen(InvoiceGenerationFragment.class).requireView();
+        MainActivityTest.layout(invoice);
+        click(invoice, R.id.btnNext);
+        View summary = FarmersSteps.screen(InvoiceSummaryFragment.class).requireView();
+        assertEquals("10500.0", ((TextView) summary.findViewById(R.id.tv_total)).getText().toString());
+        click(summary, R.id.btn_approve);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
+        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
+                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
+        click(printer, R.id.btnGreen);
+        String receipt = DeliveryKit.read(printed);
+        assertTrue(receipt, receipt.contains("Farmer: Grace Wanjiru") && receipt.contains("CAN               3    10500.00"));
+        FarmersSteps.screen(SaleOfInputsStartFragment.class);
+        try (Realm realm = realm()) {
+            InputRequestRealm sale = realm.where(InputRequestRealm.class).equalTo("to_client", 21L).equalTo("from_infrastructure_unit", 11L).findFirst();
+            assertEquals("SoldFarmerBookingTransaction", sale.getType());
+            assertEquals(10500.0, sale.getCash_price(), 0.001);
+        }
+    }
+
+    @Test
+    public void theSalesReportTotalsTodaysAndTheMonthsSalesPerPaymentMethod() {
+        long now = System.currentTimeMillis(), tenDaysAgo = now - 10 * 24 * 3600 * 1000L;
+        try (Realm realm = realm()) { // no sale of the other tests (one JVM per class)
+            realm.executeTransaction(r -> r.where(InputRequestRealm.class).equalTo("type", "SoldFarmerBookingTransaction").findAll().deleteAllFromRealm());
+        }
+        DeliveryKit.seed(main, InputRequestRealm.class, "[" + sale(703, "cash", now, 2, 7000, 7600) + ","
+                + sale(705, "credit", now, 1, 3500, 3800) + "," + sale(707, "cash", tenDaysAgo, 1, 3500, 3800) + "]");
+        MainActivityTest.tapDrawer(main, "Sales report");
+        // per payment method, each sale, the grand total
+        assertEquals("[Cash, Credit][7000.0, 3800.0][7000.0, 3800.0]10800.0", report(R.id.btnDailyReport));
+        assertEquals("[Cash, Credit][7000.0, 3800.0][7000.0, 3800.0]10800.0", report(R.id.btnWeeklyReport));
+        assertEquals("[Cash, Credit][10500.0, 3800.0][7000.0, 3800.0, 3500.0]14300.0", report(R.id.btnMonthlyReport));
+    }
+
+    private String report(int button) {
+        click(FarmersSteps.screen(SalesReportDashboardFragment.class).requireView(), button);
+        View report = FarmersSteps.screen(SalesReportListFragment.class).requireView();
+        RecyclerView totals = report.findViewById(R.id.recyclerViewTransaction);
+        String shown = FarmersSteps.rowTexts(totals, R.id.tv_payment_type) + "" + FarmersSteps.rowTexts(totals, R.id.tv_total_amount)
+                + FarmersSteps.rowTexts(report.findViewById(R.id.recyclerView), R.id.tv_total_amount) + ((TextView) report.findViewById(R.id.tvTotal)).getText();
+        click(report, R.id.btnBack);
+        return shown;
+    }
+
+    private static String sale(long id, String paymentMethod, long time, int quantity, int cashPrice, int creditPrice) {
+        return "{id:" + id + ", tsync_id:'sale-" + id + "', type:'SoldFarmerBookingTransaction', to_client:21, payment_method:'" + paymentMethod
+                + "', sync:true, complete:true, transaction_time:" + time + ", breakdown:[{id:" + (id + 1) + ", tsync_id:'sale-" + id + "-b', product:61,"
+                + " quantity:" + quantity + ", cash_price:'" + cashPrice + "', credit_price:'" + creditPrice + "'}]}";
     }
 }
