@@ -26,28 +26,17 @@ import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @Before
-    public void clearCurrentScreen() throws ReflectiveOperationException {
-        NavDrawerFragment.currentParentFragment = null;
-        // PreferenceDB keeps the preferences of the first application it saw; each test has a new one
-        Field preferences = PreferenceDB.class.getDeclaredField("instance");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
-    }
 
     @Test
     public void factoryUserGetsTheFactoryItemsAndATapShowsTheScreen() {

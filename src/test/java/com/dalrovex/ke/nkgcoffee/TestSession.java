@@ -16,6 +16,7 @@ import com.dalrovex.auth.utility.LoginProviderUtil;
 import com.dalrovex.server.StandInServer;
 import com.dalrovex.syncmanager.sync.APIDownloadSyncManager;
 import com.dalrovex.syncmanager.sync.APIUploadSyncManager;
+import com.dalrovex.menumanager.models.NavDrawerFragment;
 import com.dalrovex.utilities.data_utility.PreferenceDB;
 
 import org.robolectric.Robolectric;
@@ -60,6 +61,8 @@ public final class TestSession {
         // and a sync the last test left running would refuse this one's as already running
         ReflectionHelpers.setStaticField(APIUploadSyncManager.class, "_isSyncing", false);
         ReflectionHelpers.setStaticField(APIDownloadSyncManager.class, "_isSyncing", false);
+        // nor may the drawer host of the last test's main screen stand as this one's
+        NavDrawerFragment.currentParentFragment = null;
         // Created before any login code runs, as the device creates it at start: LoginDao reads its
         // authority, and LoginProvider's URI table reads LoginDao's path.
         Robolectric.setupContentProvider(LoginProvider.class, LoginProviderUtil.getContentAuthority());

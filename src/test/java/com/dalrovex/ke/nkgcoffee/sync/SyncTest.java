@@ -35,7 +35,6 @@ import com.dalrovex.menumanager.models.NavDrawerFragment;
 import com.dalrovex.syncmanager.realm.APIStatusRealm;
 import com.dalrovex.utilities.data_utility.PreferenceDB;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,21 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
-
-    @Before
-    public void clearCurrentScreen() throws ReflectiveOperationException {
-        NavDrawerFragment.currentParentFragment = null;
-        // PreferenceDB keeps the preferences of the first application it saw; each test has a new one
-        Field preferences = PreferenceDB.class.getDeclaredField("instance");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
-    }
 
     @Test
     public void fullSyncForFactoryUserDownloadsItsListsAndUploadsCompleteRecords() {

@@ -17,7 +17,6 @@ import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
 import com.dalrovex.ke.nkgcoffee.realm_db.AgroProductRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.FactoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
-import com.dalrovex.menumanager.models.NavDrawerFragment;
 
 import org.json.JSONArray;
 import org.robolectric.RuntimeEnvironment;
@@ -54,8 +53,6 @@ public final class DeliveryKit {
 
     /** The same, with more records stored before the drawer item opens. */
     public static MainActivity open(String drawerTitle, Consumer<MainActivity> records) {
-        // a test class runs in one JVM: no screen of the test before
-        NavDrawerFragment.currentParentFragment = null;
         MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         seed(main, AgroProductRealm.class, "[{id:501, tsync_id:'ap-501', name:'Cherry', type:'CherryType', is_default:true},"
                 + "{id:502, tsync_id:'ap-502', name:'Mbuni', type:'CherryType', is_default:false},"

@@ -41,10 +41,6 @@ import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_mo
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.StorageProcessingRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.WashingProcessingRealm;
 
-import com.dalrovex.menumanager.models.NavDrawerFragment;
-import com.dalrovex.syncmanager.sync.APIDownloadSyncManager;
-import com.dalrovex.syncmanager.sync.APIUploadSyncManager;
-import com.dalrovex.utilities.data_utility.PreferenceDB;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -53,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import io.realm.Realm;
 import io.realm.RealmModel;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -70,12 +65,6 @@ final class ProcessingKit {
     }
 
     static MainActivity openDashboard() {
-        // the drawer host, the preferences and the sync managers' running flags outlive the
-        // application of an earlier test, whose last upload may never have called back
-        NavDrawerFragment.currentParentFragment = null;
-        setStatic(PreferenceDB.class, "instance", null);
-        setStatic(APIUploadSyncManager.class, "_isSyncing", false);
-        setStatic(APIDownloadSyncManager.class, "_isSyncing", false);
         MainActivity main = MainActivityTest.loginAndSync(TestSession.USER, TestSession.PASSWORD);
         try (Realm realm = realm(main)) {
             realm.executeTransaction(r -> {
@@ -104,16 +93,6 @@ final class ProcessingKit {
         }
         MainActivityTest.tapDrawer(main, "Coffee processing");
         return main;
-    }
-
-    private static void setStatic(Class<?> owner, String name, Object value) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String product(long id, String name, String type, String code) {

@@ -33,7 +33,6 @@ import com.dalrovex.ke.nkgcoffee.realm_db.expense.expense_dao.ExpenseBreakdownDa
 import com.dalrovex.ke.nkgcoffee.realm_db.expense.expense_model.ExpenseBreakdownRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.expense.expense_model.ExpenseRealm;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,11 +49,6 @@ import io.realm.Realm;
 public class ExpensesTest {
 
     private MainActivity main;
-
-    @Before
-    public void clear() throws ReflectiveOperationException {
-        new MainActivityTest().clearCurrentScreen();
-    }
 
     @Test
     public void clerkRecordsTwoItemsWithAReceiptAndSeesTheBill() throws Exception {

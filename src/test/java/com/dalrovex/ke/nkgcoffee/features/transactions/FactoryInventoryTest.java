@@ -35,7 +35,6 @@ import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_mo
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.FactoryInventoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InventoryTransactionRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InputRequestRealm;
-import com.dalrovex.menumanager.models.NavDrawerFragment;
 
 import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit;
 import com.google.android.material.tabs.TabLayout;
@@ -60,8 +59,7 @@ public class FactoryInventoryTest {
     private MainActivity main;
 
     @Before
-    public void logIn() throws ReflectiveOperationException {
-        new MainActivityTest().clearCurrentScreen();
+    public void logIn() {
         main = MainActivityTest.loginAndSync("clerk", "clerk123");
     }
 
