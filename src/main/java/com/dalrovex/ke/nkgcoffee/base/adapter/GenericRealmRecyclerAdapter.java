@@ -854,11 +854,10 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
 
         if (factoryInventoryRealm != null) {
 
-            holder.tvProduct.setText(new AgroProductDao(realm).findNameAndBrandByProductId(factoryInventoryRealm.getProduct()));
-
             if (realm == null) {
                 initRealm();
             }
+            holder.tvProduct.setText(new AgroProductDao(realm).findNameAndBrandByProductId(factoryInventoryRealm.getProduct()));
             AgroProductRealm agroProductRealm = agroProductDao.findById(factoryInventoryRealm.getProduct());
             if (agroProductRealm != null) {
                 String unitName = Utilities.getUnitName(realm, agroProductRealm.getRelated_unit());
