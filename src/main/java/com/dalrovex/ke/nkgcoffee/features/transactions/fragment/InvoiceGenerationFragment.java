@@ -353,7 +353,7 @@ public class InvoiceGenerationFragment extends FragmentNested implements Recycle
 
         }
         Utilities.callInstantSync(getActivity());
-        backtoFragment(FactoryInventoryStartFragment.class);
+        backtoFragment(hasInBackStack(FactoryInventoryStartFragment.class) ? FactoryInventoryStartFragment.class : AvailableStockFragment.class);
     }
 
     /**
