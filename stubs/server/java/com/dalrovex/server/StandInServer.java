@@ -3,7 +3,9 @@
  * A small HTTP server on 127.0.0.1 that keeps its records in memory, seeded from
  * stubs/server/data/server-seed.json. It checks logins against its users and the token on every
  * other call, answers the status call, pages the download lists and stores the uploads
- * (POST, PUT {id}/, PUT {id}/approve|reject|delete/, DELETE, PUT /api/image-file/{id}/).
+ * (POST, PUT {id}/, PUT {id}/approve|reject|delete/, DELETE, PUT /api/image-file/{id}/), giving a
+ * stored record the values its resource sets where the record has none (seed "defaults", e.g. the
+ * state a new order request starts in).
  * Start it alone (README): java -cp <gson jar>:stubs/server/data stubs/server/java/com/dalrovex/server/StandInServer.java [port]
  */
 package com.dalrovex.server;
@@ -282,6 +284,14 @@ public class StandInServer {
         if (id(record) <= 0) record.addProperty("id", nextId++);
         record.addProperty("last_updated", System.currentTimeMillis());
         givePhotoIds(record);
+        giveDefaults(table, record);
+    }
+
+    /** The values the resource sets on a record sent without them, e.g. the type a new request starts with. */
+    private void giveDefaults(Table table, JsonObject record) {
+        if (!table.conf.has("defaults")) return;
+        for (Map.Entry<String, JsonElement> e : table.conf.getAsJsonObject("defaults").entrySet())
+            if (string(record, e.getKey()) == null) record.add(e.getKey(), e.getValue().deepCopy());
     }
 
     private void givePhotoIds(JsonObject object) {

@@ -27,6 +27,7 @@ import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceGeneratio
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.InvoiceSummaryFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.FactoryInventoryStartFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.ProductListFragment;
+import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.RequestToCoopListFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.SaleOfInputsStartFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInConfirmFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInStartFragment;
@@ -120,16 +121,37 @@ public class FactoryInventoryTest {
         MainActivityTest.layout(list);
         // 40 in stock, 45 booked
         View flagged = list.getChildAt(0);
+        assertEquals("CAN fertiliser 50kg", ((TextView) flagged.findViewById(R.id.row_availableStockList_tv_products)).getText().toString());
         assertEquals("45", ((TextView) flagged.findViewById(R.id.row_availableStockList_tv_orderedQuantity)).getText().toString());
         assertEquals(View.VISIBLE, flagged.findViewById(R.id.row_availableStockList_tv_requestToCoop).getVisibility());
 
         flagged.findViewById(R.id.row_availableStockList_tv_requestToCoop).performClick();
-        FarmersSteps.screen(ProductListFragment.class);
+        View products = FarmersSteps.screen(ProductListFragment.class).requireView();
+        String requestId;
         try (Realm realm = realm()) {
             InventoryTransactionRealm request = realm.where(InventoryTransactionRealm.class).equalTo("related_tsync_id", "finv-91").findFirst();
             assertEquals(Long.valueOf(5), request.getBreakdown().get(0).getQuantity());
             assertEquals(5 * 3500.0, request.getBreakdown().get(0).getCash_price(), 0.001);
+            requestId = request.getTsync_id();
         }
+        click(products, R.id.btn_next);
+        View invoice = FarmersSteps.screen(InvoiceGenerationFragment.class).requireView();
+        MainActivityTest.layout(invoice);
+        click(invoice, R.id.btnNext);
+        FarmersSteps.screen(AvailableStockFragment.class);
+        TestSession.waitUntil(() -> { // uploaded
+            try (Realm realm = realm()) {
+                return realm.where(InventoryTransactionRealm.class).equalTo("tsync_id", requestId).findFirst().isSync();
+            }
+        });
+        MainActivityTest.tapDrawer(main, "Sync");
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        TestSession.waitUntil(() -> !progress.isShowing());
+        MainActivityTest.tapDrawer(main, "Factory inventory");
+        click(FarmersSteps.screen(FactoryInventoryStartFragment.class).requireView(), R.id.btn_request_input_coop);
+        RecyclerView waiting = FarmersSteps.screen(RequestToCoopListFragment.class).requireView().findViewById(R.id.rv_orders_list);
+        assertEquals("[Pending]", FarmersSteps.rowTexts(waiting, R.id.tvStatus).toString());
+        assertEquals("[5]", FarmersSteps.rowTexts(waiting, R.id.tvProductQuantity).toString());
     }
 
     @Test
