@@ -57,9 +57,12 @@ public class AnalysisTest {
 
         View sample = FarmersSteps.screen(SampleTakingFragment.class).getView();
         ((Spinner) sample.findViewById(R.id.nested_list_spinner_sp_list)).setSelection(0);
-        ((Spinner) sample.findViewById(R.id.sp_farm)).setSelection(0);
         sample.findViewById(R.id.nested_date_picker_iv_calender).performClick();
         FieldworkSteps.pickDate(2024, 2, 1);
+        sample.findViewById(R.id.bottom_layout_btn_right).performClick();
+        assertEquals("Some fields are incomplete or invalid:\nFarm", FarmersSteps.alertMessage(main));
+        ((Spinner) sample.findViewById(R.id.sp_farm)).setSelection(0);
+        TestSession.idle();
         sample.findViewById(R.id.bottom_layout_btn_right).performClick();
 
         View lab = FarmersSteps.screen(DeliveryToLabFragment.class).getView();
