@@ -135,7 +135,7 @@ public class TransactionHistoryFragment extends FragmentNested implements Recycl
             FarmMappingDao farmMappingDao = new FarmMappingDao(realm);
             List<FarmMappingRealm> mappingList = farmMappingDao.findMappingByFarmerTSyncId(farmerTSyncId);
             for (FarmMappingRealm farmMappingRealm : mappingList) {
-                history.add(new NameIdModel(farmMappingRealm.getDate_created(), TransactionTypes.FarmMapping.getTypeName(), farmMappingRealm.getTsync_id()));
+                history.add(new NameIdModel(farmMappingRealm.getDate_created() != null ? farmMappingRealm.getDate_created() : farmMappingRealm.getOn_spot_creation_time(), TransactionTypes.FarmMapping.getTypeName(), farmMappingRealm.getTsync_id()));
             }
         } else {
             List<CoffeeDeliveryRealm> coffeeDeliveries = coffeeDeliveryDao.findCompleteCoffeeDeliveryByFarmer(farmerTSyncId);
