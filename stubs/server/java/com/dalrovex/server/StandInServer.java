@@ -3,7 +3,10 @@
  * A small HTTP server on 127.0.0.1 that keeps its records in memory, seeded from
  * stubs/server/data/server-seed.json. It checks logins against its users and the token on every
  * other call, answers the status call, pages the download lists and stores the uploads
- * (POST, PUT {id}/, PUT {id}/approve|reject|delete/, DELETE, PUT /api/image-file/{id}/).
+ * (POST, PUT {id}/, PUT {id}/approve|reject|delete/, DELETE, PUT /api/image-file/{id}/), giving
+ * each new record its date_created and the ids its table's "refs" name from the *_tsync_id keys
+ * sent, marks a mapping drawn (map_status 1) once its points are stored, and serves those points
+ * as the plot's HTML page (GET /farm-mapping-polygon/{plot id}/).
  * Start it alone (README): java -cp <gson jar>:stubs/server/data stubs/server/java/com/dalrovex/server/StandInServer.java [port]
  */
 package com.dalrovex.server;
@@ -75,6 +78,7 @@ public class StandInServer {
             throw new IllegalStateException(e);
         }
         http.createContext("/", this::handle);
+        http.createContext("/farm-mapping-polygon/", this::polygon);
         http.start();
     }
 
@@ -264,6 +268,7 @@ public class StandInServer {
                 table.records.add(record);
             }
             save(table, record, item);
+            mapped(string(item, "mapping_tsync_id"));
             saved.add(item.get("tsync_id"));
         }
         JsonObject reply = new JsonObject();
@@ -274,6 +279,7 @@ public class StandInServer {
 
     /** Copies the sent keys onto the record (Java field names where the upload names differ), gives ids. */
     private void save(Table table, JsonObject record, JsonObject sent) {
+        long created = record.has("date_created") && !record.get("date_created").isJsonNull() ? record.get("date_created").getAsLong() : System.currentTimeMillis();
         JsonObject renames = table.conf.has("renames") ? table.conf.getAsJsonObject("renames") : new JsonObject();
         for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
             String key = renames.has(e.getKey()) ? renames.get(e.getKey()).getAsString() : e.getKey();
@@ -281,7 +287,62 @@ public class StandInServer {
         }
         if (id(record) <= 0) record.addProperty("id", nextId++);
         record.addProperty("last_updated", System.currentTimeMillis());
+        if (string(record, "date_created") == null) record.addProperty("date_created", created);
+        resolveRefs(table, record);
         givePhotoIds(record);
+    }
+
+    /** "refs": {"x_tsync_id": ["field", "path of the table holding x"]}: field = id of the record with the sent tsync id. */
+    private void resolveRefs(Table table, JsonObject record) {
+        if (!table.conf.has("refs")) return;
+        for (Map.Entry<String, JsonElement> ref : table.conf.getAsJsonObject("refs").entrySet()) {
+            JsonArray to = ref.getValue().getAsJsonArray();
+            JsonObject target = byTsyncId(tableAt(to.get(1).getAsString()), string(record, ref.getKey()));
+            if (target != null) record.addProperty(to.get(0).getAsString(), id(target));
+        }
+    }
+
+    /** A mapping whose points the server holds is drawn: map_status 1, downloaded again. */
+    private void mapped(String mappingTsyncId) {
+        JsonObject mapping = byTsyncId(tableAt("/api/v1/farm-mappings/"), mappingTsyncId);
+        if (mapping == null) return;
+        mapping.addProperty("map_status", 1);
+        mapping.addProperty("last_updated", System.currentTimeMillis());
+    }
+
+    private Table tableAt(String path) {
+        for (Table t : tables) if (t.strings("paths").contains(path)) return t;
+        return null;
+    }
+
+    /** The plot's polygon page: the points of the last mapping stored for it, as the farm-locations upload stored them. */
+    private synchronized void polygon(HttpExchange ex) throws IOException {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        int code = 404;
+        String body = "Not found.";
+        if (auth == null || tokens.get(auth.replaceFirst("^Token ", "")) == null) {
+            code = 401;
+            body = "Invalid token.";
+        } else {
+            long plot = Long.parseLong(ex.getRequestURI().getPath().replaceAll("\\D", ""));
+            JsonObject mapping = null;
+            for (JsonObject m : tableAt("/api/v1/farm-mappings/").records)
+                if (m.has("plot_id") && !m.get("plot_id").isJsonNull() && m.get("plot_id").getAsLong() == plot) mapping = m;
+            if (mapping != null) {
+                StringBuilder page = new StringBuilder("<html><body><h1>Plot ").append(plot).append("</h1><ol>");
+                for (JsonObject p : tableAt("/api/v1/farm-locations/").records)
+                    if (mapping.get("tsync_id").getAsString().equals(string(p, "mapping_tsync_id")))
+                        page.append("<li>").append(string(p, "latitude")).append(", ").append(string(p, "longitude")).append("</li>");
+                code = 200;
+                body = page.append("</ol></body></html>").toString();
+            }
+        }
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(code, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private void givePhotoIds(JsonObject object) {

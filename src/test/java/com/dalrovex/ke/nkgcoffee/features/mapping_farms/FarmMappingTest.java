@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -13,6 +14,8 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -56,7 +59,6 @@ import com.dalrovex.ke.nkgcoffee.rtm_location.service.RTMJobService;
 import com.dalrovex.ke.nkgcoffee.rtm_location.utils.RTMUtilities;
 import com.dalrovex.syncmanager.sync.APIDownloadSyncManager;
 import com.dalrovex.syncmanager.sync.APIUploadSyncManager;
-import com.dalrovex.utilities.data_utility.PreferenceDB;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -65,9 +67,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 
 import io.realm.Realm;
 
@@ -125,7 +135,7 @@ public class FarmMappingTest {
     }
 
     @Test
-    public void aNewFarmsRegistrationEndsWithAMappingOfThreePointsAtLeast() {
+    public void aNewFarmsRegistrationEndsWithAMappingOfThreePointsAtLeastThatTheServerDrawsOnItsPlot() throws IOException {
         MainActivity main = openFarmer("Peter Mwangi");
         registerNewFarm(main);
         View list = FarmersSteps.screen(FarmMappingListFragment.class).getView();
@@ -153,10 +163,14 @@ public class FarmMappingTest {
         tapDialogButton(main, CommonDialog.class, R.id.btnOk);
         map.findViewById(R.id.btn_next).performClick();
         TestSession.idle();
+        ShadowConnectivityManager network = shadowOf(main.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = main.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
         list.findViewById(R.id.btn_bottom_right).performClick();
         tapDialogButton(main, CommonDialog.class, R.id.btnOk);
 
         FarmersSteps.screen(FarmList.class);
+        String points = "";
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
             FarmRegistrationRealm farm = realm.where(FarmRegistrationRealm.class).equalTo("qr_code", "FARM-QR-88").findFirst();
             assertTrue(farm.isComplete());
@@ -164,47 +178,46 @@ public class FarmMappingTest {
             assertTrue(mapping.isCompleted());
             FarmLocation location = realm.where(FarmLocation.class).equalTo("tsync_id", mapping.getTsync_id()).findFirst();
             assertEquals(3, location.getList().where().equalTo("complete", true).count());
+            for (FarmMappingLocationRealm point : location.getList()) points += "<li>" + point.getLatitude() + ", " + point.getLongitude() + "</li>";
             assertTrue(realm.where(FarmPlotRealm.class).equalTo("farm", farm.getTsync_id()).findFirst().isComplete());
         }
-    }
+        // offline, the farmer's history already lists the mapping
+        backToDetails(main);
+        openHistory(main, "Farm Mapping");
 
-    @Test
-    public void aMappingsPreviewOpensItsPolygonPageAndTheHistoryItsSummary() {
-        MainActivity main = openFarmer("Grace Wanjiru");
-        // the server has drawn the seeded mapping on a plot: written as the download writes it
-        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
-            realm.executeTransaction(r -> {
-                r.createOrUpdateObjectFromJson(FarmPlotRealm.class, "{\"id\": 7, \"tsync_id\": \"plot-7\", \"name\": \"Upper plot\", \"farm\": \"farm-31\", \"sync\": true, \"complete\": true}");
-                r.createOrUpdateObjectFromJson(FarmMappingRealm.class, "{\"tsync_id\": \"mapping-96\", \"plot_id\": 7, \"map_status\": 1, \"date_created\": 1700049600000}");
-            });
-        }
+        // back online, a sync uploads the mapping, which the server puts on the plot, dates and draws
+        network.setActiveNetworkInfo(online);
+        MainActivityTest.tapDrawer(main, "Sync");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestSession.waitUntil(() -> !progress.isShowing());
+        backToDetails(main);
         chooseFromMenu(main, R.id.btn_farm_mapping);
-        RecyclerView list = FarmersSteps.screen(FarmMappingListFragment.class).getView().findViewById(R.id.rv_list);
-        assertEquals(Collections.singletonList(main.getString(R.string.mapped)), FarmersSteps.rowTexts(list, R.id.tvMapStatus));
-        MainActivityTest.layout(list);
-        list.getChildAt(0).findViewById(R.id.headerlayout).performClick();
+        RecyclerView mappings = FarmersSteps.screen(FarmMappingListFragment.class).getView().findViewById(R.id.rv_list);
+        assertEquals(Collections.singletonList("Lower farm"), FarmersSteps.rowTexts(mappings, R.id.tvPlot));
+        assertEquals(Collections.singletonList(main.getString(R.string.mapped)), FarmersSteps.rowTexts(mappings, R.id.tvMapStatus));
+        MainActivityTest.layout(mappings);
+        mappings.getChildAt(0).findViewById(R.id.headerlayout).performClick();
         TestSession.idle();
-
         View preview = FarmersSteps.screen(FarmMapPreviewFragment.class).getView();
-        assertEquals("Upper plot", ((TextView) preview.findViewById(R.id.tv_plot_name)).getText().toString());
-        assertEquals("Upper farm boundary", ((TextView) preview.findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals("Lower farm", ((TextView) preview.findViewById(R.id.tv_plot_name)).getText().toString());
         preview.findViewById(R.id.btn_open_map).performClick();
         TestSession.idle();
         WebView page = FarmersSteps.screen(FarmMapWebViewFragment.class).getView().findViewById(R.id.webView);
-        assertEquals(System.getProperty("base.url") + "/farm-mapping-polygon/7/", shadowOf(page).getLastLoadedUrl());
-        assertEquals(PreferenceDB.getInstance(main).getToken("login_token"), shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            long plot = realm.where(FarmPlotRealm.class).equalTo("name", "Lower farm").findFirst().getId();
+            assertEquals(System.getProperty("base.url") + "/farm-mapping-polygon/" + plot + "/", shadowOf(page).getLastLoadedUrl());
+        }
+        HttpURLConnection get = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        get.setRequestProperty("Authorization", shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
+        assertTrue(new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains(points));
         assertTrue(page.getSettings().getJavaScriptEnabled());
 
-        while (!(FarmersSteps.screen(Fragment.class) instanceof FarmerDetails)) {
-            main.onBackPressed();
-        }
-        FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.ll_history).performClick();
-        TestSession.idle();
-        FarmersSteps.tapRow(FarmersSteps.screen(TransactionHistoryFragment.class).getView().findViewById(R.id.latest_history_rv), "Farm Mapping");
+        backToDetails(main);
+        openHistory(main, "Farm Mapping");
         View summary = FarmersSteps.screen(FarmMappingSummaryFragment.class).getView();
-        assertEquals("Wanjiru upper farm", ((TextView) summary.findViewById(R.id.tv_farm_name)).getText().toString());
-        assertEquals("Upper plot", ((TextView) summary.findViewById(R.id.tv_plot_name)).getText().toString());
-        assertEquals("15/11/2023", ((TextView) summary.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("Lower farm", ((TextView) summary.findViewById(R.id.tv_farm_name)).getText().toString());
+        assertEquals("Lower farm", ((TextView) summary.findViewById(R.id.tv_plot_name)).getText().toString());
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), ((TextView) summary.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("Jane Agronomist", ((TextView) summary.findViewById(R.id.tv_agronomist)).getText().toString());
         assertEquals(main.getString(R.string.farm_mapping_summary), main.getSupportActionBar().getTitle());
     }
@@ -231,6 +244,18 @@ public class FarmMappingTest {
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
         FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), farmer);
         return main;
+    }
+
+    private static void backToDetails(MainActivity main) {
+        while (!(FarmersSteps.screen(Fragment.class) instanceof FarmerDetails)) {
+            main.onBackPressed();
+        }
+    }
+
+    private static void openHistory(MainActivity main, String row) {
+        FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.ll_history).performClick();
+        TestSession.idle();
+        FarmersSteps.tapRow(FarmersSteps.screen(TransactionHistoryFragment.class).getView().findViewById(R.id.latest_history_rv), row);
     }
 
     private static MainActivity openFarmerMappings(String farmer) {
