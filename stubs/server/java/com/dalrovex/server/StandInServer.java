@@ -4,6 +4,8 @@
  * stubs/server/data/server-seed.json. It checks logins against its users and the token on every
  * other call, answers the status call, pages the download lists and stores the uploads
  * (POST, PUT {id}/, PUT {id}/approve|reject|delete/, DELETE, PUT /api/image-file/{id}/).
+ * As the server does, it counts the delivery caches from the deliveries it holds (per factory,
+ * coffee type and day; per farmer, factory, coffee type and season).
  * Start it alone (README): java -cp <gson jar>:stubs/server/data stubs/server/java/com/dalrovex/server/StandInServer.java [port]
  */
 package com.dalrovex.server;
@@ -23,10 +25,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -108,6 +113,7 @@ public class StandInServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             String body = read(ex.getRequestBody());
+            deliveryCaches();
             if (path.equals("/api/login/") && method.equals("POST")) {
                 reply = login(JsonParser.parseString(body).getAsJsonObject());
                 if (reply.has("message")) code = 400;
@@ -341,6 +347,71 @@ public class StandInServer {
         return reply;
     }
 
+    /**
+     * Counts the delivery caches afresh from the deliveries held: the kilos of each factory, coffee
+     * type and day, and of each farmer, factory, coffee type and season; a row keeps its id and is
+     * as new as its newest delivery.
+     */
+    private void deliveryCaches() {
+        Map<String, JsonObject> days = new LinkedHashMap<>(), seasons = new LinkedHashMap<>();
+        for (JsonObject delivery : table("basecoffeedelivery").records) {
+            long time = number(delivery, "proxy_transaction_time");
+            long day = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            cache(table("datebasedcoffeedeliverycache"), days, delivery, String.valueOf(day)).addProperty("delivery_date", day);
+            JsonObject farmer = byTsyncId(table("kenyafarmer"), string(delivery, "from_client_tsync_id"));
+            JsonObject season = season(time);
+            if (farmer == null || season == null) continue;
+            JsonObject row = cache(table("coffeedeliverycache"), seasons, delivery, id(farmer) + "-" + id(season));
+            row.addProperty("farmer", id(farmer));
+            row.add("farmer_name", farmer.get("name"));
+            row.add("farmer_public_code", farmer.get("public_code"));
+            row.addProperty("delivery_season", id(season));
+            row.add("season_start_date", season.get("start_time"));
+            row.add("season_end_date", season.get("end_time"));
+        }
+        table("datebasedcoffeedeliverycache").records = new ArrayList<>(days.values());
+        table("coffeedeliverycache").records = new ArrayList<>(seasons.values());
+    }
+
+    /** The cache row of the delivery's factory and coffee type under this key, with its kilos added. */
+    private JsonObject cache(Table table, Map<String, JsonObject> rows, JsonObject delivery, String key) {
+        long factory = number(delivery, "to_infrastructure_unit"), type = number(delivery, "coffee_type");
+        String tsyncId = table.strings("keys").get(0) + "-" + factory + "-" + type + "-" + key;
+        JsonObject row = rows.get(tsyncId);
+        if (row == null) {
+            JsonObject old = byTsyncId(table, tsyncId);
+            JsonObject factoryRecord = byId(table("factory"), factory), product = byId(table("agroproduct"), type);
+            row = new JsonObject();
+            row.addProperty("id", old != null ? id(old) : nextId++);
+            row.addProperty("tsync_id", tsyncId);
+            row.addProperty("factory", factory);
+            row.add("factory_name", factoryRecord == null ? null : factoryRecord.get("name"));
+            row.addProperty("coffee_type", type);
+            row.add("coffee_type_name", product == null ? null : product.get("name"));
+            row.addProperty("cumulated_weight", "0");
+            rows.put(tsyncId, row);
+        }
+        double kilos = row.get("cumulated_weight").getAsDouble() + delivery.get("total").getAsDouble();
+        row.addProperty("cumulated_weight", String.format(Locale.ROOT, "%.2f", kilos));
+        row.addProperty("last_updated", Math.max(lastUpdated(row), lastUpdated(delivery)));
+        return row;
+    }
+
+    /** The season whose dates hold this time, else the active one (status 0) updated last. */
+    private JsonObject season(long time) {
+        JsonObject active = null;
+        for (JsonObject season : table("season").records) {
+            if (number(season, "start_time") <= time && time <= number(season, "end_time")) return season;
+            if (number(season, "status") == 0 && (active == null || lastUpdated(season) > lastUpdated(active))) active = season;
+        }
+        return active;
+    }
+
+    private Table table(String key) {
+        for (Table t : tables) if (t.strings("keys").contains(key)) return t;
+        return null;
+    }
+
     private JsonObject byId(Table table, long id) {
         for (JsonObject r : table.records) if (id(r) == id) return r;
         return null;
@@ -354,6 +425,10 @@ public class StandInServer {
 
     private static long id(JsonObject o) {
         return o.has("id") && !o.get("id").isJsonNull() ? o.get("id").getAsLong() : 0;
+    }
+
+    private static long number(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0;
     }
 
     private static long lastUpdated(JsonObject o) {

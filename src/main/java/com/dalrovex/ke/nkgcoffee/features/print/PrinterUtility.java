@@ -110,13 +110,13 @@ public class PrinterUtility {
                 String totalBag = context.getString(R.string.totalnoofbagtype) + " " + delivery.getTotalNumberOfBags();
                 subHeaders.add(getAlignedText(Alignment.CENTER, totalBag));
 
-                String grossValue = context.getString(R.string.gross_valuetype) + " " + delivery.getGrossTotal() + " " + context.getString(R.string.currency);
+                String grossValue = context.getString(R.string.gross_valuetype) + " " + DataFormatter.formatTwoDecimalPoint(delivery.getGrossTotal()) + " " + context.getString(R.string.currency);
                 subHeaders.add(getAlignedText(Alignment.CENTER, grossValue));
 
                 String discountValue = context.getString(R.string.discounttype) + " " + DataFormatter.formatTwoDecimalPoint(delivery.getDiscountTotal()) + " " + context.getString(R.string.currency);
                 subHeaders.add(getAlignedText(Alignment.CENTER, discountValue));
 
-                String netValue = context.getString(R.string.netvalue) + " " + delivery.getWeightTotal() + " " + context.getString(R.string.currency);
+                String netValue = context.getString(R.string.netvalue) + " " + DataFormatter.formatTwoDecimalPoint(delivery.getWeightTotal()) + " " + context.getString(R.string.currency);
                 subHeaders.add(getAlignedText(Alignment.CENTER, netValue));
 
 

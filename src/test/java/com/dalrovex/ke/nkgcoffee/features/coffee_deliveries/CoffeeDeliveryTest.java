@@ -21,9 +21,13 @@ import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.fragments.CoffeeDeliveryConfirmFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.fragments.CoffeeDeliveryStartFragment;
+import com.dalrovex.ke.nkgcoffee.features.coffee_delivery_report.fragments.CoffeeDeliveryReportFragment;
+import com.dalrovex.ke.nkgcoffee.features.coffee_delivery_report.fragments.DeliveryReportListFragment;
+import com.dalrovex.ke.nkgcoffee.features.coffee_delivery_report.fragments.ReportDashboardFragment;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_delivery.coffee_delivery_model.CoffeeDeliveryRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_delivery.coffee_delivery_model.DateBasedDeliveryCacheRealm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,12 +115,14 @@ public class CoffeeDeliveryTest {
     public void completeAndPrintTheReceiptOnTheBluetoothPrinter() throws Exception {
         // another farmer than the other tests': the upload stays on the server for the next test
         View screen = startDelivery("Peter Mwangi");
-        weighOnScale(screen, "ST,GS,+0030.00,kg", "30");
+        weighOnScale(screen, "ST,GS,+0020.30,kg", "20.3");
         addBatch(screen, "2", 1);
+        weighOnScale(screen, "ST,GS,+0020.35,kg", "20.35");
+        addBatch(screen, "1", 2);
         click(screen, R.id.btn_next);
         View confirm = screen(CoffeeDeliveryConfirmFragment.class).requireView();
-        assertEquals("28.0", ((TextView) confirm.findViewById(R.id.tvTotalTare)).getText().toString());
-        assertEquals("2", ((TextView) confirm.findViewById(R.id.tvTotalBags)).getText().toString());
+        assertEquals("37.65", ((TextView) confirm.findViewById(R.id.tvTotalTare)).getText().toString());
+        assertEquals("3", ((TextView) confirm.findViewById(R.id.tvTotalBags)).getText().toString());
 
         // the printer was chosen in the technical settings; the scale goes off with the screen
         PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-58", "printer_name", "printer_address");
@@ -129,21 +135,35 @@ public class CoffeeDeliveryTest {
 
         String receipt = DeliveryKit.read(printed);
         assertEquals(2, receipt.split("Farmer: Peter Mwangi", -1).length - 1);
-        assertTrue(receipt, receipt.contains("Net value: 28.0 KES"));
-        TestSession.waitUntil(() -> {
-            try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
-                CoffeeDeliveryRealm done = realm.where(CoffeeDeliveryRealm.class).equalTo("complete", true).findFirst();
-                return done != null && done.isSync();
-            }
-        });
+        assertTrue(receipt, receipt.contains("Gross value: 40.65 KES"));
+        assertTrue(receipt, receipt.contains("Net value: 37.65 KES"));
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
-            CoffeeDeliveryRealm done = realm.where(CoffeeDeliveryRealm.class).findFirst();
+            // uploaded, then today's kilos at the factory downloaded as the server counts them
+            TestSession.waitUntil(() -> realm.where(DateBasedDeliveryCacheRealm.class).equalTo("cumulated_weight", "37.65").count() == 1);
+            CoffeeDeliveryRealm done = realm.where(CoffeeDeliveryRealm.class).equalTo("from_client_tsync_id", "farmer-22").findFirst();
+            assertTrue(done.isSync());
             assertEquals("CoffeeDelivery", done.getType());
             assertFalse(done.is_required_approval());
-            assertEquals("28.0", done.getTotal());
+            assertEquals("37.65", done.getTotal());
             assertTrue(receipt.contains(done.getTransaction_identification()));
         }
         screen(FarmerList.class);
+
+        MainActivityTest.tapDrawer(main, "Coffee delivery report");
+        click(screen(ReportDashboardFragment.class).requireView(), R.id.btnDailyReport);
+        View daily = screen(DeliveryReportListFragment.class).requireView();
+        MainActivityTest.layout(daily);
+        assertTrue(FarmersSteps.findText(daily, "37.65") != null);
+        click(daily, R.id.btn_back);
+        // and Peter's season, downloaded from his history
+        click(screen(ReportDashboardFragment.class).requireView(), R.id.btnFarmerReport);
+        FarmersSteps.tapRow(screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Peter Mwangi");
+        View history = screen(CoffeeDeliveryReportFragment.class).requireView();
+        click(history, R.id.btn_start_new);
+        RecyclerView list = history.findViewById(R.id.rv_history);
+        TestSession.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        MainActivityTest.layout(list);
+        assertTrue(FarmersSteps.findText(list, "37.65") != null);
     }
 
     @Test

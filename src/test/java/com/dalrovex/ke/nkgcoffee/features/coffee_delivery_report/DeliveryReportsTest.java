@@ -62,7 +62,7 @@ public class DeliveryReportsTest {
         View daily = screen(DeliveryReportListFragment.class).requireView();
         MainActivityTest.layout(daily);
         assertEquals(1, ((RecyclerView) daily.findViewById(R.id.rv_history)).getAdapter().getItemCount());
-        assertTrue(FarmersSteps.findText(daily, "1250.50") != null);
+        assertTrue(FarmersSteps.findText(daily, "312.40") != null);
         click(daily, R.id.btn_back);
 
         click(screen(ReportDashboardFragment.class).requireView(), R.id.btn7DayReport);
