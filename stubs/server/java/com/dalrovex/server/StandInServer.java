@@ -5,7 +5,8 @@
  * other call, answers the status call, pages the download lists and stores the uploads
  * (POST, PUT {id}/, PUT {id}/approve|reject|delete/, DELETE, PUT /api/image-file/{id}/).
  * As the server does, it counts the delivery caches from the deliveries it holds (per factory,
- * coffee type and day; per farmer, factory, coffee type and season).
+ * coffee type and day; per farmer, factory, coffee type and season) and names a recorded input
+ * delivery's input type.
  * Start it alone (README): java -cp <gson jar>:stubs/server/data stubs/server/java/com/dalrovex/server/StandInServer.java [port]
  */
 package com.dalrovex.server;
@@ -286,6 +287,7 @@ public class StandInServer {
             record.add(key, e.getValue().deepCopy());
         }
         if (id(record) <= 0) record.addProperty("id", nextId++);
+        inputTypeTitle(table, record);
         record.addProperty("last_updated", System.currentTimeMillis());
         givePhotoIds(record);
     }
@@ -345,6 +347,12 @@ public class StandInServer {
         }
         reply.add("results", results);
         return reply;
+    }
+
+    /** A recorded input delivery carries the title of its input type. */
+    private void inputTypeTitle(Table table, JsonObject record) {
+        JsonObject type = table.strings("keys").contains("recorddelivered") ? byId(table("recordtype"), number(record, "type_of_input")) : null;
+        if (type != null) record.add("input_type_title", type.get("title"));
     }
 
     /**

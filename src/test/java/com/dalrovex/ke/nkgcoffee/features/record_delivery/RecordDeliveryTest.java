@@ -82,6 +82,7 @@ public class RecordDeliveryTest {
         assertEquals("Fertiliser", FarmersSteps.rowTexts(list, R.id.tv_type_of_input).get(0));
         FarmersSteps.tapRow(list, "Yara");
         View summary = FarmersSteps.screen(RecordDeliverySummaryFragment.class).getView();
+        assertEquals("Fertiliser", text(summary, R.id.tv_type_value));
         assertEquals("Bags", text(summary, R.id.tv_quantity_unit_value));
         assertEquals("REF-77", text(summary, R.id.tv_reference_code_value));
     }
