@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovex.buzzdroid.utility.DateTimeUtil;
 import com.dalrovex.capture.TestCameraDevice;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
@@ -39,7 +40,8 @@ import io.realm.Realm;
 
 /**
  * An agronomist records a farm visit from a farmer's action menu: farm and purpose, one issue with
- * its photo, the farmer activation, then syncs it and reads the visit back.
+ * its photo, a visit date kept when another issue is added, the farmer activation, then syncs it
+ * and reads the visit back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestCameraDevice.class)
@@ -67,6 +69,11 @@ public class FarmVisitTest {
         issue.findViewById(R.id.iv_photo).performClick();
         FieldworkSteps.takePhoto(main);
         MainActivityTest.layout(issues);
+        issues.findViewById(R.id.iv_calender).performClick();
+        FieldworkSteps.pickDate(2024, 2, 5);
+        FarmersSteps.screen(FarmVisitComplete.class).getView().findViewById(R.id.fab_add).performClick();
+        MainActivityTest.layout(issues);
+        assertEquals("05-03-2024", ((EditText) issues.findViewById(R.id.et_date)).getText().toString());
         ((CheckBox) issues.findViewById(R.id.cb_activation)).setChecked(true);
         FarmersSteps.screen(FarmVisitComplete.class).getView().findViewById(R.id.btnNext).performClick();
         TestSession.waitUntil(() -> FarmVisitBooking.class.getName().equals(NavDrawerFragment.currentParentFragment.getStackTopName()));
@@ -76,6 +83,7 @@ public class FarmVisitTest {
         FarmVisitRealm visit = realm.where(FarmVisitRealm.class).findFirst();
         assertEquals("Leaf rust check", visit.getPurpose());
         assertEquals("farm-31", visit.getFarm_tsync_id());
+        assertEquals("05-03-2024", DateTimeUtil.getDate(visit.getVisit_time(), "dd-MM-yyyy"));
         assertEquals(1, visit.getRecommendations().get(0).getPhotos().size());
         assertEquals(71L, visit.getFarmer_activation().getSeason());
 

@@ -286,8 +286,9 @@ public class FarmVisitCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView tvLabelDate = viewHolderHeader.tvLabelDate;
 
             String date;
-            // Each header bind sets the date to the current time.
-            dateLong = System.currentTimeMillis();
+            // The first header bind sets the date to the current time; later binds keep it.
+            if (dateLong == 0)
+                dateLong = System.currentTimeMillis();
             if(isActivationRequired)
             {
                 viewHolderHeader.ll_checkbox.setVisibility(View.VISIBLE);
