@@ -433,8 +433,8 @@ public class MainActivity extends AppCompatActivity implements LocationUpdateLis
     }
 
     /**
-     * Hands the result of CameraOneActivity to the picker the screen set when it opened the
-     * camera.
+     * Hands the result of CameraOneActivity to the picker the screen set last (when it opened the
+     * camera, or once for its sitting as the audit does); the picker stays for the next photo.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -450,8 +450,6 @@ public class MainActivity extends AppCompatActivity implements LocationUpdateLis
         } else if (picker != null) {
             picker.onPhotoPicked(imagePath, thumbnailImagePath, description);
         }
-        picker = null;
-        identifiablePicker = null;
     }
 
     @Override

@@ -62,6 +62,8 @@ public class AuditTest {
         click(water, R.id.btn_next);
         assertEquals("A comment is required", alert());
         ((EditText) water.findViewById(R.id.et_comment)).setText("Drip lines in use");
+        click(water, R.id.iv_camera);
+        takePhoto(main);
         click(water, R.id.btn_next);
         View waste = page(pager, 1);
         findText(waste, "Non Compliance").performClick();
