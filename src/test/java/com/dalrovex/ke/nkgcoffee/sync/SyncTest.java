@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -174,11 +175,15 @@ public class SyncTest {
     }
 
     @Test
-    public void updateScreenShowsTheWaitingRelease() {
+    public void updateScreenShowsTheWaitingRelease() throws Exception {
         MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         MainActivityTest.tapDrawer(main, "Update the app");
         View screen = NavDrawerFragment.currentParentFragment.getView();
 
+        // the installed app is the version the screen and the release check assume
+        PackageInfo app = main.getPackageManager().getPackageInfo(main.getPackageName(), 0);
+        assertEquals("Current version : " + app.versionName, text(screen, R.id.tv_current_version));
+        assertTrue(app.versionName.endsWith("." + app.versionCode));
         assertEquals("Available version : 2.23.140", text(screen, R.id.tv_available_version));
         assertEquals("A new release is ready.", text(screen, R.id.tv_update_message));
         screen.findViewById(R.id.button_update).performClick();
