@@ -343,6 +343,8 @@ public class MainActivity extends AppCompatActivity implements LocationUpdateLis
 
         @Override
         public void onProgressUpdateCall(int current, int total) {
+            syncProgressDialog.setModuleMax(total);
+            syncProgressDialog.setModuleProgress(current);
         }
     };
 

@@ -209,6 +209,7 @@ public abstract class APIDownloadSyncManager
         if (params.getCallback() != null){
         setModuleCurrentApiCallNumber(moduleCurrentApiCallNumber);
         setModuleTotalApiCalls(moduleTotalApiCalls);
+        params.getCallback().onProgressUpdateCall(moduleCurrentApiCallNumber, moduleTotalApiCalls);
         }
     }
 

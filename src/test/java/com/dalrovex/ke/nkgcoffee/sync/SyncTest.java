@@ -46,6 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.realm.Realm;
 
@@ -53,7 +57,7 @@ import io.realm.Realm;
 public class SyncTest {
 
     @Test
-    public void fullSyncForFactoryUserDownloadsItsListsAndUploadsCompleteRecords() {
+    public void fullSyncForFactoryUserDownloadsItsListsAndUploadsCompleteRecords() throws IOException {
         MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
             assertEquals(2, realm.where(CoopRealm.class).findAll().size());
@@ -65,9 +69,18 @@ public class SyncTest {
         }
 
         String hopper = saveHopper(main);
-        tapSyncAndWait(main);
+        // with another device's 299 the 300 hoppers come back in two pages, which the dialog counts
+        for (int i = 0; i < 299; i++) {
+            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("base.url") + "/api/v1/cherry-hoppers/").openConnection();
+            post.setRequestProperty("Authorization", PreferenceDB.getInstance(main).getToken("login_token"));
+            post.setDoOutput(true);
+            post.getOutputStream().write(("{\"tsync_id\":\"other-" + i + "\",\"hopper_no\":\"H2\"}").getBytes());
+            assertEquals(200, post.getResponseCode());
+        }
+        assertTrue(tapSyncAndWait(main).contains("1/ 2"));
 
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            assertEquals(300, realm.where(HopperProcessingRealm.class).findAll().size());
             HopperProcessingRealm uploaded = new HopperProcessingDao(realm).findHopperProcessById(hopper);
             assertTrue(uploaded.getSync());
             assertTrue(uploaded.getId() > 0);
@@ -223,10 +236,13 @@ public class SyncTest {
         });
     }
 
-    private static void tapSyncAndWait(MainActivity main) {
+    /** Taps Sync and waits for its dialog to close; gives what its module counter showed. */
+    private static List<String> tapSyncAndWait(MainActivity main) {
         MainActivityTest.tapDrawer(main, "Sync");
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
-        TestSession.waitUntil(() -> !progress.isShowing());
+        List<String> shown = new ArrayList<>();
+        TestSession.waitUntil(() -> shown.add(text(progress.getWindow().getDecorView(), R.id.module_progress_number)) && !progress.isShowing());
+        return shown;
     }
 
     private static String text(View parent, int id) {
