@@ -9,6 +9,8 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -241,7 +243,18 @@ public class SyncTest {
         MainActivityTest.tapDrawer(main, "Sync");
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         List<String> shown = new ArrayList<>();
-        TestSession.waitUntil(() -> shown.add(text(progress.getWindow().getDecorView(), R.id.module_progress_number)) && !progress.isShowing());
+        ((TextView) progress.findViewById(R.id.module_progress_number)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        TestSession.waitUntil(() -> !progress.isShowing());
         return shown;
     }
 
