@@ -1,6 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.farmers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
 import com.dalrovex.ke.nkgcoffee.features.dormant_farmers.fragments.DormantFarmerList;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
+import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmerRegistrationRealm;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class DormantFarmerListTest {
@@ -57,5 +62,20 @@ public class DormantFarmerListTest {
         FarmersSteps.dialog(main, ScannerDialog.class).handleResult(new Result("QR-MTC-0001", null, null, BarcodeFormat.QR_CODE));
         TextView name = FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.tv_farmer_name);
         assertEquals("MTC-0001 : Ann Njeri", name.getText().toString());
+
+        // Mathira Coop has farmer activation (project config): its farmers carry it, its row is marked
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            assertTrue(realm.where(FarmerRegistrationRealm.class).equalTo("tsync_id", "farmer-23").findFirst().isParentActivationEnabled());
+        }
+        main.onBackPressed();
+        main.onBackPressed();
+        RecyclerView coops = FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList);
+        MainActivityTest.layout(coops);
+        assertEquals(View.GONE, inactiveMark(coops, "Gatundu Coop"));
+        assertEquals(View.VISIBLE, inactiveMark(coops, "Mathira Coop"));
+    }
+
+    private static int inactiveMark(RecyclerView coops, String coop) {
+        return ((View) FarmersSteps.findText(coops, coop).getParent()).findViewById(R.id.card_root).getVisibility();
     }
 }

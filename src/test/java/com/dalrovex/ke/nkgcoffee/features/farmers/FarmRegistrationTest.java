@@ -14,13 +14,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovex.base.model.PhotoRealm;
+import com.dalrovex.buzzdroid.utility.DataFormatter;
+import com.dalrovex.capture.TestCameraDevice;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.dialog.CommonDialog;
 import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
-import com.dalrovex.ke.nkgcoffee.dialog.adapter.MultiSelectSpinner;
+import com.dalrovex.ke.nkgcoffee.features.FieldworkSteps;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmList;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
@@ -28,6 +31,7 @@ import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmRegistrationContainerFragment;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmRegistrationFragment;
 import com.dalrovex.ke.nkgcoffee.features.mapping_farms.fragments.FarmMappingListFragment;
+import com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.FarmPlotRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmRegistrationRealm;
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,8 +54,10 @@ import io.realm.Realm;
 public class FarmRegistrationTest {
 
     @Test
-    public void aNewFarmIsSavedAsDraftThenFinishedIntoAPlotForMapping() {
+    public void aNewFarmIsSavedAsDraftThenFinishedIntoAPlotForMapping() throws InterruptedException {
         MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        TestCameraDevice.install();
+        FarmersSteps.gpsFix(main);
         MainActivityTest.tapDrawer(main, "Farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
         FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
@@ -78,20 +85,26 @@ public class FarmRegistrationTest {
         assertEquals(Collections.singletonList("Lower farm"), FarmersSteps.rowTexts(farms, R.id.tv_location_name));
         FarmersSteps.tapRow(farms, "Lower farm");
 
-        // the draft comes back; page 2: foreign key, multi-select and a decimal
+        // the draft comes back; page 2: foreign keys, multi-selects, decimal, phone, date, photo, location
         page = currentPage();
         assertEquals("Lower farm", ((EditText) page.findViewById(601)).getText().toString());
         page.findViewById(R.id.btn_yes).performClick();
         TestSession.idle();
         page = currentPage();
-        FarmersSteps.views(page, Spinner.class).get(0).setSelection(0);
-        MultiSelectSpinner certification = FarmersSteps.views(page, MultiSelectSpinner.class).get(0);
-        certification.performClick();
-        AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
-        choices.getListView().performItemClick(null, 1, 1);
-        choices.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSession.idle();
+        // region, certification, harvest method, drying process, farm size, planted variety, project
+        List<Spinner> lists = FarmersSteps.views(page, Spinner.class);
+        for (int i : new int[]{0, 2, 3, 4}) {
+            lists.get(i).setSelection(0);
+        }
+        choose(lists.get(1), 1);
+        choose(lists.get(5), 1);
+        choose(lists.get(6), 0);
         ((EditText) page.findViewById(609)).setText("2.5");
+        ((EditText) page.findViewById(610)).setText("254722000");
+        TrainingSteps.pickDate(page.findViewById(611), 2024, 2, 15);
+        FarmersSteps.views(page, ImageButton.class).get(0).performClick();
+        FieldworkSteps.takePhoto(main);
+        assertEquals("Lat: -0.42\nLong: 36.95", ((TextView) page.findViewById(613)).getText().toString());
         page.findViewById(R.id.btn_yes).performClick();
         TestSession.idle();
 
@@ -104,6 +117,15 @@ public class FarmRegistrationTest {
             assertEquals("50", field(farm, "total_bushes").getValue());
             assertEquals(Long.valueOf(1), field(farm, "region").getRelated_model_pk());
             assertEquals("43", field(farm, "certification").getValue());
+            assertEquals("254722000", field(farm, "manager_phone").getValue());
+            assertEquals("15/03/2024", DataFormatter.getFormattedDateTime(Long.parseLong(field(farm, "planting_date").getValue()), "dd/MM/yyyy"));
+            PhotoRealm photo = realm.where(PhotoRealm.class).equalTo("tsync_id", field(farm, "farm_photo").getValue()).findFirst();
+            assertTrue(new File(photo.getLocalFilePath()).length() > 0);
+            assertEquals(Long.valueOf(94), field(farm, "harvest_method").getRelated_model_pk());
+            assertEquals(Long.valueOf(91), field(farm, "drying_process").getRelated_model_pk());
+            assertEquals(Long.valueOf(92), field(farm, "farm_size").getRelated_model_pk());
+            assertEquals("96", field(farm, "planted_variety").getValue());
+            assertEquals("93", field(farm, "project").getValue());
             assertTrue(farm.isSaved());
             FarmPlotRealm plot = realm.where(FarmPlotRealm.class).equalTo("farm", farm.getTsync_id()).findFirst();
             assertEquals("Lower farm", plot.getName());
@@ -128,6 +150,15 @@ public class FarmRegistrationTest {
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
             assertEquals(1, realm.where(FarmRegistrationRealm.class).equalTo("farmerTSyncId", "farmer-21").count());
         }
+    }
+
+    /** Ticks this item of a multi-select list. */
+    private static void choose(Spinner list, int item) {
+        list.performClick();
+        AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
+        choices.getListView().performItemClick(null, item, item);
+        choices.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
     }
 
     private static FieldListRealm field(FarmRegistrationRealm farm, String key) {

@@ -10,16 +10,21 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrovex.base.model.PhotoRealm;
+import com.dalrovex.capture.TestCameraDevice;
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.dialog.ScannerDialog;
+import com.dalrovex.ke.nkgcoffee.features.FieldworkSteps;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.CoopList;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
@@ -27,6 +32,9 @@ import com.dalrovex.ke.nkgcoffee.features.formBuilder.SignatureView;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmerRegistrationContainerFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmerRegistrationRealm;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,19 +49,29 @@ import io.realm.Realm;
 public class FarmerRegistrationTest {
 
     @Test
-    public void editingAFarmerSavesTheFormAgreementAndSignatureAndCompletesTheFarmer() {
+    public void editingAFarmerSavesTheFormAgreementAndSignatureAndCompletesTheFarmer() throws InterruptedException {
         MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        TestCameraDevice.install();
+        FarmersSteps.gpsFix(main);
         MainActivityTest.tapDrawer(main, "Farmers");
         FarmersSteps.tapRow(FarmersSteps.screen(CoopList.class).getView().findViewById(R.id.rvGenericList), "Gatundu Coop");
-        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).getView().findViewById(R.id.recycler_view), "Peter Mwangi");
         FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.iv_editFarmer).performClick();
 
+        // the farmer's registration values, then one field of each other type: photo, QR code, number, choice, location
         View page = currentPage();
         EditText name = page.findViewById(701);
-        assertEquals("Grace Wanjiru", name.getText().toString());
-        name.setText("Grace W. Kamau");
         EditText phone = page.findViewById(702);
-        phone.setText("0711000001");
+        assertEquals("Peter Mwangi", name.getText().toString());
+        assertEquals("0711000002", phone.getText().toString());
+        name.setText("Peter K. Mwangi");
+        FarmersSteps.views(page, ImageButton.class).get(0).performClick();
+        FieldworkSteps.takePhoto(main);
+        FarmersSteps.views(page, ImageButton.class).get(1).performClick();
+        FarmersSteps.dialog(main, ScannerDialog.class).handleResult(new Result("QR-GTC-0022", null, null, BarcodeFormat.QR_CODE));
+        ((EditText) page.findViewById(707)).setText("6");
+        FarmersSteps.views(page, Spinner.class).get(0).setSelection(1);
+        assertEquals("Lat: -0.42\nLong: 36.95", ((TextView) page.findViewById(709)).getText().toString());
         page.findViewById(R.id.btn_next_1).performClick();
         TestSession.idle();
         assertEquals("Phone number must start with 254", phone.getError().toString());
@@ -74,12 +92,16 @@ public class FarmerRegistrationTest {
 
         FarmersSteps.screen(FarmerDetails.class);
         try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
-            FarmerRegistrationRealm farmer = realm.where(FarmerRegistrationRealm.class).equalTo("tsync_id", "farmer-21").findFirst();
-            assertEquals("Grace W. Kamau", farmer.getName());
+            FarmerRegistrationRealm farmer = realm.where(FarmerRegistrationRealm.class).equalTo("tsync_id", "farmer-22").findFirst();
+            assertEquals("Peter K. Mwangi", farmer.getName());
             assertEquals("254711000", farmer.getPhone());
+            assertEquals("QR-GTC-0022", farmer.getQr_code());
+            assertTrue(new File(farmer.getPhoto().getLocalFilePath()).length() > 0);
+            assertEquals("6", farmer.getField_list().where().equalTo("key", "household_size").findFirst().getValue());
+            assertEquals("Male", farmer.getField_list().where().equalTo("key", "gender").findFirst().getValue());
             assertTrue(farmer.isComplete());
             assertEquals("true", farmer.getField_list().where().equalTo("key", "agreement").findFirst().getValue());
-            PhotoRealm signature = realm.where(PhotoRealm.class).equalTo("related_tsync_id", "farmer-21").equalTo("image_type", "signature").findFirst();
+            PhotoRealm signature = realm.where(PhotoRealm.class).equalTo("related_tsync_id", "farmer-22").equalTo("image_type", "signature").findFirst();
             assertTrue(new File(signature.getLocalFilePath()).length() > 0);
             assertEquals(signature.getTsync_id(), farmer.getField_list().where().equalTo("key", "signature").findFirst().getValue());
         }

@@ -57,6 +57,15 @@ public final class FarmersSteps {
         return message;
     }
 
+    /** The GPS reports a fix, which the main screen keeps as the device's location. */
+    public static void gpsFix(MainActivity main) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-0.42);
+        fix.setLongitude(36.95);
+        org.robolectric.Shadows.shadowOf(main.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        TestSession.idle();
+    }
+
     /** Taps the row of the list that shows this text. */
     public static void tapRow(RecyclerView list, String text) {
         MainActivityTest.layout(list);

@@ -258,6 +258,7 @@ public class FarmMappingTest {
         page = FarmRegistrationTest.currentPage();
         FarmersSteps.views(page, Spinner.class).get(0).setSelection(0);
         ((EditText) page.findViewById(609)).setText("2.5");
+        ((EditText) page.findViewById(611)).setText("15/03/2024");
         page.findViewById(R.id.btn_yes).performClick();
         TestSession.idle();
     }
