@@ -32,7 +32,6 @@ import com.dalrovex.ke.nkgcoffee.features.formBuilder.SignatureView;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmerRegistrationContainerFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmerRegistrationRealm;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
