@@ -159,6 +159,12 @@ public class MainActivityTest {
     }
 
     public static void tapDrawer(MainActivity main, String title) {
+        clickDrawer(main, title);
+        TestSession.idle();
+    }
+
+    /** Taps the drawer item and returns at once, before the main looper runs what the tap posted. */
+    public static void clickDrawer(MainActivity main, String title) {
         RecyclerView list = main.findViewById(R.id.material_drawer_recycler_view);
         FastAdapter<IDrawerItem> adapter = drawerAdapter(main);
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -167,7 +173,6 @@ public class MainActivityTest {
                 list.scrollToPosition(i);
                 layout(list);
                 list.findViewHolderForAdapterPosition(i).itemView.performClick();
-                TestSession.idle();
                 return;
             }
         }

@@ -240,7 +240,8 @@ public class SyncTest {
 
     /** Taps Sync and waits for its dialog to close; gives what its module counter showed. */
     private static List<String> tapSyncAndWait(MainActivity main) {
-        MainActivityTest.tapDrawer(main, "Sync");
+        // the watcher is on before the looper runs a server reply
+        MainActivityTest.clickDrawer(main, "Sync");
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         List<String> shown = new ArrayList<>();
         ((TextView) progress.findViewById(R.id.module_progress_number)).addTextChangedListener(new TextWatcher() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -30,12 +31,15 @@ import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerDetails;
 import com.dalrovex.ke.nkgcoffee.features.farmers.fragments.FarmerList;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmRegistrationContainerFragment;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.fragments.FarmRegistrationFragment;
+import com.dalrovex.ke.nkgcoffee.features.mapping_farms.FarmMappingTest;
+import com.dalrovex.ke.nkgcoffee.features.mapping_farms.fragments.FarmMappingFragment;
 import com.dalrovex.ke.nkgcoffee.features.mapping_farms.fragments.FarmMappingListFragment;
 import com.dalrovex.ke.nkgcoffee.features.training.TrainingSteps;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.FarmPlotRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmRegistrationRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FieldListRealm;
+import com.dalrovex.syncmanager.sync.APIUploadSyncManager;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -43,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Collections;
@@ -129,6 +135,32 @@ public class FarmRegistrationTest {
             assertTrue(farm.isSaved());
             FarmPlotRealm plot = realm.where(FarmPlotRealm.class).equalTo("farm", farm.getTsync_id()).findFirst();
             assertEquals("Lower farm", plot.getName());
+        }
+
+        // mapped with the GPS and finished, the farm goes up with its photo at the next sync, then the image file
+        View list = FarmersSteps.screen(FarmMappingListFragment.class).getView();
+        list.findViewById(R.id.fab_new_mapping).performClick();
+        View map = FarmersSteps.screen(FarmMappingFragment.class).getView();
+        FarmMappingTest.start(main, map);
+        new FarmMappingTest().fixes(main, 3);
+        map.findViewById(R.id.btn_map).performClick();
+        FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.btnOk).performClick();
+        map.findViewById(R.id.btn_next).performClick();
+        TestSession.idle();
+        list.findViewById(R.id.btn_bottom_right).performClick();
+        FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.btnOk).performClick();
+        TestSession.waitUntil(() -> !ReflectionHelpers.<Boolean>getStaticField(APIUploadSyncManager.class, "_isSyncing"));
+        MainActivityTest.tapDrawer(main, "Sync");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestSession.waitUntil(() -> !progress.isShowing());
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            FarmRegistrationRealm farm = realm.where(FarmRegistrationRealm.class).equalTo("qr_code", "FARM-QR-77").findFirst();
+            assertTrue(farm.isSync());
+            assertEquals(1, farm.getPhoto_field_list().size());
+            PhotoRealm sent = farm.getPhoto_field_list().get(0);
+            assertEquals(field(farm, "farm_photo").getValue(), sent.getTsync_id());
+            assertTrue(sent.getId() > 0);
+            assertEquals("/media/image/" + sent.getTsync_id() + ".jpg", sent.getRelative_url());
         }
     }
 

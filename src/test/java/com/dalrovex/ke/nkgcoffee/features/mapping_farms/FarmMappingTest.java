@@ -289,7 +289,7 @@ public class FarmMappingTest {
     }
 
     /** Taps Start on the first farm and runs the scheduled job as the system does; returns the tracker it starts. */
-    private static RTMJobService start(MainActivity main, View map) {
+    public static RTMJobService start(MainActivity main, View map) {
         ((Spinner) map.findViewById(R.id.sp_farm)).setSelection(0);
         TestSession.idle();
         map.findViewById(R.id.btn_map).performClick();
@@ -310,7 +310,7 @@ public class FarmMappingTest {
     }
 
     /** The GPS reports this many fixes, five seconds apart. */
-    private void fixes(MainActivity main, int count) {
+    public void fixes(MainActivity main, int count) {
         for (int i = 0; i < count; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(-0.42 + gpsClock * 0.001);

@@ -28,6 +28,7 @@ import com.dalrovex.ke.nkgcoffee.features.formBuilder.interfaces.NavigationItemC
 import com.dalrovex.ke.nkgcoffee.features.mapping_farms.fragments.FarmMappingListFragment;
 import com.dalrovex.ke.nkgcoffee.features.mapping_farms.models.MappingType;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.dao.PhotoDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.FarmPlotRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.farm_mapping_dao.FarmLocationDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.farm_mapping_dao.FarmMappingDao;
@@ -385,6 +386,10 @@ public class FarmRegistrationContainerFragment extends FragmentNested implements
                             }
 
                         }
+
+                        // The photos taken for the form go up with the farm.
+                        registrationRealm.getPhoto_field_list().clear();
+                        registrationRealm.getPhoto_field_list().addAll(new PhotoDao(realm).findAllPhotoRealmByRelatedTsyncId(registrationTsyncId));
 
                         registrationRealm.setSave(true);
 
