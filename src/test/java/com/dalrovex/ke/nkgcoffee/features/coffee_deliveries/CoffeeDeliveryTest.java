@@ -127,11 +127,7 @@ public class CoffeeDeliveryTest {
         // the printer was chosen in the technical settings; the scale goes off with the screen
         PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-58", "printer_name", "printer_address");
         click(confirm, R.id.btnNext);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
-        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
-                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
-        click(printer, R.id.btnGreen);
+        DeliveryKit.printOnPairedPrinter(main);
 
         String receipt = DeliveryKit.read(printed);
         assertEquals(2, receipt.split("Farmer: Peter Mwangi", -1).length - 1);

@@ -8,10 +8,12 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
+import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
 import com.dalrovex.ke.nkgcoffee.realm_db.AgroProductRealm;
@@ -21,6 +23,7 @@ import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import org.json.JSONArray;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.io.PipedInputStream;
@@ -113,6 +116,15 @@ public final class DeliveryKit {
     public static void click(View root, int id) {
         root.findViewById(id).performClick();
         TestSession.idle();
+    }
+
+    /** In the print dialog that a screen opened: the paired Bluetooth printer, and once it is connected, Print. */
+    public static void printOnPairedPrinter(MainActivity main) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
+        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
+                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
+        click(printer, R.id.btnGreen);
     }
 
     /** Taps the clickable view that shows this text. */

@@ -1,5 +1,6 @@
 package com.dalrovex.ke.nkgcoffee.features.expenses;
 
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
 import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.dialog;
 import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.rowTexts;
 import static com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps.screen;
@@ -229,11 +230,6 @@ public class ExpensesTest {
             }
         }
         throw new AssertionError("no " + name + " in the list");
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        TestSession.idle();
     }
 
     private static String text(View root, int id) {

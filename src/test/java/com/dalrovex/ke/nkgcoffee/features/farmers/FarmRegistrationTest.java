@@ -144,11 +144,11 @@ public class FarmRegistrationTest {
         FarmMappingTest.start(main, map);
         new FarmMappingTest().fixes(main, 3);
         map.findViewById(R.id.btn_map).performClick();
-        FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.btnOk).performClick();
+        FarmMappingTest.tapDialogButton(main, CommonDialog.class, R.id.btnOk);
         map.findViewById(R.id.btn_next).performClick();
         TestSession.idle();
         list.findViewById(R.id.btn_bottom_right).performClick();
-        FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.btnOk).performClick();
+        FarmMappingTest.tapDialogButton(main, CommonDialog.class, R.id.btnOk);
         TestSession.waitUntil(() -> !ReflectionHelpers.<Boolean>getStaticField(APIUploadSyncManager.class, "_isSyncing"));
         MainActivityTest.tapDrawer(main, "Sync");
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -174,8 +174,7 @@ public class FarmRegistrationTest {
         FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.ivNewClient).performClick();
 
         currentPage().findViewById(R.id.btn_no).performClick();
-        FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.btnOk).performClick();
-        TestSession.idle();
+        FarmMappingTest.tapDialogButton(main, CommonDialog.class, R.id.btnOk);
 
         RecyclerView farms = FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.rvGenericList);
         assertEquals(Collections.singletonList("Wanjiru upper farm"), FarmersSteps.rowTexts(farms, R.id.tv_location_name));

@@ -326,7 +326,7 @@ public class FarmMappingTest {
         return ((TextView) FarmersSteps.dialog(main, CommonDialog.class).getDialog().findViewById(R.id.tvMessage)).getText().toString();
     }
 
-    private static void tapDialogButton(MainActivity main, Class<? extends DialogFragment> type, int button) {
+    public static void tapDialogButton(MainActivity main, Class<? extends DialogFragment> type, int button) {
         FarmersSteps.dialog(main, type).getDialog().findViewById(button).performClick();
         TestSession.idle();
     }

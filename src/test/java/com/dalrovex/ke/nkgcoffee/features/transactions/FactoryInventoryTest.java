@@ -1,5 +1,6 @@
 package com.dalrovex.ke.nkgcoffee.features.transactions;
 
+import static com.dalrovex.ke.nkgcoffee.features.coffee_deliveries.DeliveryKit.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,9 +69,18 @@ public class FactoryInventoryTest {
         return Realm.getInstance(RealmUtility.getRealmConfig(main));
     }
 
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
+    /** On the product list: this quantity of the first product, then Next. */
+    private void orderFirstProduct(String quantity) {
+        View products = FarmersSteps.screen(ProductListFragment.class).requireView();
+        RecyclerView productList = products.findViewById(R.id.recycler_view_product_list);
+        MainActivityTest.layout(productList);
+        productList.getChildAt(0).findViewById(R.id.row).performClick();
         TestSession.idle();
+        InventoryAdjustDialog adjust = FarmersSteps.dialog(main, InventoryAdjustDialog.class);
+        ((EditText) adjust.getDialog().findViewById(R.id.dialogSAIAEtQuantityReceived)).setText(quantity);
+        adjust.getDialog().findViewById(R.id.dialogBtnAccept).performClick();
+        TestSession.idle();
+        click(products, R.id.btn_next);
     }
 
     @Test
@@ -160,16 +170,7 @@ public class FactoryInventoryTest {
         View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
         click(bookings, R.id.fb_new_booking_input);
         FarmersSteps.tapRow(FarmersSteps.screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
-        View products = FarmersSteps.screen(ProductListFragment.class).requireView();
-        RecyclerView productList = products.findViewById(R.id.recycler_view_product_list);
-        MainActivityTest.layout(productList);
-        productList.getChildAt(0).findViewById(R.id.row).performClick();
-        TestSession.idle();
-        InventoryAdjustDialog quantity = FarmersSteps.dialog(main, InventoryAdjustDialog.class);
-        ((EditText) quantity.getDialog().findViewById(R.id.dialogSAIAEtQuantityReceived)).setText("4");
-        quantity.getDialog().findViewById(R.id.dialogBtnAccept).performClick();
-        TestSession.idle();
-        click(products, R.id.btn_next);
+        orderFirstProduct("4");
         View invoice = FarmersSteps.screen(InvoiceGenerationFragment.class).requireView();
         assertEquals("Credit limit: 20000.0", ((TextView) invoice.findViewById(R.id.tvFarmerCreditLimit)).getText().toString());
         MainActivityTest.layout(invoice);
@@ -200,11 +201,7 @@ public class FactoryInventoryTest {
         View summary = FarmersSteps.screen(InvoiceSummaryFragment.class).requireView();
         assertEquals("7000.0", ((TextView) summary.findViewById(R.id.tv_total)).getText().toString());
         click(summary, R.id.btn_approve);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
-        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
-                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
-        click(printer, R.id.btnGreen);
+        DeliveryKit.printOnPairedPrinter(main);
         String receipt = DeliveryKit.read(printed);
         assertTrue(receipt, receipt.contains("Farmer: Grace Wanjiru") && receipt.contains("Total: 7000.00")
                 && receipt.contains("Payment type: cash"));
@@ -222,27 +219,14 @@ public class FactoryInventoryTest {
         View start = FarmersSteps.screen(SaleOfInputsStartFragment.class).requireView();
         assertEquals("Credit limit: 20000.0", ((TextView) start.findViewById(R.id.tv_credit_limit)).getText().toString());
         click(start, R.id.fb_add_new_order);
-        View products = FarmersSteps.screen(ProductListFragment.class).requireView();
-        RecyclerView productList = products.findViewById(R.id.recycler_view_product_list);
-        MainActivityTest.layout(productList);
-        productList.getChildAt(0).findViewById(R.id.row).performClick();
-        TestSession.idle();
-        InventoryAdjustDialog quantity = FarmersSteps.dialog(main, InventoryAdjustDialog.class);
-        ((EditText) quantity.getDialog().findViewById(R.id.dialogSAIAEtQuantityReceived)).setText("3");
-        quantity.getDialog().findViewById(R.id.dialogBtnAccept).performClick();
-        TestSession.idle();
-        click(products, R.id.btn_next);
+        orderFirstProduct("3");
         View invoice = FarmersSteps.screen(InvoiceGenerationFragment.class).requireView();
         MainActivityTest.layout(invoice);
         click(invoice, R.id.btnNext);
         View summary = FarmersSteps.screen(InvoiceSummaryFragment.class).requireView();
         assertEquals("10500.0", ((TextView) summary.findViewById(R.id.tv_total)).getText().toString());
         click(summary, R.id.btn_approve);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
-        View printer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TestSession.waitUntil(() -> main.getString(R.string.title_printer_is_connected)
-                .contentEquals(((TextView) printer.findViewById(R.id.tvTitle)).getText()));
-        click(printer, R.id.btnGreen);
+        DeliveryKit.printOnPairedPrinter(main);
         String receipt = DeliveryKit.read(printed);
         assertTrue(receipt, receipt.contains("Farmer: Grace Wanjiru") && receipt.contains("CAN               3    10500.00"));
         FarmersSteps.screen(SaleOfInputsStartFragment.class);
