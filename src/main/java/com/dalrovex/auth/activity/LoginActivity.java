@@ -106,6 +106,10 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
 
         addListenerToTheView();
 
+        IntentFilter loginCheckerFilter = new IntentFilter(LoginProviderUtil.getContentAuthority());
+
+        registerReceiver(loginCheckerReceiver, loginCheckerFilter, Context.RECEIVER_NOT_EXPORTED);
+
         getSupportLoaderManager().initLoader(10002, null, this);
 
         ValidationUtility.makeAllPermissionGranted(LoginActivity.this, 101);
@@ -117,10 +121,6 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-
-        IntentFilter loginCheckerFilter = new IntentFilter(LoginProviderUtil.getContentAuthority());
-
-        registerReceiver(loginCheckerReceiver, loginCheckerFilter, Context.RECEIVER_NOT_EXPORTED);
 
         setData();
 
@@ -181,7 +181,7 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
 
             case 10001: {
 
-                Uri uri = Uri.withAppendedPath(LoginDao.UserEntry.CONTENT_URI_USER, et_user_name.getText().toString() + "/network_call/password/" + et_password.getText().toString());
+                Uri uri = Uri.withAppendedPath(LoginDao.UserEntry.CONTENT_URI_USER, Uri.encode(et_user_name.getText().toString()) + "/network_call/password/" + Uri.encode(et_password.getText().toString()));
 
                 return new CursorLoader(LoginActivity.this, uri, null, null, null, null);
 
