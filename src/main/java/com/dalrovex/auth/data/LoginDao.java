@@ -32,7 +32,7 @@ public final class LoginDao {
     // Paths for different tables
     public final static String PATH_USER = UserRealm.class.getSimpleName();
 
-    public static LoginDao loginDaoInstance;
+    public static volatile LoginDao loginDaoInstance;
     private static final String TAG = LoginDao.class.getSimpleName();
     private static final Object LOCK = new Object();
 
@@ -50,7 +50,9 @@ public final class LoginDao {
     public static LoginDao getInstance() {
         if (loginDaoInstance == null) {
             synchronized (LOCK) {
-                loginDaoInstance = new LoginDao();
+                if (loginDaoInstance == null) {
+                    loginDaoInstance = new LoginDao();
+                }
             }
         }
         return loginDaoInstance;
@@ -179,7 +181,7 @@ public final class LoginDao {
                     .equalTo("password", password)
                     .findFirst();
             if (userRealm != null) {
-                ((MatrixCursor) cursor).newRow().add(UserRealm.class.getSimpleName(), userRealm);
+                ((MatrixCursor) cursor).newRow().add(UserRealm.class.getSimpleName(), realm.copyFromRealm(userRealm));
                 updateUserLastLogin(userRealm.getUser_id(), context);
             }
         } catch (RealmException e) {
@@ -315,6 +317,7 @@ public final class LoginDao {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw new RealmException("Cannot save module assignments", e);
                         }
 
                     }
