@@ -39,7 +39,7 @@ public class LoginProvider extends ContentProvider implements UIUpdateCallback {
 
     private final Object USER_INFO_LOCK = new Object();
     // For restricting multiple network hit for same api endpoint
-    private boolean user_info_network_called = false;
+    private volatile boolean user_info_network_called = false;
 
     // Dao object for database operation
     private LoginDao mLoginDao;
