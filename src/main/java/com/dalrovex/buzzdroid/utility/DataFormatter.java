@@ -4,6 +4,7 @@ import com.dalrovex.syncmanager.utility.Validator;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -51,7 +52,7 @@ public class DataFormatter {
 
     public static String formatTwoDecimalPoint(String strValue) {
         try {
-            DecimalFormat df = new DecimalFormat("###.##");
+            DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             return df.format(toDouble(strValue));
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -61,7 +62,7 @@ public class DataFormatter {
 
     public static double formatTwoDecimalPointDouble(String strValue) {
         try {
-            DecimalFormat df = new DecimalFormat("###.##");
+            DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             // Round-trips through the formatted text, so the result is the rounded value. Text
             // that does not parse as a double gives 0.
             return Double.valueOf(df.format(toDouble(strValue)));
@@ -73,7 +74,7 @@ public class DataFormatter {
 
     public static double formatTwoDecimalPoint(double value) {
         try {
-            DecimalFormat df = new DecimalFormat("###.##");
+            DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
            return Double.valueOf(df.format(value));
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -83,7 +84,7 @@ public class DataFormatter {
 
     public static BigDecimal formatTwoBigDecimalPoint(BigDecimal bigDecimal) {
         try {
-            DecimalFormat df = new DecimalFormat("###.##");
+            DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             double value=Double.valueOf(df.format(bigDecimal));
             return BigDecimal.valueOf(value);
         } catch (NumberFormatException e) {
