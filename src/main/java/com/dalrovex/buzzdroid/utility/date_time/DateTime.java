@@ -21,7 +21,8 @@ public class DateTime {
             this.mDate = sdfUnicorn.parse(dateString);
             this.mCalendar.setTime(this.mDate);
         } catch (ParseException ex) {
-            // On a parse failure mDate stays null and the calendar keeps the current time.
+            // On a parse failure the calendar keeps the current time and mDate takes it too.
+            this.mDate = this.mCalendar.getTime();
             ex.printStackTrace();
         }
     }
