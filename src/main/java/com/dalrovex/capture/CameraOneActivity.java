@@ -282,10 +282,10 @@ public class CameraOneActivity extends AppCompatActivity implements View.OnClick
             int logoBg = bundle.getInt("logo_background");
             // Overwrites a shared static, so the value outlives this activity.
             CameraConstants.THUMBNAIL_RESOLUTION = bundle.getInt("THUMBNAIL_RESOLUTION", CameraConstants.THUMBNAIL_RESOLUTION);
-            if (logoBg > 0)
+            if (logoBg != 0)
                 findViewById(R.id.logo_background).setBackgroundColor(logoBg);
             int button_background = bundle.getInt("button_background");
-            if (button_background > 0)
+            if (button_background != 0)
                 findViewById(R.id.button_background).setBackgroundColor(button_background);
             if (bundle.containsKey("unique_identifier")) {
                 unique_identifier = bundle.getString("unique_identifier");
@@ -390,6 +390,7 @@ public class CameraOneActivity extends AppCompatActivity implements View.OnClick
             // Discards the pending capture by re-enabling and restarting the camera and restoring
             // the capture controls.
             camera.setEnabled(true);
+            returnIntent = null;
             UIUtility.hideKeyBoard(getApplicationContext(), mCancel);
             camera.start();
             isPreview = true;
