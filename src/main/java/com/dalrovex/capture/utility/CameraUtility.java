@@ -202,8 +202,7 @@ public class CameraUtility {
 
     /**
      * Writes the full image to app_imageDir and a "thumbnail_" copy to app_thumbnailImageDir,
-     * overwriting same-named files. Errors while writing are logged, and the paths are returned
-     * anyway.
+     * overwriting same-named files. Errors while writing are logged and thrown as IOException.
      */
     public static Image writeBitmap(final String fileName, Bitmap bitmap, Activity context, int quality) throws IOException {
 
@@ -220,17 +219,25 @@ public class CameraUtility {
             // Both files are opened, and so truncated, before any data is written.
             fos = new FileOutputStream(file);
             fos2 = new FileOutputStream(file2);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
+                throw new IOException("Failed to write image");
+            }
             int thumbResolution = CameraConstants.THUMBNAIL_RESOLUTION;
             // Scales to exactly 180x180, so non-square bitmaps are stretched. Thumbnail quality is
             // fixed at 50, and the full image uses the caller's quality.
             Bitmap tempbitamp = Bitmap.createScaledBitmap(bitmap, thumbResolution,
                     thumbResolution, false);
-            tempbitamp.compress(Bitmap.CompressFormat.JPEG, 50, fos2);
+            if (!tempbitamp.compress(Bitmap.CompressFormat.JPEG, 50, fos2)) {
+                throw new IOException("Failed to write thumbnail");
+            }
 
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            throw new IOException(e);
         } finally {
             try {
                 if (fos != null) {
