@@ -130,6 +130,16 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
         }
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // The instance is released here and reopened by the next bind that needs it.
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
+    }
+
     //endregion
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -214,6 +224,12 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
                     updateBasketListener.onDeleteProduct(breakdownRealm.getTsync_id(), position);
                 }
             });
+        } else {
+            holder.tvProduct.setText("");
+            holder.tvUnit.setText("");
+            holder.tvPrice.setText("");
+            holder.tvCreditPrice.setText("");
+            holder.llDelete.setOnClickListener(null);
         }
     }
 
@@ -725,14 +741,15 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
         String status = realm.getType();
         try {
             // valueOf is case-sensitive and throws for an unknown or null status, and the catch
-            // then leaves the label as it was. The colour checks below ignore case, so a status
-            // differing only in case gets colours but no label.
+            // then clears the label. The colour checks below ignore case, so a status differing
+            // only in case gets colours but no label.
             BookingInputRequestStatus type = BookingInputRequestStatus.valueOf(status);
             String state = type.getBookingType();
             holder.tvStatus.setText(state);
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvStatus.setText("");
         }
         // Pre-pending and pending share the orange badge and differ only in text colour. An
         // unmatched status changes no colours.
@@ -891,6 +908,9 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
         // The local named realm is the row record, so the database field has to be reached through
         // this.realm.
         BreakdownRealm realm = (BreakdownRealm) getData().get(position);
+        if (this.realm == null) {
+            initRealm();
+        }
         holder.tvProductName.setText(new AgroProductDao(this.realm).findNameAndBrandByProductId(realm.getProduct()));
         // Product quantity is the accepted quantity plus the rejected one, while the sent column
         // shows only the accepted part. Quantity 8 with 2 rejected shows 10 and 8.
