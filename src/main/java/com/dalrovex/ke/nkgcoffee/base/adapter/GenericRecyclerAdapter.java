@@ -163,6 +163,22 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         return DataFormatter.formatTwoDecimalPoint(DataFormatter.toDouble(total) - DataFormatter.toDouble(discount) * quantity);
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Reopens the instance released when the adapter was last detached.
+        initRealm();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
+    }
+
     /**
      * A Realm is opened only when none is held or the held one is closed. The DAOs are then
      * rebuilt on the current instance, so they never point to a closed Realm when this runs before
@@ -198,11 +214,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         // Set Transaction status
         try {
             // valueOf matches the exact constant name and throws for a null or unknown status. The
-            // exception is caught, so such a row keeps whatever status text the recycled view
-            // already had.
+            // exception is caught, and such a row shows an empty status text.
             holder.tvStatus.setText(RequestToCoopStatus.valueOf(requestInputTransactionStatus).getBookingType());
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvStatus.setText("");
         }
         // The background checks ignore case, unlike valueOf above. A status that differs only in
         // case still gets its background but no status text. A status that matches none of the
@@ -259,6 +275,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         ProcessingStage stage = ProcessingStage.getStageValue(realm
                 .getDraftStage());
+        holder.llRoot.setOnClickListener(null);
 
         // An unknown draft stage returns null. In that case no colours are changed and no click
         // listener is attached.
@@ -332,10 +349,8 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         }
 
 
-        // The bag label comes from the holder's current adapter position plus one, not from the
-        // bound position, so the first row reads as bag 1. Stripes and click callbacks still use
-        // the position passed in at bind time.
-        int bagNumber = holder.getAdapterPosition() + 1;
+        // The bag label is the bound position plus one, so the first row reads as bag 1.
+        int bagNumber = position + 1;
         String bagNo = context.getString(2131820642) + " " + bagNumber;
         holder.tv1.setText(bagNo);
         holder.tv2.setText(realm.getTotal());
@@ -760,9 +775,17 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         holder.ivEdit.setVisibility(isSummaryScreen ? View.GONE : View.VISIBLE);
         holder.ivDelete.setVisibility(isSummaryScreen ? View.GONE : View.VISIBLE);
 
-        holder.ivEdit.setOnClickListener(v -> iGestureEvent.onEditClick(realm.getTsync_id(), position));
+        holder.ivEdit.setOnClickListener(v -> {
+            if (iGestureEvent != null) {
+                iGestureEvent.onEditClick(realm.getTsync_id(), position);
+            }
+        });
 
-        holder.ivDelete.setOnClickListener(v -> iGestureEvent.onDeleteClick(realm.getTsync_id(), position));
+        holder.ivDelete.setOnClickListener(v -> {
+            if (iGestureEvent != null) {
+                iGestureEvent.onDeleteClick(realm.getTsync_id(), position);
+            }
+        });
     }
 
     private void onPulpingBind(HopperViewHolder holder, int position) {
@@ -940,14 +963,15 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         // A colon is appended to the name so it reads as a label before the quantity.
         holder.tvCoffeeType.setText(String.format("%s:", realm.getName()));
-        // With a null quantity the weight text is not set at all, so a recycled holder keeps its
-        // previous value.
+        // With a null quantity the weight text is cleared.
         if (realm.getQuantity() != null) {
             double value = DataFormatter.toDouble(realm.getQuantity());
             // The value is rounded to two decimals and then printed with %.2f in the device
             // locale. The decimal separator follows that locale, so 12.5 prints as "12.50" in an
             // English locale and "12,50" in many others.
             holder.tvKg.setText(String.format(Locale.getDefault(), "%.2f %s", DataFormatter.formatTwoDecimalPoint(value), context.getString(2131820927)));
+        } else {
+            holder.tvKg.setText("");
         }
     }
 
