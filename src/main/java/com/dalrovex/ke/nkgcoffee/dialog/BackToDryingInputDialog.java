@@ -130,10 +130,15 @@ public class BackToDryingInputDialog extends DialogFragment {
 			if (isDryingValid()) {
 				// Each valid batch becomes one drying record, and its bags are added to
 				// numberOfBags.
+				togglePlusButton(false);
+				etQuantity.setEnabled(false);
+				final long[] addedBags = new long[1];
 				realm.executeTransactionAsync(realm -> {
 					DryingProcessingRealm dryingProcessingRealm = generateNewDryingRealm(realm);
-					numberOfBags += dryingProcessingRealm.getBagQuantityValue();
+					addedBags[0] = dryingProcessingRealm.getBagQuantityValue();
 				}, () -> {
+					numberOfBags += addedBags[0];
+					etQuantity.setEnabled(true);
 					// Prefills the bags still left. For example, with 10 total and 4 added, the
 					// field shows 6.
 					etQuantity.setText(String.valueOf(totalNumberOfBags - numberOfBags));
@@ -142,7 +147,11 @@ public class BackToDryingInputDialog extends DialogFragment {
 					// table chosen again.
 					tableId = -1;
 					setUpSpinner();
-				}, Throwable::printStackTrace);
+				}, error -> {
+					etQuantity.setEnabled(true);
+					togglePlusButton(isDryingValid());
+					error.printStackTrace();
+				});
 			} else {
 				ToastMsg.Toast(getActivity(), getString(R.string.enter_valid_details));
 			}
@@ -240,6 +249,14 @@ public class BackToDryingInputDialog extends DialogFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (realm != null && !realm.isClosed()) {
+			realm.close();
+		}
+		super.onDestroy();
 	}
 
 	private void setUpSpinner() {
