@@ -82,7 +82,7 @@ public class BluetoothPairDeviceDialog extends DialogFragment {
         alertDialog.setView(createView());
         // Back and outside touches are both disabled, so the dialog closes only through the
         // dismiss button or a device tap.
-        alertDialog.setCancelable(false);
+        setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         btnGreen.setOnClickListener(view -> dismiss());
         return alertDialog;
@@ -108,7 +108,10 @@ public class BluetoothPairDeviceDialog extends DialogFragment {
                     // found" message.
                     if (adapter != null && pairedDeviceList != null && pairedDeviceList.size() > 0) {
                         adapter.updateList(pairedDeviceList);
+                        tvNoDeviceFound.setVisibility(View.GONE);
                     } else {
+                        if (adapter != null)
+                            adapter.updateList(new ArrayList<>());
                         tvNoDeviceFound.setVisibility(View.VISIBLE);
                     }
                 } else {
