@@ -139,11 +139,11 @@ public class ConditioningBinInputDialog extends DialogFragment {
                 }
                 FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(item.getTable_no());
                 if (factoryConfigRealm != null) {
-                    value.append(factoryConfigRealm.getName());
-                    // The separator goes after every item except the last, e.g. "A,\nB".
-                    if (count < size) {
+                    // The separator goes between listed names only, e.g. "A,\nB".
+                    if (value.length() > 0) {
                         value.append(",\n");
                     }
+                    value.append(factoryConfigRealm.getName());
                 }
             }
             tvCoCts.setText(value.toString());
@@ -262,6 +262,14 @@ public class ConditioningBinInputDialog extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     public interface Listener {
