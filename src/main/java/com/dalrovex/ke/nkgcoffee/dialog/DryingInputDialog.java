@@ -249,6 +249,14 @@ public class DryingInputDialog extends DialogFragment {
         BaseUtility.hideKeyBoard(mContext, mView.findFocus());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     public void setListener(Listener listener) {
         this.listener = listener;
     }
