@@ -146,7 +146,7 @@ public class FarmerSelectionDialog<V extends RealmModel> extends DialogFragment 
         ivSearch.setOnClickListener(view -> {
             if (Validator.blankCheck(etSearch.getText().toString())) {
                 realmResults = (RealmResults<V>) filter(etSearch.getText().toString());
-                initFarmerList();
+                setupList();
             }
         });
     }
@@ -213,7 +213,7 @@ public class FarmerSelectionDialog<V extends RealmModel> extends DialogFragment 
 
         AlertDialog mDialog = new AlertDialog.Builder(getActivity()).create();
         mDialog.setView(createView());
-        mDialog.setCancelable(false);
+        setCancelable(false);
         onClickListener();
         return mDialog;
     }
