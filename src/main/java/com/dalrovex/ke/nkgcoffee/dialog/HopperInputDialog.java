@@ -37,10 +37,10 @@ public class HopperInputDialog extends DialogFragment {
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // the same watcher serves both fields; the hash tells which one changed
-            if (s.hashCode() == etHopperNo.getText().hashCode()) {
+            // the same watcher serves both fields; the text instance tells which one changed
+            if (s == etHopperNo.getText()) {
                 hopperNo = etHopperNo.getText().toString().trim();
-            } else if (s.hashCode() == etQuantity.getText().hashCode()) {
+            } else if (s == etQuantity.getText()) {
                 quantity = etQuantity.getText().toString().trim();
             }
             // Both fields must pass isStringValid before submit is enabled.
