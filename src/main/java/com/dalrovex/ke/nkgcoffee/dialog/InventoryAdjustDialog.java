@@ -285,16 +285,24 @@ public class InventoryAdjustDialog extends DialogFragment
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
 
         dialog.setView(createView());
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         onClickListener();
-        etQuantityReceivedNumber.findFocus();
+        etQuantityReceivedNumber.requestFocus();
 
         return dialog;
     }
 
     public void setListener(DialogListenerStock dialogListener) {
         this.listener = dialogListener;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     /**
