@@ -175,6 +175,13 @@ public class MbuniStorageInputDialog extends DialogFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -185,7 +192,7 @@ public class MbuniStorageInputDialog extends DialogFragment {
 
         alertDialog.setView(initView());
         alertDialog.setCanceledOnTouchOutside(false);
-        // Submit starts disabled. Only a text or location change runs isValid and enables it.
+        // Submit starts disabled. Only a text, location or date change runs isValid and enables it.
         ivValidate.setEnabled(false);
 
         ivValidate.setOnClickListener(v -> {
@@ -202,6 +209,7 @@ public class MbuniStorageInputDialog extends DialogFragment {
             DateTimeUtility.showFilteredDatePicker(getActivity(), datePick -> {
                 startDate = datePick;
                 Utilities.setDateInEditText(datePick, etStartDate);
+                toggleButton(isValid());
             }, startDate, minDate, maxDate);
         });
 
