@@ -110,7 +110,7 @@ public class ParticipantAddDialog extends DialogFragment {
         dialog.setView(createView());
         // Back and outside taps do not close this dialog. Only Save closes it, while Clear just
         // wipes the pad.
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         // Called after createView, because btnSave and btnClearSing are assigned there.
         onClickListener();
@@ -132,7 +132,7 @@ public class ParticipantAddDialog extends DialogFragment {
         signView.setDrawingCacheEnabled(true);
 
         myPath = mSignature.save(signView);
-        signaturePath = myPath.getAbsolutePath();
+        signaturePath = myPath != null ? myPath.getAbsolutePath() : null;
 
         return signaturePath;
     }
