@@ -205,6 +205,14 @@ public class PulpingInputDialog extends DialogFragment {
         BaseUtility.hideKeyBoard(mContext, mView.findFocus());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
@@ -213,10 +221,10 @@ public class PulpingInputDialog extends DialogFragment {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // Shared by both fields; tell them apart by the changed text's hash
-            if (charSequence.hashCode() == etDuration.getText().hashCode())
+            // Shared by both fields; tell them apart by the identity of the changed text
+            if (charSequence == etDuration.getText())
                 duration = etDuration.getText().toString().trim();
-            else if (charSequence.hashCode() == etQuantity.getText().hashCode())
+            else if (charSequence == etQuantity.getText())
                 quantity = etQuantity.getText().toString().trim();
 
             btnSubmit.setEnabled(isValid());
