@@ -166,12 +166,13 @@ public class SkinDryingInputDialog extends DialogFragment {
         btnSubmit.setEnabled(false);
 
         btnSubmit.setOnClickListener(view -> {
-            // The listener is not null-checked, so setListener must be called before the user can
-            // submit.
+            // The result is delivered only when a listener has been set through setListener.
             if (isValid()) {
                 BaseUtility.hideKeyBoard(mContext, mView.findFocus());
                 dismiss();
-                listener.onClickSubmit(startDate, quantity, tableId);
+                if (listener != null) {
+                    listener.onClickSubmit(startDate, quantity, tableId);
+                }
             }
         });
 
@@ -211,6 +212,14 @@ public class SkinDryingInputDialog extends DialogFragment {
         super.onPause();
         // Hides the keyboard whenever the dialog leaves the foreground, not only on button clicks.
         BaseUtility.hideKeyBoard(mContext, mView.findFocus());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     private TextWatcher textWatcher = new TextWatcher() {
