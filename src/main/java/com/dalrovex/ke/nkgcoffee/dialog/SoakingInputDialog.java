@@ -192,6 +192,14 @@ public class SoakingInputDialog extends DialogFragment {
         BaseUtility.hideKeyBoard(mContext, mView.findFocus());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     public void setListener(TextInputListener listener) {
         this.listener = listener;
     }
@@ -205,9 +213,9 @@ public class SoakingInputDialog extends DialogFragment {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Stores trimmed text, so surrounding spaces never reach the listener.
-            if (s.hashCode() == etDuration.getText().hashCode()) {
+            if (s == etDuration.getText()) {
                 duration = etDuration.getText().toString().trim();
-            } else if (s.hashCode() == etQuantity.getText().hashCode()) {
+            } else if (s == etQuantity.getText()) {
                 quantity = etQuantity.getText().toString().trim();
             }
 
