@@ -315,6 +315,14 @@ public class StorageInputDialog extends DialogFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     public void setListener(Listener listener) {
         this.listener = listener;
     }
