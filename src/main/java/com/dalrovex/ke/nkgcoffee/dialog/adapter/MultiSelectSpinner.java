@@ -91,8 +91,10 @@ public class MultiSelectSpinner extends Spinner implements DialogInterface.OnMul
 
     @Override
     public boolean performClick() {
+        final boolean[] before = selected.clone();
         new AlertDialog.Builder(getContext())
                 .setMultiChoiceItems(names.toArray(new String[0]), selected, this)
+                .setOnCancelListener(dialog -> selected = before)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     showSelection();
                     if (listener != null) {
