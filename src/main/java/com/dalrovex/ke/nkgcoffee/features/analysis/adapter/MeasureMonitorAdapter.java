@@ -79,7 +79,7 @@ public class MeasureMonitorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos) {
-        int position = holder.getAdapterPosition();
+        int position = pos;
         MeasureRealm measureRealm = data.get(position);
         String number = "";
         if (isShowingSummary) {
@@ -110,9 +110,7 @@ public class MeasureMonitorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
-            if (!editable) {
-                Utilities.disableEnableControls(false, viewHolder.relativeLayout);
-            }
+            Utilities.disableEnableControls(editable, viewHolder.relativeLayout);
             // This must run before editText.setText below. setText fires onTextChanged, which
             // writes into data at the listener's stored position. With a stale position, this
             // row's text would overwrite the item previously bound to the holder.
@@ -151,6 +149,7 @@ public class MeasureMonitorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Each icon click stores the enum name as the improvement and sets the same icon
                 // pattern that initImprovementImages would show for that value.
                 viewHolder.ivImprovement.setOnClickListener(view -> {
+                    if (measureRealm.getLab_monitoring() == null) return;
                     measureRealm.getLab_monitoring().setImprovement(MonitoringImprove.Green.name());
                     viewHolder.ivImprovement.setImageResource(R.drawable.ic_good_2);
                     viewHolder.ivSimilar.setImageResource(R.drawable.ic_similar);
@@ -158,6 +157,7 @@ public class MeasureMonitorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 });
 
                 viewHolder.ivSimilar.setOnClickListener(view -> {
+                    if (measureRealm.getLab_monitoring() == null) return;
                     measureRealm.getLab_monitoring().setImprovement(MonitoringImprove.Yellow.name());
                     viewHolder.ivSimilar.setImageResource(R.drawable.ic_similar_blue);
                     viewHolder.ivImprovement.setImageResource(R.drawable.ic_good);
@@ -165,6 +165,7 @@ public class MeasureMonitorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 });
 
                 viewHolder.ivDecay.setOnClickListener(view -> {
+                    if (measureRealm.getLab_monitoring() == null) return;
                     measureRealm.getLab_monitoring().setImprovement(MonitoringImprove.Red.name());
                     viewHolder.ivDecay.setImageResource(R.drawable.ic_decay_red);
                     viewHolder.ivSimilar.setImageResource(R.drawable.ic_similar);
