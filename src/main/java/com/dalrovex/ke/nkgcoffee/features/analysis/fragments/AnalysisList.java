@@ -242,4 +242,12 @@ public class AnalysisList extends FragmentNested implements RecyclerTouchListene
         setTitle();
         return view;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
 }
