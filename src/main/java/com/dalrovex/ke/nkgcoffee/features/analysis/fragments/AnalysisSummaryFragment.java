@@ -252,4 +252,12 @@ public class AnalysisSummaryFragment extends FragmentNested {
     public boolean onBackPressed() {
         return false;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
 }
