@@ -131,6 +131,14 @@ public class ExternalAnalysisFragment extends FragmentNested {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
+    }
+
     private void initView(View v) {
         LinearLayout llAnalysisType = v.findViewById(R.id.llAnalysisType);
         TextView tvAnalysisDate = llAnalysisType.findViewById(R.id.tv_tittle);
