@@ -75,6 +75,14 @@ public class ExternalSummaryFragment extends FragmentNested {
     }
 
     @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_external_summary_farm, container, false);
         // Must be set before openRealm(), which builds the realm config from mContext.
