@@ -261,6 +261,7 @@ public class MeasuresFragment extends FragmentNested implements IEventListener {
         initRealm();
         final AnalysisRealm analysisRealm = analysisDao.findFarmerAnalysisByTSyncId(farmerTSyncId, analysisTSyncId);
         if (editable) {
+            try {
             realm.executeTransaction(realm1 -> {
                 if (analysisRealm != null) {
                     try {
@@ -279,9 +280,13 @@ public class MeasuresFragment extends FragmentNested implements IEventListener {
                         }
                     } catch (Exception ex) {
                         HandleException.fullReport(ex);
+                        throw new RuntimeException(ex);
                     }
                 }
             });
+            } catch (RuntimeException ex) {
+                // Realm rolled the transaction back, so the stored links stay as they were.
+            }
         }
     }
 
@@ -353,6 +358,7 @@ public class MeasuresFragment extends FragmentNested implements IEventListener {
         initRealm();
         final AnalysisRealm analysisRealm = analysisDao.findFarmerAnalysisByTSyncId(farmerTSyncId, analysisTSyncId);
         if (editable){
+            try {
             realm.executeTransaction(realm1 -> {
                 if (analysisRealm != null) {
                     try {
@@ -387,9 +393,14 @@ public class MeasuresFragment extends FragmentNested implements IEventListener {
 
                     } catch (Exception ex) {
                         HandleException.fullReport(ex);
+                        throw new RuntimeException(ex);
                     }
                 }
             });
+            } catch (RuntimeException ex) {
+                // Realm rolled the transaction back; stay on this screen.
+                return;
+            }
         }
 
         // executeTransaction runs synchronously, so the next screen's query by analysis_tsync_id
