@@ -142,6 +142,14 @@ public class MonitoringFragment extends FragmentNested {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     private View bindView(int id){
         return mView.findViewById(id);
     }
@@ -170,8 +178,8 @@ public class MonitoringFragment extends FragmentNested {
 
     /**
      * Before copying, links a monitoring record to every stored measure, creating a record if none
-     * exists. The copies therefore carry a non-null monitoring record, which isValid reads without
-     * a null check.
+     * exists. The copies therefore carry a non-null monitoring record; isValid treats a row without
+     * one as having both fields blank.
      */
     private void initMeasuresList(){
         RealmResults<MeasureRealm> measureResult=realm.where(MeasureRealm.class)
@@ -298,11 +306,12 @@ public class MonitoringFragment extends FragmentNested {
 
         // Both missing fields of the first incomplete measure are reported together
         for (MeasureRealm m : adapter.getData()) {
-            if (!Validator.blankCheck(m.getLab_monitoring().getComment())) {
+            MonitoringRealm monitoring = m.getLab_monitoring();
+            if (monitoring == null || !Validator.blankCheck(monitoring.getComment())) {
                 errorMessage += "\n" + getString(R.string.enter_comments);
                 valid = false;
             }
-            if (!Validator.blankCheck(m.getLab_monitoring().getImprovement())) {
+            if (monitoring == null || !Validator.blankCheck(monitoring.getImprovement())) {
                 // The comma is added only when the comment of this same measure was missing.
                 // Example: both fields blank gives the heading, "\n", the comments message, ",",
                 // "\n", then the improvement message.
