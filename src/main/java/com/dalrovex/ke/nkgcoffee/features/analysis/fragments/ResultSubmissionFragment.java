@@ -314,6 +314,9 @@ public class ResultSubmissionFragment extends FragmentNested implements IPhotoEv
      */
     public void onPhotoReceived(String photoTSyncId, String photoPath, String imageDescription, String imageRemark) {
         AnalysisRealm analysisRealm = analysisDao.findFarmerAnalysisByTSyncId(farmerTSyncId, analysisTSyncId);
+        if (analysisRealm == null) {
+            return;
+        }
         PhotoRealm photoRealm = null;
         LabResultRealm labResultRealm = analysisRealm.getLab_result();
         if(labResultRealm == null){
