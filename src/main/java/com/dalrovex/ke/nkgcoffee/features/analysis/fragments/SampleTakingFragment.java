@@ -132,6 +132,7 @@ public class SampleTakingFragment extends FragmentNested {
         analysisTypeList.add(new NameIdModel(-1, getString(R.string.hint_mandatory_field_select)));
         analysisTypeAdapter = new NameIdListAdapter(getActivity(), R.layout.mf_list_item, R.id.mf_list_item_et_name, analysisTypeList);
         spAnalysisType.setAdapter(analysisTypeAdapter);
+        spAnalysisType.setSelection(analysisTypeList.size() - 1);
         spAnalysisType.setOnItemSelectedListener(new OnItemSelectedListener((item, position) -> {
             analysisType = analysisTypeList.get(position).getId();
         }));
