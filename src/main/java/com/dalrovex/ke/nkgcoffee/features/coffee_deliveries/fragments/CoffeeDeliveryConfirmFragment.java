@@ -123,6 +123,14 @@ public class CoffeeDeliveryConfirmFragment extends FragmentNested implements ICl
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public boolean onBackPressed() {
         return false;
     }
