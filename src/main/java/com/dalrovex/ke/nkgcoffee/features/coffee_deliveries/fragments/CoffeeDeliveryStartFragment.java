@@ -278,6 +278,7 @@ public class CoffeeDeliveryStartFragment extends FragmentNested implements IClic
                         }
                     });
                 } else {
+                    isMultipleDelivery = false;
                     completeTransaction();
                 }
             } else {
@@ -518,6 +519,7 @@ public class CoffeeDeliveryStartFragment extends FragmentNested implements IClic
 
                 coffeeDeliveryRealm.setProxy_transaction_time(deliveryDate);
 
+                isAnyDeliveryManual = false;
                 for (DeliveryBreakdownRealm deliveryBreakdownRealm : breakdownRealms) {
                     if (WeightInputType.Manual.getInputCode() == deliveryBreakdownRealm.getWeight_input_type()) {
                         isAnyDeliveryManual = true;
@@ -543,7 +545,11 @@ public class CoffeeDeliveryStartFragment extends FragmentNested implements IClic
                 realm.commitTransaction();
                 gotoFragment(CoffeeDeliveryConfirmFragment.newInstance(farmerTSyncId, coffeeDeliveryRealm.getTsync_id(), false));
             } catch (Exception e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
                 e.printStackTrace();
+                HandleException.reportCrashLytics(e);
             }
         }
     }
@@ -759,8 +765,8 @@ public class CoffeeDeliveryStartFragment extends FragmentNested implements IClic
 
     /**
      * Each spinner list ends with a prompt entry whose id is -1, which the validators treat as
-     * "nothing chosen". A default coffee type is written to the draft here. initData then selects
-     * it in the spinner.
+     * "nothing chosen". A default coffee type is written to a draft that has none yet. initData
+     * then selects the draft's type in the spinner.
      */
     private void setUpSpinner() {
         RealmResults<AgroProductRealm> coffeeTypeRealms;
@@ -776,7 +782,7 @@ public class CoffeeDeliveryStartFragment extends FragmentNested implements IClic
         NameIdListAdapter arrayAdapter = new NameIdListAdapter(getActivity(), R.layout.listview_array_adapter, R.id.tv_name, coffeeTypes);
         spCoffeeType.setAdapter(arrayAdapter);
         AgroProductRealm defaultCoffeeType = coffeeTypeRealms.where().equalTo("is_default", true).findFirst();
-        if (defaultCoffeeType != null && coffeeDeliveryRealm != null) {
+        if (defaultCoffeeType != null && coffeeDeliveryRealm != null && coffeeDeliveryRealm.getCoffee_type() == 0) {
             realm.beginTransaction();
             coffeeDeliveryRealm.setCoffee_type(defaultCoffeeType.getId());
             coffeeDeliveryRealm.setCoffee_type_name(defaultCoffeeType.getName());
@@ -926,6 +932,9 @@ public class CoffeeDeliveryStartFragment extends FragmentNested implements IClic
         if (viewModel != null) {
             viewModel.closeObserver();
             viewModel.disconnect();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
     }
 
