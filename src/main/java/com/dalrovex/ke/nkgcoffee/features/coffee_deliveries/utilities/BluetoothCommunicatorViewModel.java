@@ -51,7 +51,7 @@ public class BluetoothCommunicatorViewModel extends AndroidViewModel {
 
     /**
      * Blocks a second openSerialDevice call while an attempt is pending or open. Only the error
-     * callback and disconnect clear it.
+     * callback, a null device interface in onConnected and disconnect clear it.
      */
     private boolean connectionAttemptedOrMade = false;
 
@@ -83,6 +83,7 @@ public class BluetoothCommunicatorViewModel extends AndroidViewModel {
                 messagesData.postValue(messages.toString());
             } else {
                 toast(R.string.no_device);
+                connectionAttemptedOrMade = false;
                 connectionStatusData.postValue(ConnectionStatus.DISCONNECTED);
             }
         } catch (Exception e) {
