@@ -53,10 +53,17 @@ public class CoffeeDeliveryManualSync implements UIUpdateCallback {
      */
     private void deletePreviousCoffeeDeliveryCache() {
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(context));
-        RealmResults<CoffeeDeliveryCacheRealm> coffeeDeliveryCacheRealms = new CoffeeDeliveryCacheDao(realm).findAllCoffeeDeliveryCache();
-        realm.beginTransaction();
-        coffeeDeliveryCacheRealms.deleteAllFromRealm();
-        realm.commitTransaction();
+        try {
+            RealmResults<CoffeeDeliveryCacheRealm> coffeeDeliveryCacheRealms = new CoffeeDeliveryCacheDao(realm).findAllCoffeeDeliveryCache();
+            realm.beginTransaction();
+            coffeeDeliveryCacheRealms.deleteAllFromRealm();
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     private void downloadData() {
