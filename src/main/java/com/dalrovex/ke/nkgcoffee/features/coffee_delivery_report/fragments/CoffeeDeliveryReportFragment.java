@@ -167,6 +167,14 @@ public class CoffeeDeliveryReportFragment extends FragmentNested implements Frag
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public void onFragmentReload() {
 
         // Queries again after a download, since the cache rows were deleted and replaced.
