@@ -181,6 +181,14 @@ public class ReportDashboardFragment extends FragmentNested {
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_report_dashboard, container, false);
         // Must come before initView. setUpRecyclerView hands reportRealms to the adapter, and
