@@ -545,6 +545,9 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
                 }
                 realm.commitTransaction();
             } catch (Exception e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
                 e.printStackTrace();
             }
             // Refresh the list and links and request sync after the edit, whether or not the save
@@ -553,6 +556,14 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
             toggleLinks();
             Utilities.callInstantSync(getActivity());
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
