@@ -111,9 +111,10 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
     @Override
     public void awake() {
         setTitle();
-        // awake re-reads the factory id and refreshes the empty label, but it does not re-query or
-        // replace the adapter's data.
+        // awake re-reads the factory id, re-queries the adapter's list and refreshes the empty label.
         initList();
+        getParchmentReports();
+        rvCoffeeProcessing.getAdapter().notifyDataSetChanged();
         setupList();
     }
 
@@ -134,6 +135,14 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Nullable
