@@ -97,6 +97,8 @@ public class CompletedProcessingListFragment extends FragmentNested  implements 
     public void awake() {
         setTitle();
         initList();
+        getParchmentReports();
+        rvCoffeeProcessing.getAdapter().notifyDataSetChanged();
         setupList();
     }
 
@@ -118,6 +120,13 @@ public class CompletedProcessingListFragment extends FragmentNested  implements 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
     }
 
     @Nullable
