@@ -244,6 +244,14 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
         return false;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private void initData() {
 
         ParchmentProcessingRealm parchmentProcessingRealm = realm.where(ParchmentProcessingRealm.class)
@@ -346,6 +354,9 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
                         }
                         realm.commitTransaction();
                     } catch (Exception e) {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
                         e.printStackTrace();
                     }
                     setupList();
@@ -390,12 +401,13 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
                         @Override
                         public void onClickGreen() {
                             // The delete runs in the background, then sync is triggered and the
-                            // list rebuilt. Links are not recomputed here.
+                            // list and links rebuilt.
                             realm.executeTransactionAsync((realm) -> {
                                 ProcessingUtil.deleteConditioningBinRealm(tsyncId, realm);
                             }, () -> {
                                 Utilities.callInstantSync(getActivity());
                                 setupList();
+                                toggleLinks();
                             }, Throwable::printStackTrace);
                         }
                     });
