@@ -112,6 +112,12 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) realm.close();
+        super.onDestroy();
+    }
+
     /**
      * Restores the title when this fragment becomes visible again in the nested stack.
      */
@@ -154,6 +160,9 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
                         ProcessingUtil.saveValuesInDryingRealm(startDate, endDate, tableTSync, dryingProcessingRealm);
                         realm.commitTransaction();
                     } catch (Exception e) {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
                         e.printStackTrace();
                     }
                     setupList();
@@ -539,6 +548,9 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
                     }
                     realm.commitTransaction();
                 } catch (Exception e) {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                     e.printStackTrace();
                 }
                 setupList();
