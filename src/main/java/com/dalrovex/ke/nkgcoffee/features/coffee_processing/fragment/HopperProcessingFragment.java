@@ -292,9 +292,10 @@ public class HopperProcessingFragment extends FragmentNested implements IClickEv
             valid = false;
         }
 
-        // Completing needs at least one hopper and, when totalKg is positive, a hopper sum exactly
-        // equal to totalKg as doubles. With totalKg at zero or below, any non-empty list passes.
-        if (valid && totalKg > 0 && totalKg != totalHopperQuantity) {
+        // Completing needs at least one hopper and, when totalKg is positive, a balance of totalKg
+        // minus the hopper sum that rounds to zero at two decimals. With totalKg at zero or below,
+        // any non-empty list passes.
+        if (valid && totalKg > 0 && DataFormatter.formatTwoDecimalPoint(totalKg - totalHopperQuantity) != 0) {
             errorMessage += "\n" + getString(R.string.balance_bag_weight_should_be_zero);
             valid = false;
         }
@@ -504,6 +505,9 @@ public class HopperProcessingFragment extends FragmentNested implements IClickEv
                     setupList();
 
                 } catch (Exception e) {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                     e.printStackTrace();
                 }
             });
@@ -519,6 +523,14 @@ public class HopperProcessingFragment extends FragmentNested implements IClickEv
     @Override
     public void awake() {
         setTitle();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
 }
