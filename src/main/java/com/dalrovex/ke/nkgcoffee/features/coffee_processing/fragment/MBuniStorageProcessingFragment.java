@@ -318,6 +318,14 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
     }
 
     @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void reload() {
 
     }
