@@ -115,7 +115,7 @@ public class MbuniProcessingListFragment extends FragmentNested implements IProc
     }
 
     private void setupList() {
-        // Reflects the list as last filled. awake calls this without filtering again.
+        // Reflects the list as last filled. awake filters the list again before calling this.
         tvNoData.setVisibility((filteredParchmentList.size() > 0) ? View.GONE : View.VISIBLE);
     }
 
@@ -124,6 +124,8 @@ public class MbuniProcessingListFragment extends FragmentNested implements IProc
         setTitle();
         // Reopens the Realm in case it was closed while the fragment was hidden.
         initList();
+        getParchmentReports();
+        rvCoffeeProcessing.getAdapter().notifyDataSetChanged();
         setupList();
     }
 
@@ -140,6 +142,14 @@ public class MbuniProcessingListFragment extends FragmentNested implements IProc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
