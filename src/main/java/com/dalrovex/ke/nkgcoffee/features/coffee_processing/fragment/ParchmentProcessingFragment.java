@@ -329,6 +329,14 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onEditClick(String tsyncIdParam, int position) {
         // Opens the soaking screen for the tapped record and does nothing if it no longer exists.
         ParchmentProcessingRealm realm = parchmentProcessingDao.findParchmentProcessById(tsyncIdParam);
