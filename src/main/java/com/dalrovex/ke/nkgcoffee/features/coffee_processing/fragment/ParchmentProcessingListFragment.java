@@ -127,6 +127,8 @@ public class ParchmentProcessingListFragment extends FragmentNested implements I
     public void awake() {
         setTitle();
         initList();
+        getParchmentReports();
+        rvCoffeeProcessing.getAdapter().notifyDataSetChanged();
         setupList();
     }
 
@@ -148,6 +150,14 @@ public class ParchmentProcessingListFragment extends FragmentNested implements I
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Override
