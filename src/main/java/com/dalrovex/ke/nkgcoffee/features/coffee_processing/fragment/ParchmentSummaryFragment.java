@@ -393,4 +393,12 @@ public class ParchmentSummaryFragment extends FragmentNested {
     public void reload() {
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
