@@ -145,6 +145,14 @@ public class PulpingProcessingFragment extends FragmentNested implements IClickE
         return false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private void initRealm() {
         // Opens a new instance only if there is none or it was closed. The DAOs are rebuilt each
         // time so they always use the current instance.
@@ -398,11 +406,11 @@ public class PulpingProcessingFragment extends FragmentNested implements IClickE
             errorMessage = errorMessage + "\n" + getString(R.string.label_pulping);
             isValid = false;
         }
-        // Submit needs the running total to equal the delivered kg exactly; this is a plain double
-        // comparison. Example: totalKg 100 with rows 60 and 40 passes; rows 60 and 39.99 do not.
+        // Submit needs the running total to equal the delivered kg; both are rounded to two decimals
+        // before comparing. Example: totalKg 100 with rows 60 and 40 passes; rows 60 and 39.99 do not.
         // The check only runs when at least one row exists, so only one message is shown at a
         // time.
-        if (isValid && totalKg != totalPulpingQuantity) {
+        if (isValid && DataFormatter.formatTwoDecimalPoint(totalKg) != DataFormatter.formatTwoDecimalPoint(totalPulpingQuantity)) {
             errorMessage = errorMessage + "\n" + getString(R.string.label_total_quantity_entered);
             isValid = false;
         }
@@ -446,8 +454,9 @@ public class PulpingProcessingFragment extends FragmentNested implements IClickE
         }
 
         // The new amount plus what is already recorded may not exceed the delivery. Example:
-        // totalKg 100, recorded 70, entering 40 gives 110, so it is rejected.
-        if (totalPulpingQuantity + DataFormatter.toDouble(etQuantity.getText().toString()) > totalKg) {
+        // totalKg 100, recorded 70, entering 40 gives 110, so it is rejected. The sum is rounded to
+        // two decimals first, so 60 and 39.99 fit 99.99.
+        if (DataFormatter.formatTwoDecimalPoint(totalPulpingQuantity + DataFormatter.toDouble(etQuantity.getText().toString())) > totalKg) {
             if (!isValid) {
                 errorMessage = errorMessage + ",";
             }
@@ -483,6 +492,9 @@ public class PulpingProcessingFragment extends FragmentNested implements IClickE
                             initList();
                             setupList();
                         } catch (Exception e) {
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
+                            }
                             e.printStackTrace();
                         }
                     });
