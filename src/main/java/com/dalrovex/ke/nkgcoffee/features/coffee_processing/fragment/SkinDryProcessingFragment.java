@@ -96,6 +96,14 @@ public class SkinDryProcessingFragment extends FragmentNested implements IClickE
         return false;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Retrieving passed data on previous screen.
      *
@@ -528,6 +536,9 @@ public class SkinDryProcessingFragment extends FragmentNested implements IClickE
                         initData();
                         setupList();
                     } catch (Exception e) {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
                         e.printStackTrace();
                     }
                 });
