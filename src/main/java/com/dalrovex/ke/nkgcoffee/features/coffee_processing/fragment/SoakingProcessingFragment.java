@@ -196,6 +196,9 @@ public class SoakingProcessingFragment extends FragmentNested implements IClickE
                                 initList();
                                 setupList();
                             } catch (Exception e) {
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
+                                }
                                 e.printStackTrace();
                             }
                         }
@@ -283,9 +286,9 @@ public class SoakingProcessingFragment extends FragmentNested implements IClickE
             isValid = false;
             errorMessage += "\n" + getString(R.string.duration);
         }
-        // Bag quantity is rejected when it is empty or parses to exactly zero.
+        // Bag quantity is rejected when it is empty or does not parse to a number above zero.
         if (!Validator.isStringValid(etSoakingEstBag.getText().toString())
-                || DataFormatter.toDouble(etSoakingEstBag.getText().toString()) == 0) {
+                || DataFormatter.toDouble(etSoakingEstBag.getText().toString()) <= 0) {
             if (!isValid)
                 errorMessage += ",";
             isValid = false;
@@ -429,5 +432,12 @@ public class SoakingProcessingFragment extends FragmentNested implements IClickE
     @Override
     public boolean onBackPressed() {
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
     }
 }
