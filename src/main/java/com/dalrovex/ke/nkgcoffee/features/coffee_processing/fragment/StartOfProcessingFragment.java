@@ -123,6 +123,13 @@ public class StartOfProcessingFragment extends FragmentNested implements Recycle
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
+    }
+
     private void initView() {
         spCoffeeType = view.findViewById(R.id.spCoffeeType);
         multiSelectSpinnerFactory = view.findViewById(R.id.multiSelectSpinnerFactory);
@@ -329,7 +336,9 @@ public class StartOfProcessingFragment extends FragmentNested implements Recycle
                 }
             }
         } catch (Exception ex) {
-            // Any exception is only printed; no message is shown to the user.
+            // Any open transaction is cancelled and the exception printed; no message is shown to the user.
+            if (realm != null && realm.isInTransaction())
+                realm.cancelTransaction();
             ex.printStackTrace();
         }
     }
@@ -408,6 +417,8 @@ public class StartOfProcessingFragment extends FragmentNested implements Recycle
             coffeeProcessRealm.setKgs(DataFormatter.formatTwoDecimalPoint(etKg.getText().toString()));
             realm.commitTransaction();
         } catch (Exception ex) {
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             ex.printStackTrace();
         }
     }
