@@ -349,7 +349,7 @@ public class StorageProcessingFragment extends FragmentNested implements IClickE
                 public void onClickSubmit(long binId, long storageId, String tSyncId) {
                     try {
                         // This is a synchronous transaction on the UI-thread realm, matching
-                        // storageProcessingDao. If it throws, the error is only logged.
+                        // storageProcessingDao. If it throws, the transaction is cancelled.
                         realm.beginTransaction();
                         StorageProcessingRealm storage = storageProcessingDao.findStorageById(tSyncId);
                         if (storage != null)
@@ -357,9 +357,12 @@ public class StorageProcessingFragment extends FragmentNested implements IClickE
                         realm.commitTransaction();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (realm.isInTransaction())
+                            realm.cancelTransaction();
+                        return;
                     }
 
-                    // This runs whether or not the save above succeeded.
+                    // This runs only if the save above succeeded.
                     setupList();
                     Utilities.callInstantSync(getActivity());
                 }
@@ -369,5 +372,12 @@ public class StorageProcessingFragment extends FragmentNested implements IClickE
     @Override
     public void reload() {
         //Do Nothing
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
     }
 }
