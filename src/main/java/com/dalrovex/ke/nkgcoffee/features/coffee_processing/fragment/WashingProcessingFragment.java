@@ -382,6 +382,14 @@ public class WashingProcessingFragment extends FragmentNested implements IClickE
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public void onEditClick(String tSyncId, int position) {
         WashingProcessingRealm washingProcessingRealm = washingProcessingDao.findWashingProcessById(tSyncId);
         if (washingProcessingRealm != null) {
