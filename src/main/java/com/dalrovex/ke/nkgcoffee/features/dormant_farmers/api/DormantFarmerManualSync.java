@@ -32,6 +32,9 @@ public class DormantFarmerManualSync implements UIUpdateCallback {
     private ProgressDialog _progressDialog = null;
     private FragmentActivity context;
     private FragmentReloadListener fragmentReloadListener;
+    // Holds the query sent with the status call; the status handler runs it when the response
+    // arrives, so it is closed only once that stage has ended.
+    private Realm queryRealm;
 
     public DormantFarmerManualSync(FragmentActivity context, FragmentReloadListener fragmentReloadListener) {
         this.context = context;
@@ -50,7 +53,7 @@ public class DormantFarmerManualSync implements UIUpdateCallback {
         _progressDialog.setTitle(context.getString(R.string.downloading));
         _progressDialog.show();
         // This Realm is used only to build the download queries.
-        Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(context));
+        queryRealm = Realm.getInstance(RealmUtility.getRealmConfig(context));
         if (ConnectionDetector.isNetworkPresent(context)) {
             GenericUpdateStatusApiHandler.getInstance()
                     .callAPI(RequestParams.builder()
@@ -60,7 +63,7 @@ public class DormantFarmerManualSync implements UIUpdateCallback {
                             .withImeiNo(SyncUtility.getDeviceId(context))
                             .withApkVersion(SyncUtility.getCurrentApk(context))
                             .withTimestamp("0")
-                            .withDownloadQueries(SyncUtil.downloadDormantFarmers(realm))
+                            .withDownloadQueries(SyncUtil.downloadDormantFarmers(queryRealm))
                             .withCallback(this)
                             .withRealmClassRef(null)
                             .withRealmConfig(RealmUtility.getRealmConfig(context))
@@ -70,11 +73,20 @@ public class DormantFarmerManualSync implements UIUpdateCallback {
             // closed here.
             _progressDialog.dismiss();
             ToastMsg.Toast(context, context.getString(R.string.no_internet_message));
+            closeQueryRealm();
+        }
+    }
+
+    private void closeQueryRealm() {
+        if (queryRealm != null) {
+            queryRealm.close();
+            queryRealm = null;
         }
     }
 
     @Override
     public void failureOnApiCall(String errorMessage, Object objRef) {
+        closeQueryRealm();
         if (_progressDialog != null && _progressDialog.isShowing()) {
             _progressDialog.dismiss();
         }
@@ -90,6 +102,7 @@ public class DormantFarmerManualSync implements UIUpdateCallback {
 
     @Override
     public void successOnApiCall(String s, Object o) {
+        closeQueryRealm();
         Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(context));
         // A success from the status handler starts the second stage. Any other source means the
         // data download has finished.
@@ -113,5 +126,6 @@ public class DormantFarmerManualSync implements UIUpdateCallback {
             // farmers.
             fragmentReloadListener.onFragmentReload();
         }
+        realm.close();
     }
 }
