@@ -364,6 +364,13 @@ public class DormantFarmerList extends FragmentNested implements FragmentReloadL
         return false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+    }
+
     /****
      * Method to setup farmer list
      ****/
