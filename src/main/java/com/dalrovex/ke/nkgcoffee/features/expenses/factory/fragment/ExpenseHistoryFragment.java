@@ -89,6 +89,13 @@ public class ExpenseHistoryFragment extends FragmentNested {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+    }
+
+    @Override
     public boolean onBackPressed() {
         // Returning false leaves back handling to the host.
         return false;
