@@ -76,15 +76,15 @@ public class ExpenseInvoiceFragment extends FragmentNested {
         // The async block gets its own Realm on a background thread, so the lookup builds a new
         // ExpenseDao on that instance rather than using the field bound to the UI-thread Realm.
         realm.executeTransactionAsync(realm -> {
-            expenseRealm = new ExpenseDao(realm).findExpenseByTSyncID(expenseTSyncId);
+            ExpenseRealm expense = new ExpenseDao(realm).findExpenseByTSyncID(expenseTSyncId);
             // If no record matches the id, nothing is written, but the success callback still
             // triggers sync and navigation.
-            if (expenseRealm != null) {
-                expenseRealm.setTransaction_time(UserTrueTime.getCurrentTrueTime());
-                expenseRealm.setComplete(true);
+            if (expense != null) {
+                expense.setTransaction_time(UserTrueTime.getCurrentTrueTime());
+                expense.setComplete(true);
                 // Flags the record as not yet synced before the instant sync below is triggered.
-                expenseRealm.setSync(false);
-                expenseRealm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
+                expense.setSync(false);
+                expense.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
             }
         }, () -> {
             Utilities.callInstantSync(getActivity());
@@ -233,5 +233,13 @@ public class ExpenseInvoiceFragment extends FragmentNested {
     public void onResume() {
         super.onResume();
         awake();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 }
