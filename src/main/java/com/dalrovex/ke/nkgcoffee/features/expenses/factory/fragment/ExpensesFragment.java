@@ -100,8 +100,8 @@ public class ExpensesFragment extends FragmentNested implements PageNavigationLi
     private String errorMessage;
 
     /**
-     * Picked expense date in epoch milliseconds. It starts at the time the fragment was created
-     * and is also the picker's initial date.
+     * Picked expense date in epoch milliseconds. It starts at the stored expense date when there
+     * is one, otherwise at the time the fragment was created, and is also the picker's initial date.
      */
     final long[] dateLong = new long[]{System.currentTimeMillis()};
     private DialogManager dialogManager;
@@ -515,7 +515,7 @@ public class ExpensesFragment extends FragmentNested implements PageNavigationLi
         tvExpense.setText(getString(R.string.expense));
         tvCoopOrSeason.setText(getString(R.string.coop_hint));
         tvDate.setText(getString(R.string.field_activity_date_hint));
-        etDate.setText(DataFormatter.getFormattedDateTime(System.currentTimeMillis(), "dd/MM/yyyy"));
+        etDate.setText(DataFormatter.getFormattedDateTime(dateLong[0], "dd/MM/yyyy"));
         tvAddAnother.setText(getString(R.string.add_another_expenses));
         spActivityOrAccount.setSelection(getIndexById(breakdownRealm.getActivity(), activityList));
         spCoopOrSeason.setSelection(getIndexById(breakdownRealm.getInfrastructure_unit(), coopList));
@@ -531,13 +531,16 @@ public class ExpensesFragment extends FragmentNested implements PageNavigationLi
         // The season row is hidden in factory mode, so the season spinner is not reachable there.
         llSeason.setVisibility(View.GONE);
         tvDate.setText(getString(R.string.date_hint));
-        etDate.setText(DataFormatter.getFormattedDateTime(System.currentTimeMillis(), "dd/MM/yyyy"));
+        etDate.setText(DataFormatter.getFormattedDateTime(dateLong[0], "dd/MM/yyyy"));
         tvAddAnother.setText(getString(R.string.add_another_item));
         spActivityOrAccount.setSelection(getIndexById(breakdownRealm.getAccount(), accountList));
         etExpense.setText(breakdownRealm.getCost_type());
     }
 
     private void updateUI() {
+        if (breakdownRealm.getDate_of_expense() > 0) {
+            dateLong[0] = breakdownRealm.getDate_of_expense();
+        }
         if (ExpenseType.AGRONOMIST_EXPENSE == expenseType) {
             updateAgroExpenseUI();
         } else {
@@ -641,6 +644,14 @@ public class ExpensesFragment extends FragmentNested implements PageNavigationLi
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Override
