@@ -60,6 +60,7 @@ public class FarmVisitCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
     private boolean isActivated;
     private long dateLong = 0;
     private boolean isActivationRequired;
+    private Realm realm;
 
 
     // One watcher per recommendation holder, created once in onCreateViewHolder. Only its position
@@ -350,7 +351,7 @@ public class FarmVisitCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
         {
             // Adapter position p maps to data index p - 1 because of the header. For example,
             // position 3 shows data[2], labelled "Recommendation 3 :".
-            int currentPos = holder.getAdapterPosition();
+            int currentPos = position;
             final RecommendationRealm comment = data.get(currentPos - 1);
 
             ((ViewHolder) holder).tvTitleLabel.setText(mContext.getResources().getString(R.string.recommendation) + " " + currentPos + " :");
@@ -381,7 +382,8 @@ public class FarmVisitCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Photos are looked up by the recommendation's tsync id. The inner adapter
             // auto-updates, so new or changed photos appear without rebinding this row.
-            Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+            if (realm == null || realm.isClosed())
+                realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
             PhotoDao photoDao = new PhotoDao(realm);
             RealmResults<PhotoRealm> photoRealms = photoDao.findAllPhotoRealmByRelatedTsyncId(comment.getTsync_id());
             HorizontalPhotoRealmAdapter adapter = new HorizontalPhotoRealmAdapter(photoRealms, true, mContext);
@@ -441,6 +443,15 @@ public class FarmVisitCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.farm_visit_create_details, parent, false);
             return new ViewHolder(view, new TitleTextListener(), new DescriptionTextListener());
         }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView)
+    {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        realm = null;
     }
 
     // position is a data index. The notify call adds 1 for the header row.
