@@ -61,7 +61,7 @@ public class HorizontalPhotoRealmAdapter extends RealmRecyclerViewAdapter<PhotoR
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
-        int index = holder.getAdapterPosition();
+        int index = position;
         PhotoRealm photo = getItem(position);
         SummaryViewHolder viewHolder = (SummaryViewHolder) holder;
 
