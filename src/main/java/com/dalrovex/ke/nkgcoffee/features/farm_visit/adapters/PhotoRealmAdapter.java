@@ -55,7 +55,7 @@ public class PhotoRealmAdapter extends RealmRecyclerViewAdapter<PhotoRealm, Recy
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         PhotoRealm photo = getItem(position);
         // The cast must match the holder type built in onCreateViewHolder; both branch on the same
         // isShowingSummary flag.
@@ -64,6 +64,8 @@ public class PhotoRealmAdapter extends RealmRecyclerViewAdapter<PhotoRealm, Recy
             // The last row drops its divider.
             if (pos == data.size() - 1){
                 summaryViewHolder.viewDivider.setVisibility(View.GONE);
+            }else {
+                summaryViewHolder.viewDivider.setVisibility(View.VISIBLE);
             }
             // A null item leaves the row unbound.
             if (photo != null) {
