@@ -331,6 +331,9 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
      */
     private void addNewRecommendation() {
 
+        if (adapter == null) {
+            return;
+        }
         boolean flag = true;
         String message = "Please add";
         int count = 0;
