@@ -63,6 +63,14 @@ public class FarmVisitListFragment extends FragmentNested implements RecyclerTou
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void reload() {
 
     }
