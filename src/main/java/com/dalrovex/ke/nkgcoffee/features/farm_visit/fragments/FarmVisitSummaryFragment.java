@@ -121,6 +121,14 @@ public class FarmVisitSummaryFragment extends FragmentNested {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
 
     /**
      * @param view root view
@@ -162,13 +170,13 @@ public class FarmVisitSummaryFragment extends FragmentNested {
             tvDate.setText(DataFormatter.getFormattedDateTime(farmVisitRealm.getVisit_time(),
                     "dd/MM/yyyy"));
 
-            // Photos are only gathered in setUpRecyclerView, so a visit with no recommendations
-            // also hides its photo section, even if the visit itself has photos.
+            // Photos are only gathered in setUpRecyclerView, so it also runs for a visit with no
+            // recommendations, which still shows the visit's own photos.
             if (farmVisitRealm.getRecommendations().size() > 0) {
                 setUpRecyclerView(farmVisitRealm);
             } else {
                 llVisitIssues.setVisibility(View.GONE);
-                llVisitPhotos.setVisibility(View.GONE);
+                setUpRecyclerView(farmVisitRealm);
             }
 
             long currentDate = System.currentTimeMillis();
