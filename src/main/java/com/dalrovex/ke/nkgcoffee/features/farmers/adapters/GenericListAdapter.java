@@ -1,6 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.farmers.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,10 +69,11 @@ public class GenericListAdapter<V extends RealmModel>
         if (model instanceof CoopRealm) {
             CoopRealm coop = (CoopRealm) model;
 
-            // The name is set only when it is not blank. Otherwise the holder keeps whatever text
-            // it already had.
+            // The name is set only when it is not blank. Otherwise the text is cleared.
             if (Validator.blankCheck(coop.getName())) {
                 holder.textView.setText(coop.getName());
+            } else {
+                holder.textView.setText("");
             }
 
             // Toggles the view found by R.id.card_root. It is visible only for coops that have
@@ -81,6 +83,7 @@ public class GenericListAdapter<V extends RealmModel>
         } else if (model instanceof FarmerRegistrationRealm) {
             FarmerRegistrationRealm farmerRegRealm = (FarmerRegistrationRealm) model;
             if (!Validator.blankCheck(farmerRegRealm.getName())) {
+                holder.textView.setText("");
                 return;
             }
             holder.textView.setText(farmerRegRealm.getName());
@@ -89,13 +92,16 @@ public class GenericListAdapter<V extends RealmModel>
             if (farmModel == null) {
                 return;
             }
-            // Blue marks farms that are drafts and not complete. Nothing resets the colour for
-            // other farms.
+            // Blue marks farms that are drafts and not complete. Other farms get the default
+            // colour back.
             if (farmModel.getIs_draft() && !farmModel.isComplete()) {
                 holder.textView.setTextColor(ContextCompat.getColor(context, R.color.blue_textcolor));
+            } else {
+                holder.textView.setTextColor(holder.defaultTextColors);
             }
 
             if (!Validator.blankCheck(farmModel.getName())) {
+                holder.textView.setText("");
                 return;
             }
             holder.textView.setText(farmModel.getName());
@@ -106,12 +112,14 @@ public class GenericListAdapter<V extends RealmModel>
 
         TextView textView;
         CardView ll_activation;
+        ColorStateList defaultTextColors;
 
         ItemViewHolder(View itemView) {
             super(itemView);
             // The field named ll_activation holds the CardView found by R.id.card_root.
             ll_activation = itemView.findViewById(R.id.card_root);
             textView = itemView.findViewById(R.id.tv_location_name);
+            defaultTextColors = textView.getTextColors();
         }
     }
 }
