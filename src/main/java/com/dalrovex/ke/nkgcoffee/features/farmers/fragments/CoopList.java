@@ -278,4 +278,12 @@ public class CoopList extends FragmentNested implements RecyclerTouchListener.Cl
     public void hide() {
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
