@@ -226,13 +226,21 @@ public class FarmList extends FragmentNested implements RecyclerTouchListener.Cl
      */
     @Override
     public void awake() {
-        setTitle();
         initList();
+        setTitle();
         setupList();
     }
 
     @Override
     public void hide() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 }
