@@ -367,4 +367,12 @@ public class FarmerDetails extends FragmentNested {
     public void reload() {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
 }
