@@ -441,6 +441,14 @@ public class FarmerList extends FragmentNested implements RecyclerTouchListener.
         return false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private void setTitle() {
         // Title precedence: the booking menu label first, then the coop name if valid, then the
         // generic farmers label.
