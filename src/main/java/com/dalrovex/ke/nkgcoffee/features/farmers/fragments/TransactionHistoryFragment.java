@@ -290,12 +290,21 @@ public class TransactionHistoryFragment extends FragmentNested implements Recycl
         // Re-queries on return to this screen so records completed meanwhile appear. The title is
         // refreshed too.
         initList();
+        rvHistory.setAdapter(new HistoryAdapter(getActivity(), history));
         setupList();
     }
 
     @Override
     public void hide() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Override
