@@ -374,7 +374,7 @@ public class FormBuilder {
                 return ib_capture;
             case SCAN_BUTTON:
                 ImageButton ib_scan = setUpImageButton(imgScan, model);
-                questionViewMap.put(model.getQuestionTsyncId(), imgBtn);
+                questionViewMap.put(model.getQuestionTsyncId(), ib_scan);
                 return ib_scan;
             case LOCATION_BUTTON:
                 ImageButton ib_location = setUpImageButton(new ImageButton(context), model);
@@ -758,7 +758,7 @@ public class FormBuilder {
     public String saveSignature() {
         signView.setDrawingCacheEnabled(true);
         myPath = mSignature.save(signView);
-        this.signaturePath = myPath.getAbsolutePath();
+        this.signaturePath = myPath != null ? myPath.getAbsolutePath() : null;
         return signaturePath;
     }
 
@@ -875,7 +875,7 @@ public class FormBuilder {
                     e.printStackTrace();
                     validated = false;
                 }
-            }else  if (model.isRequired() && model.isEditable() && !Validator.blankCheck(model.getValue()) && Validator.blankCheck(model.getTitle())) {
+            }else  if (model.isRequired() && model.isEditable() && !Validator.blankCheck(model.getValue())) {
                 if(Validator.blankCheck(model.getTitle())){
                     message += ((!model.getTitle().contains(":")) ? model.getTitle() + ",\n" : model.getTitle().replace(":", ",\n"));
                 }
