@@ -55,7 +55,7 @@ public class SignatureView extends View {
 
     /**
      * Draws v (the container) with a white background into a PNG at the target file and returns
-     * that file.
+     * that file, or null if the file could not be written.
      */
     public File save(View v) {
         Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
@@ -63,9 +63,12 @@ public class SignatureView extends View {
         canvas.drawColor(Color.WHITE);
         v.draw(canvas);
         try (FileOutputStream out = new FileOutputStream(target)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return target;
     }
