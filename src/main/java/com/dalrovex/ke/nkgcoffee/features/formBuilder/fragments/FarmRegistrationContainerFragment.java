@@ -502,6 +502,7 @@ public class FarmRegistrationContainerFragment extends FragmentNested implements
         tinyDB = PreferenceDB.getInstance(getActivity());
 
         initRealm();
+        locationString = LocationTransaction.getLocationString(getActivity(), getUpdatedLocation());
         initView();
         return mView;
     }
