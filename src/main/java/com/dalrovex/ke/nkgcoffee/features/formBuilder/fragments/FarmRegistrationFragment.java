@@ -226,12 +226,13 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                 if (configField != null) {
                     // The name is copied only when the stored name is non-blank.
                     if (configField.getQuestion_attribute().equalsIgnoreCase(StaticAttributes.name.name())
-                            && Validator.blankCheck(farmRegistrationRealm.getName())) {
+                            && farmRegistrationRealm != null && Validator.blankCheck(farmRegistrationRealm.getName())) {
                         if (pair.getValue() instanceof EditText) {
                             EditText editText = (EditText) pair.getValue();
                             editText.setText(farmRegistrationRealm.getName());
                         }
-                    } else if (configField.getQuestion_attribute().equalsIgnoreCase(StaticAttributes.productive_area.name())) {
+                    } else if (configField.getQuestion_attribute().equalsIgnoreCase(StaticAttributes.productive_area.name())
+                            && farmRegistrationRealm != null) {
                         if (pair.getValue() instanceof EditText) {
                             EditText editText = (EditText) pair.getValue();
                             editText.setText(String.format("%s",farmRegistrationRealm.getProductive_area()));
@@ -262,9 +263,11 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                             }
                         }
                     } else if (configField.getQuestion_attribute().equalsIgnoreCase(StaticAttributes.qr_code.name())
-                            && Validator.blankCheck(farmRegistrationRealm.getQr_code())) {
+                            && farmRegistrationRealm != null && Validator.blankCheck(farmRegistrationRealm.getQr_code())) {
                         if (pair.getValue() instanceof TextView) {
                             TextView textView = (TextView) pair.getValue();
+                        } else if (formBuilder.getFormHashMap().get(myKey) != null) {
+                            formBuilder.getFormHashMap().get(myKey).setValue(farmRegistrationRealm.getQr_code());
                         }
                     } else {
 
