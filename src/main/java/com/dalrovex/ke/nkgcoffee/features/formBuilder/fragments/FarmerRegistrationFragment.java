@@ -609,7 +609,7 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
                 .setFormTextView(new FormTextView()
                         .setId((int) id)
                         .setParams(labelParams)
-                        .setRequired(true)
+                        .setRequired(is_required)
                         .setTitle(value.equals("none") ? "" : value)
                         .setTextSize((int) getResources().getDimension(R.dimen.default_text_size))
                         .setGravity(Gravity.CENTER_VERTICAL)
@@ -619,7 +619,7 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
                         .setId((int) id)
                         .setParams(elementParams)
                         .setEnabled(true)
-                        .setRequired(false)
+                        .setRequired(is_required)
                         .setTitle(value)
                         .setTextSize((int) getResources().getDimension(R.dimen.default_text_size))
                         .setTextColor(getResources().getColor(R.color.text_color_1))
@@ -1283,7 +1283,7 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
     public String saveSignature() {
         signView.setDrawingCacheEnabled(true);
         myPath = mSignature.save(signView);
-        signaturePath = myPath.getAbsolutePath();
+        signaturePath = myPath != null ? myPath.getAbsolutePath() : null;
         return signaturePath;
     }
 
