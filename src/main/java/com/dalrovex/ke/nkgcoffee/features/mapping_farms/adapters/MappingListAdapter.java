@@ -51,6 +51,13 @@ public class MappingListAdapter<V extends RealmModel> extends RealmRecyclerViewA
             realm = Realm.getInstance(RealmUtility.getRealmConfig(context));
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (realm != null && !realm.isClosed())
+            realm.close();
+    }
+
     @Nullable
     @Override
     public V getItem(int index) {
@@ -94,10 +101,16 @@ public class MappingListAdapter<V extends RealmModel> extends RealmRecyclerViewA
             holder.tvMapStatus.setText(context.getString(R.string.mapped));
         }
         if (onItemClickListener != null) {
-            // Handlers are attached only when a listener was given, and they pass the position
-            // bound here.
-            holder.headerlayout.setOnClickListener(v -> onItemClickListener.onViewClick(position));
-            holder.ivDelete.setOnClickListener(v -> onItemClickListener.onDeleteClick(position));
+            // Handlers are attached only when a listener was given, and they pass the holder's
+            // current adapter position at click time.
+            holder.headerlayout.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) onItemClickListener.onViewClick(pos);
+            });
+            holder.ivDelete.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) onItemClickListener.onDeleteClick(pos);
+            });
         }
     }
 
