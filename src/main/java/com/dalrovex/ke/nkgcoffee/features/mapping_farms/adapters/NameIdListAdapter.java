@@ -80,10 +80,12 @@ public class NameIdListAdapter extends ArrayAdapter<NameIdModel> {
         }
         NameIdModel dataModel = getItem(position);
         if (dataModel != null) {
-            // If the check fails, the text is left unchanged, which on a recycled row is the
+            // If the check fails, the text is cleared, so a recycled row does not keep the
             // earlier item's name.
             if (Validator.blankCheck(dataModel.getName())) {
                 viewHolder.name.setText(Utilities.showLongStringWithDot(dataModel.getName()));
+            } else {
+                viewHolder.name.setText("");
             }
         }
         return row;
