@@ -59,6 +59,9 @@ public class FarmMapWebViewFragment extends FragmentNested {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     private void initializedView(View view) {
@@ -73,9 +76,10 @@ public class FarmMapWebViewFragment extends FragmentNested {
                 realm.where(FarmMappingRealm.class).equalTo("tsync_id", mappingTSyncId)
                      .findFirst();
 
+        String pageUrl = url;
         if (mappingRealm != null) {
             // For plot id 12 this yields base + "/farm-mapping-polygon/12/".
-            url += "/farm-mapping-polygon/" + mappingRealm.getPlot_id() + "/";
+            pageUrl = url + "/farm-mapping-polygon/" + mappingRealm.getPlot_id() + "/";
         }
 
         Map<String, String> extraHeaders = new HashMap<>();
@@ -87,7 +91,7 @@ public class FarmMapWebViewFragment extends FragmentNested {
         // A plain WebViewClient keeps link navigation inside this WebView. The extra headers apply
         // only to the loadUrl request below, not to later navigation.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(url, extraHeaders);
+        webView.loadUrl(pageUrl, extraHeaders);
 
         setUpListener();
     }
