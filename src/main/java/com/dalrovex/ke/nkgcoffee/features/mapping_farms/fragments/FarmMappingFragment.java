@@ -152,7 +152,7 @@ public class FarmMappingFragment extends FragmentNested implements OnItemSelecte
         btnNext.setOnClickListener(v -> {
             // The handler checks for a recorded stop time itself instead of relying only on the
             // button state.
-            if (mappingRealm != null && mappingRealm.getStop_time() > 0) {
+            if (mappingRealm != null && !isMappingAllReadyRunning() && mappingRealm.getStop_time() > 0) {
                 completeTransaction();
             }
         });
@@ -210,9 +210,12 @@ public class FarmMappingFragment extends FragmentNested implements OnItemSelecte
 
     private boolean isExistingAndCurrentPlotSame() {
         String pTsycId = getRunningMappingFarmerPlotTsyncId();
-        // A match on either the numeric plot id or the plot tsync id counts as the same plot. The
-        // stored tsync id is never null, so equals cannot throw here.
-        return plotId == getRunningMappingPlotId() || pTsycId.equals(plotTSyncId);
+        // The plot of the farm selected now is compared; a match on either the numeric plot id or
+        // the plot tsync id counts as the same plot. The stored tsync id is never null, so equals
+        // cannot throw here.
+        FarmPlotRealm farmPlotRealm = farmPlotDao.findPlotByFarmTsyncId(farmModel.getTsyncId());
+        return farmPlotRealm != null && (Long.valueOf(getRunningMappingPlotId()).equals(farmPlotRealm.getId())
+                || pTsycId.equals(farmPlotRealm.getTsync_id()));
     }
 
     private String getRunningMappingFarmerPlotTsyncId() {
@@ -441,9 +444,9 @@ public class FarmMappingFragment extends FragmentNested implements OnItemSelecte
     }
 
     private void updateUI() {
-        // Complete is enabled only when a mapping exists and its stop_time is above 0, meaning the
-        // run has been stopped at least once.
-        enableNextButton(!(mappingRealm == null || !(mappingRealm.getStop_time() > 0)));
+        // Complete is enabled only when a mapping exists, no mapping is running and its stop_time
+        // is above 0, meaning the run has been stopped at least once.
+        enableNextButton(!(mappingRealm == null || isMappingAllReadyRunning() || !(mappingRealm.getStop_time() > 0)));
         if (isMappingAllReadyRunning()) {
             btnMapping.setText(getString(R.string.capture_now));
             btnMapping.setBackgroundTintList(ContextCompat.getColorStateList(getActivity(), R.color.colorYellow600));
