@@ -134,6 +134,15 @@ public class FarmMappingSummaryFragment extends FragmentNested {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+
     /**
      * method to set the title of the toolbar
      */
