@@ -199,4 +199,12 @@ public class RecordDeliveryListFragment extends FragmentNested implements Recycl
         onClickListener();
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
 }
