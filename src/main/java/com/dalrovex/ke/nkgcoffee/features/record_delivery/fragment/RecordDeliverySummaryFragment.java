@@ -219,6 +219,14 @@ public class RecordDeliverySummaryFragment extends FragmentNested {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private void setTitle() {
         setTitle(getString(R.string.str_record_deli_summary));
     }
