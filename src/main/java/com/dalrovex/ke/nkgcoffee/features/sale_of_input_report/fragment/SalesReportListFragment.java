@@ -170,6 +170,16 @@ public class SalesReportListFragment extends FragmentNested implements RecyclerT
         }
     }
 
+    @Override
+    public void onDestroy()
+    {
+        if (realm != null && !realm.isClosed())
+        {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     private void initView(View view)
     {
         tvTitle = view.findViewById(R.id.tvTitle);
