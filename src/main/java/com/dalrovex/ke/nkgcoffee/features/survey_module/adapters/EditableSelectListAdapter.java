@@ -125,10 +125,12 @@ public class EditableSelectListAdapter extends ArrayAdapter<AnswerDetailEditable
 
                 if (answerDetailList.size() > 0) {
                     AnswerDetailEditable answerDetail = getItem(position);
-                    // Text is set only when it is non-blank. With blank text, a recycled view
-                    // keeps whatever text it showed before.
+                    // Text is set only when it is non-blank. With blank text, the row is cleared
+                    // so a recycled view does not keep whatever text it showed before.
                     if (Validator.blankCheck(answerDetail.getText())) {
                         holder.tvAns.setText(answerDetail.getText());
+                    } else {
+                        holder.tvAns.setText("");
                     }
                     if (answerDetail.isSelected()) {
                         holder.tvAns.setTextColor(BaseUtility.getColor(mContext, R.color.red));
@@ -186,6 +188,7 @@ public class EditableSelectListAdapter extends ArrayAdapter<AnswerDetailEditable
                                             public void onClickGreen(String inputString) {
                                                 // The trimmed input is stored on the item itself.
                                                 finalAnswerDetail.setText(inputString.trim());
+                                                EditableSelectListAdapter.this.notifyDataSetChanged();
                                             }
 
                                             @Override
