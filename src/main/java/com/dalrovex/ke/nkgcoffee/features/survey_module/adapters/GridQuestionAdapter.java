@@ -46,10 +46,12 @@ public class GridQuestionAdapter extends RecyclerView.Adapter<GridQuestionAdapte
         final RowItem item = getItem(position);
         if (item != null) {
 
-            // The name is set only when non-blank. With a blank name, a recycled holder keeps the
-            // previous row's name.
+            // The name is set only when non-blank. With a blank name, the label is cleared so a
+            // recycled holder does not keep the previous row's name.
             if (Validator.blankCheck(item.getRowName())) {
                 holder.name.setText(item.getRowName());
+            } else {
+                holder.name.setText("");
             }
 
             holder.ivEdit.setOnClickListener(new View.OnClickListener() {
