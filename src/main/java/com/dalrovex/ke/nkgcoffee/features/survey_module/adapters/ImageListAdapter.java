@@ -68,16 +68,18 @@ public class ImageListAdapter extends RealmRecyclerViewAdapter<PhotoRealm, Image
             // are attached.
             holder.ivDelete.setVisibility(editable ? View.VISIBLE : View.GONE);
             if (editable) {
-                // The name and the image report the same click with the bound position. While no
-                // click listener is set, a tap does nothing.
+                // The name and the image report the same click with the holder's current adapter
+                // position. While no click listener is set, a tap does nothing.
                 holder.tvName.setOnClickListener(view -> {
-                    if (clickListener != null) {
-                        clickListener.onClick(view, position);
+                    int pos = holder.getAdapterPosition();
+                    if (clickListener != null && pos != RecyclerView.NO_POSITION) {
+                        clickListener.onClick(view, pos);
                     }
                 });
                 holder.ivImage.setOnClickListener(v -> {
-                    if (clickListener != null) {
-                        clickListener.onClick(v, position);
+                    int pos = holder.getAdapterPosition();
+                    if (clickListener != null && pos != RecyclerView.NO_POSITION) {
+                        clickListener.onClick(v, pos);
                     }
                 });
                 holder.ivDelete.setOnClickListener(view -> {
