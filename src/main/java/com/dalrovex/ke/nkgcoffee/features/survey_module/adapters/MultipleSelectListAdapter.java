@@ -66,6 +66,8 @@ public class MultipleSelectListAdapter extends ArrayAdapter<AnswerDetail> {
             if (answerDetail != null) {
                 if (Validator.blankCheck(answerDetail.getText())) {
                     holder.tvAns.setText(answerDetail.getText());
+                } else {
+                    holder.tvAns.setText("");
                 }
 
 
