@@ -65,6 +65,8 @@ public class SingleSelectListAdapter extends ArrayAdapter<AnswerDetail> {
             if (answerDetail != null) {
                 if (Validator.blankCheck(answerDetail.getText())) {
                     holder.tvAns.setText(answerDetail.getText());
+                } else {
+                    holder.tvAns.setText("");
                 }
                 // Positions are never negative, so -1 never matches. Only the row whose position
                 // equals selectionId is highlighted.
