@@ -44,10 +44,11 @@ public class SurveyGroupListViewAdapter extends RecyclerView.Adapter<SurveyGroup
         final ListItemModel item = getItem(position);
         if (item != null) {
 
-            // The name is set only when non-blank. With a blank name, a recycled holder keeps the
-            // previous group's name.
+            // The name is set only when non-blank. With a blank name, the row's name is cleared.
             if (Validator.blankCheck(item.getName())) {
                 holder.tvSurveyGroup.setText(item.getName());
+            } else {
+                holder.tvSurveyGroup.setText("");
             }
             // Builds the version label from the version-with-colon string, a space and the number,
             // e.g. version 3 shows as that label followed by " 3". %d needs an integral value, or
