@@ -41,10 +41,11 @@ public class SurveyHistoryAdapter extends RecyclerView.Adapter<SurveyHistoryAdap
         SurveyHistoryModel categoryDetailsModel = categoryDetailsModelList.get(position);
         holder.mDate.setText(categoryDetailsModel.getDate());
         holder.tvLabelAssesor.setText(String.format("%s: ", context.getString(R.string.lbl_assessor)));
-        // The title is set only when the creator is non-blank. Otherwise the row keeps whatever
-        // title text the view already holds.
+        // The title is set only when the creator is non-blank. Otherwise the title is cleared.
         if (Validator.blankCheck(categoryDetailsModel.getCreatedBy())) {
             holder.mItemTitle.setText(categoryDetailsModel.getCreatedBy());
+        } else {
+            holder.mItemTitle.setText("");
         }
 
         // The header click is wired only when a listener exists. The handler passes the position
