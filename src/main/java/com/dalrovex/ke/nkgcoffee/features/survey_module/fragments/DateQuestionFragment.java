@@ -288,7 +288,9 @@ public class DateQuestionFragment extends SurveyQuestionFragment implements Date
                              Bundle savedInstanceState) {
         mContext = getContext();
         // This Realm belongs to the UI thread and is closed in onDestroy.
-        realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        }
         alertDialog = DialogManager.createAlert(getActivity().getSupportFragmentManager());
         manageFragmentType(inflater, container);
         // Must run here, before onResume calls initData, because manageButtons uses the views
