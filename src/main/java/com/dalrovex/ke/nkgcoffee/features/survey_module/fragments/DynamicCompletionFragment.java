@@ -72,17 +72,19 @@ public class DynamicCompletionFragment extends FragmentNested {
                 RealmResults<ModuleIndividualResponseRealm> moduleIndividualResponseRealms =
                         bgRealm.where(ModuleIndividualResponseRealm.class).equalTo("parent_tsync_id", surveyTSync).findAll();
 
-                // Every answer and photo row with this parent id is appended. The lists are not
-                // cleared first.
+                // Every answer and photo row with this parent id that is not already in the list
+                // is appended. The lists are not cleared first.
                 for (ModuleIndividualResponseRealm moduleIndividualResponseRealm : moduleIndividualResponseRealms) {
-                    moduleSurveyResponseRealm.getModuleInvidualResponseRealms().add(moduleIndividualResponseRealm);
+                    if (!moduleSurveyResponseRealm.getModuleInvidualResponseRealms().contains(moduleIndividualResponseRealm))
+                        moduleSurveyResponseRealm.getModuleInvidualResponseRealms().add(moduleIndividualResponseRealm);
                 }
 
                 RealmResults<ModuleImageResponseRealm> moduleImageResponseRealms =
                         bgRealm.where(ModuleImageResponseRealm.class).equalTo("parent_tsync_id", surveyTSync).findAll();
 
                 for (ModuleImageResponseRealm moduleImageResponseRealm : moduleImageResponseRealms) {
-                    moduleSurveyResponseRealm.getPhotos().add(moduleImageResponseRealm);
+                    if (!moduleSurveyResponseRealm.getPhotos().contains(moduleImageResponseRealm))
+                        moduleSurveyResponseRealm.getPhotos().add(moduleImageResponseRealm);
                 }
             }
         }, () -> {
@@ -121,9 +123,10 @@ public class DynamicCompletionFragment extends FragmentNested {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_completion_a, container, false);
-        // This Realm is opened per view and closed in onDestroy. executeTransactionAsync needs the
-        // Looper this UI thread provides.
-        realm = Realm.getInstance(RealmUtility.getRealmConfig(getActivity()));
+        // This Realm is opened once per fragment and closed in onDestroy. executeTransactionAsync
+        // needs the Looper this UI thread provides.
+        if (realm == null || realm.isClosed())
+            realm = Realm.getInstance(RealmUtility.getRealmConfig(getActivity()));
         Button btcComplete = (Button) view.findViewById(R.id.yes_button);
         btcComplete.setText(getString(R.string.complete_btn));
         Button cancel = (Button) view.findViewById(R.id.no_button);
