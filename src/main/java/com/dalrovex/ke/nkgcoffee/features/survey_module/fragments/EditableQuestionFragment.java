@@ -428,8 +428,10 @@ public class EditableQuestionFragment extends SurveyQuestionFragment {
                              Bundle savedInstanceState) {
 
         mContext = getContext();
-        // Opened per view and closed in onDestroy.
-        realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        // Opened once and reused by later views; closed in onDestroy.
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        }
         alertDialog = DialogManager.createAlert(getActivity().getSupportFragmentManager());
 
         manageFragmentType(inflater, container);
