@@ -174,7 +174,7 @@ public class GridQuestionFragment extends SurveyQuestionFragment implements RowI
             }
             // The child question with the smallest id is taken as the first child; its saved
             // answers label the extra rows.
-            long childQues = (Long) realm.where(ModuleQuestionRealm.class).equalTo("parent", questionId).min("id");
+            Number childQues = realm.where(ModuleQuestionRealm.class).equalTo("parent", questionId).min("id");
             long maxRows = quesModel.getRepeat_time();
             // Rows beyond the predefined answers are filled from saved responses to the first child question
             if (maxRows > 0) {
@@ -184,7 +184,7 @@ public class GridQuestionFragment extends SurveyQuestionFragment implements RowI
                 for (int j = answerList.size() + 1; j <= maxRows; j++) {
                     // Filtering on parent_tsync_id limits the lookup to responses from this survey
                     // instance.
-                    ModuleIndividualResponseRealm individualResponse = realm.where(ModuleIndividualResponseRealm.class).equalTo("index", j).equalTo("question", childQues).equalTo("parent_tsync_id", surveyTsyncId).findFirst();
+                    ModuleIndividualResponseRealm individualResponse = childQues == null ? null : realm.where(ModuleIndividualResponseRealm.class).equalTo("index", j).equalTo("question", childQues.longValue()).equalTo("parent_tsync_id", surveyTsyncId).findFirst();
                     // A row with no saved text is still added, so the row count always reaches the
                     // repeat time.
                     if (individualResponse != null && Validator.blankCheck(individualResponse.getAnswer_text()))
@@ -332,5 +332,11 @@ public class GridQuestionFragment extends SurveyQuestionFragment implements RowI
     public boolean onBackPressed() {
         // Returning false leaves back-press handling to the host.
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) realm.close();
+        super.onDestroy();
     }
 }
