@@ -129,7 +129,8 @@ public class ImageQuestionFragment extends SurveyQuestionFragment implements Rec
             final Bundle savedInstanceState) {
 
         mContext = getContext();
-        realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        if (realm == null || realm.isClosed())
+            realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
         alertDialog = DialogManager.createAlert(getActivity().getSupportFragmentManager());
 
         // The realm must be open before inflating, because initImageQuestion queries it. The
