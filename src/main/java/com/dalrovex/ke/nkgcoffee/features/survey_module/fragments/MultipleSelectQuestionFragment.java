@@ -287,9 +287,11 @@ public class MultipleSelectQuestionFragment extends SurveyQuestionFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mContext = getContext();
-        // Opened for each view and closed in onDestroy. Every query in this fragment goes through
-        // this instance.
-        realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        // Opened once for the fragment and closed in onDestroy. Every query in this fragment goes
+        // through this instance.
+        if(realm==null || realm.isClosed()){
+            realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        }
         alertDialog = DialogManager.createAlert(getActivity().getSupportFragmentManager());
         manageFragmentType(inflater, container);
         setNavigationListener();
