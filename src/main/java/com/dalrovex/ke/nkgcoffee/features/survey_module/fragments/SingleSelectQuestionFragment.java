@@ -476,7 +476,8 @@ public class SingleSelectQuestionFragment extends SurveyQuestionFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getContext();
-        realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        if (realm == null || realm.isClosed())
+            realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
         alertDialog = DialogManager.createAlert(getActivity().getSupportFragmentManager());
         manageFragmentType(inflater, container);
         setNavigationListener();
