@@ -89,13 +89,13 @@ public class SurveyModuleContainerFragment extends FragmentNested implements Ada
 
 
     /**
-     * Counts only top-level questions: every row minus those with a non-null parent. For example,
+     * Counts only top-level questions: every row minus those with a non-null, non-zero parent. For example,
      * 12 questions with 4 children gives 12 - 4 = 8. A null list counts as 0. Each page receives
      * this total.
      */
     private long calculateQuestionCount(RealmResults<ModuleQuestionRealm> list) {
         if (list != null) {
-            long total = list.size() - list.where().isNotNull("parent").count();
+            long total = list.size() - list.where().isNotNull("parent").notEqualTo("parent", 0L).count();
             return total;
         } else {
             return 0;
