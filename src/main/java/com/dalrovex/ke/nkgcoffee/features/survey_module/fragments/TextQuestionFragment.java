@@ -54,6 +54,7 @@ public class TextQuestionFragment extends SurveyQuestionFragment {
 
     private View mView;
     private Boolean isRequired;
+    private boolean answerLoaded;
 
     public TextQuestionFragment() {
         // Required empty public constructor
@@ -118,8 +119,9 @@ public class TextQuestionFragment extends SurveyQuestionFragment {
                     .setSectionViewValue(SurveyQueryHelper.populateQuestionSectionTextView(mContext, realm, sectionId, lang)).build();
 
 
-            if (QuestionTypeUtil.typeText(questionType) || QuestionTypeUtil.typeNumber(questionType) || QuestionTypeUtil.typePhone(questionType)) {
+            if (!answerLoaded && (QuestionTypeUtil.typeText(questionType) || QuestionTypeUtil.typeNumber(questionType) || QuestionTypeUtil.typePhone(questionType))) {
                 setEditTextData();
+                answerLoaded = true;
             }
             manageButtons(quesOrder);
         }
@@ -290,7 +292,8 @@ public class TextQuestionFragment extends SurveyQuestionFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getContext();
-        realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        if (realm == null || realm.isClosed()) realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        answerLoaded = false;
         // This and the layout binding below must precede setNavigationListener, which looks up its
         // buttons inside mView.
         alertDialog = DialogManager.createAlert(getActivity().getSupportFragmentManager());
@@ -323,8 +326,8 @@ public class TextQuestionFragment extends SurveyQuestionFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Data is reloaded on every resume, so the saved answer and labels are redrawn each time
-        // the page is shown.
+        // Data is reloaded on every resume, so the labels are redrawn each time the page is shown.
+        // The saved answer is loaded once per view so unsaved edits are kept.
         initData();
     }
 
