@@ -30,8 +30,8 @@ public class FormElementTextPasswordViewHolder extends BaseViewHolder {
         // The watcher is attached once per holder, not per bind, so the setText call in bind also
         // fires it each time the row is reused.
         mEditTextValue.addTextChangedListener(mFormCustomEditTextListener);
-        // Raw input type asks the keyboard for no suggestions and password handling.
-        mEditTextValue.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        // Input type asks the keyboard for no suggestions and password handling, and masks the text.
+        mEditTextValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
