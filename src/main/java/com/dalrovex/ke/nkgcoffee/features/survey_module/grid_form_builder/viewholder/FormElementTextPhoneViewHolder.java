@@ -42,6 +42,7 @@ public class FormElementTextPhoneViewHolder extends BaseViewHolder {
         // Focusability is set on every bind, so a recycled row never keeps the previous element's
         // editable state.
         mEditTextValue.setFocusable(formItem.isEditable());
+        mEditTextValue.setFocusableInTouchMode(formItem.isEditable());
         itemView.setOnClickListener(view -> {
             mEditTextValue.requestFocus();
             final InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context
