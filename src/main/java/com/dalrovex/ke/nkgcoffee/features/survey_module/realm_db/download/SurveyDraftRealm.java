@@ -68,12 +68,12 @@ public class SurveyDraftRealm extends RealmObject
         return realmGet$name();
     }
     /**
-     * A draft without a version is stored and read as version 0, using the same write-back as
-     * getId.
+     * A draft without a version is read as version 0; nothing is written back, so no write
+     * transaction is needed.
      */
     public Long getVersion() {
         if(realmGet$version()==null){
-            realmSet$version(0L);
+            return 0L;
         }
         return realmGet$version();
     }
