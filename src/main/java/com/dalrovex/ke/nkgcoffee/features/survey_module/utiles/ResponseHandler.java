@@ -115,6 +115,9 @@ public class ResponseHandler {
                 }
             }
         }
+        if (imageRealm != realm) {
+            imageRealm.close();
+        }
     }
 
     // saveImageResponse end---------
@@ -170,6 +173,7 @@ public class ResponseHandler {
                 }
             });
         }
+        updateRealm.close();
     }
 
     public static void saveSurveyImage(Context context, String related_tsync_id, long questionId, String imageType, String path, String thumbnailPath,
@@ -211,6 +215,7 @@ public class ResponseHandler {
                 e.printStackTrace();
             }
         });
+        saveImageRealm.close();
 
     }
 
@@ -235,9 +240,9 @@ public class ResponseHandler {
         if (Validator.blankCheck(tsyncId)) {
 
             RealmQuery realmQuery;
-            // With a real answer id on a single select, the match includes the answer, so a
-            // different answer id creates a new row. Otherwise any row for the question is reused
-            // and its answer id overwritten.
+            // With a real answer id and isSingle (one row per answer, as multi select passes),
+            // the match includes the answer, so a different answer id creates a new row. Otherwise
+            // any row for the question is reused and its answer id overwritten.
             if(answerId > 0 && isSingle){
                 realmQuery = saveRealm.where(ModuleIndividualResponseRealm.class).equalTo("parent_tsync_id", tsyncId)
                         .equalTo("question", questionId)
@@ -286,6 +291,8 @@ public class ResponseHandler {
                     saveRealm.close();
                 }
             }
+        } else {
+            saveRealm.close();
         }
     }
 
