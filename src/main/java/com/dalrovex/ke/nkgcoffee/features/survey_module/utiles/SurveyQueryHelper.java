@@ -44,6 +44,9 @@ public class SurveyQueryHelper {
             }
         }
 
+        if (realm != realmInstance) {
+            realm.close();
+        }
         return name;
     }
 }
