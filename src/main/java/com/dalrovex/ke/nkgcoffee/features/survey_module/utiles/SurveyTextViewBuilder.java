@@ -1,5 +1,6 @@
 package com.dalrovex.ke.nkgcoffee.features.survey_module.utiles;
 
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -54,6 +55,9 @@ public class SurveyTextViewBuilder {
         @Override
         public Steps build() {
 
+            // Callers pass pixel sizes from getDimension.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            textView.setTextColor(textColor);
             // A null value shows empty text.
             textView.setText(value);
 
