@@ -62,7 +62,7 @@ public class SurveyUtilities {
 
         // putting the modified quoted parts back into the string
         for (StringModel stringModel : stringModelList) {
-            string = string.replaceAll(stringModel.getOrigin(), stringModel.getUpdated());
+            string = string.replace(stringModel.getOrigin(), stringModel.getUpdated());
         }
         return string;
     }
@@ -155,6 +155,7 @@ public class SurveyUtilities {
      * when nothing could be checked.
      */
     public static boolean validation(Realm realm, Context context, long questionId, String tsyncId, String text) {
+        boolean opened = realm == null || realm.isClosed();
         realm = initRealm(context, realm);
         DependencyModelDao dependencyModelDao = new DependencyModelDao(realm);
         DependencyModel model = dependencyModelDao.findDependencyModelByQuestionId(questionId, false);
@@ -192,8 +193,15 @@ public class SurveyUtilities {
                     }
                 }
             }
-            return output != null && output ? true : false;
+            boolean result = output != null && output ? true : false;
+            if (opened) {
+                realm.close();
+            }
+            return result;
         }  else {
+            if (opened) {
+                realm.close();
+            }
             return true;
         }
     }
@@ -270,24 +278,28 @@ public class SurveyUtilities {
 
         Realm realmInstance= Realm.getInstance(RealmUtility.getRealmConfig(context));
 
-        dependency = delimiterStringSpace(dependency, " ", "#");
-        if (Validator.blankCheck(dependency)) {
-            String[] strings = dependency.split(" ");
-            List<String> arrayList = new ArrayList(Arrays.asList(strings));
-            // Drops empty tokens left by repeated spaces.
-            arrayList.removeAll(Collections.singleton(""));
-            strings = arrayList.toArray(strings);
+        try {
+            dependency = delimiterStringSpace(dependency, " ", "#");
+            if (Validator.blankCheck(dependency)) {
+                String[] strings = dependency.split(" ");
+                List<String> arrayList = new ArrayList(Arrays.asList(strings));
+                // Drops empty tokens left by repeated spaces.
+                arrayList.removeAll(Collections.singleton(""));
+                strings = arrayList.toArray(new String[0]);
 
-            // Instances on one thread share state, so an open transaction is joined here, since
-            // starting a second one would throw.
-            if(realmInstance.isInTransaction()) {
-                saveDependency(realmInstance, question, isAnswer, strings);
-            } else {
-                String[] finalStrings = strings;
-                realmInstance.executeTransaction(realm -> {
-                    saveDependency(realm, question, isAnswer, finalStrings);
-                });
+                // Instances on one thread share state, so an open transaction is joined here, since
+                // starting a second one would throw.
+                if(realmInstance.isInTransaction()) {
+                    saveDependency(realmInstance, question, isAnswer, strings);
+                } else {
+                    String[] finalStrings = strings;
+                    realmInstance.executeTransaction(realm -> {
+                        saveDependency(realm, question, isAnswer, finalStrings);
+                    });
+                }
             }
+        } finally {
+            realmInstance.close();
         }
     }
 }
