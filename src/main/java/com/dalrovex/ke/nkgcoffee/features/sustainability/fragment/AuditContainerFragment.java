@@ -111,6 +111,15 @@ public class AuditContainerFragment extends FragmentNested implements AuditNavig
         super.onStop();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
+        super.onDestroyView();
+    }
+
     //endregion
 
     //region private method
