@@ -159,8 +159,8 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
         try {
                 survey = audioDao.findAudit(surveyTsyncId);
                 questionsConfigRealm = questionsConfigDao.findQuestion(childTsyncId);
-                questionsAnswerRealm = questionsAnswerDao.findAnswer(surveyTsyncId, questionsConfigRealm.getTsync_id());
                 if (questionsConfigRealm != null) {
+                    questionsAnswerRealm = questionsAnswerDao.findAnswer(surveyTsyncId, questionsConfigRealm.getTsync_id());
 
                     // The numbering joins the parent order and the question order. For example,
                     // parentOrder 3 and question order 2 give "3. <parent title>" and "3.2
@@ -405,9 +405,8 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
 
             if (questionsConfigRealm != null && survey != null) {
 
-                QuestionsConfigRealm copied_configRealm = realm.copyToRealm(questionsConfigRealm);
-
                 realm.executeTransaction(realm -> {
+                    QuestionsConfigRealm copied_configRealm = realm.copyToRealm(questionsConfigRealm);
 
                     // A new answer is created and linked to the survey and the question only the
                     // first time. Later saves reuse the same record.
@@ -474,6 +473,13 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
     public void onResume() {
         super.onResume();
         setTitle(getString(R.string.title_sustainability_social));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed())
+            realm.close();
     }
 
     public void setListener(AuditNavigationItemClickListener listener) {
