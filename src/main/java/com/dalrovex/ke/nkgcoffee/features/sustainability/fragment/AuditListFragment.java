@@ -189,6 +189,13 @@ public class AuditListFragment extends FragmentNested {
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void hide() {
 
     }
