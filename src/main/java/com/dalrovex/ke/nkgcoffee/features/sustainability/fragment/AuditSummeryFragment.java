@@ -301,6 +301,14 @@ public class AuditSummeryFragment extends FragmentNested implements FragmentLife
         setTitle(getString(R.string.sustainability));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private void completeTransaction() {
         initRealm();
         // The async transaction runs on a background thread with its own Realm. The audit is
@@ -323,6 +331,7 @@ public class AuditSummeryFragment extends FragmentNested implements FragmentLife
                 }
             } catch (Exception ex) {
                 HandleException.fullReport(ex);
+                throw new RuntimeException(ex);
             }
         }, () -> {
             Utilities.callInstantSync(getActivity());
