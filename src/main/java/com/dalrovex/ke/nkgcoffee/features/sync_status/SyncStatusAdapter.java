@@ -65,6 +65,7 @@ public class SyncStatusAdapter extends RecyclerView.Adapter<SyncStatusAdapter.Vi
             }
             // Every tab other than DOWNLOAD_TAB takes the count branch.
             if (statusTab == SyncStatusFragment.StatusTab.DOWNLOAD_TAB) {
+                holder.mLastUpdatedTime.setTextColor(ContextCompat.getColor(context, 2131099692));
                 if (syncStatusRealm.getLastUpdatedTime() > 0) {
                     DateTime lastUpdatedTime = new DateTime(syncStatusRealm.getLastUpdatedTime().longValue());
                     holder.mLastUpdatedTime.setText(lastUpdatedTime.getDateString("dd/MM/yy hh:mm:ss a"));
