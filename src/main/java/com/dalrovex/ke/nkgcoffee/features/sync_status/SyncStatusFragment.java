@@ -59,7 +59,8 @@ public class SyncStatusFragment extends FragmentNested implements View.OnClickLi
 
         // The dynamic instance can query a model's table by its class's simple name alone, which
         // the typed realm cannot do.
-        dynamicRealm = DynamicRealm.getInstance(RealmUtility.getRealmConfig(getContext()));
+        if (dynamicRealm == null || dynamicRealm.isClosed())
+            dynamicRealm = DynamicRealm.getInstance(RealmUtility.getRealmConfig(getContext()));
 
         // One transaction creates or refreshes every status row, so the tab list queried right
         // afterwards sees a complete, consistent set. Download rows are handled first, then upload
@@ -190,6 +191,15 @@ public class SyncStatusFragment extends FragmentNested implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dynamicRealm != null && !dynamicRealm.isClosed())
+            dynamicRealm.close();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
     }
 
     @Override
