@@ -242,8 +242,9 @@ public class PrinterSettingsFragment extends FragmentNested implements IOutputSt
 
     private void print(Receipt receiptObject) {
         if (viewModel != null) {
-            // Each call adds another observer bound to this fragment's lifecycle. A later stream
-            // value is then printed once per earlier call.
+            // Each call replaces the earlier observer bound to this fragment's lifecycle, so a
+            // stream value is printed for the latest call only.
+            viewModel.getOutPutStreem().removeObservers(this);
             viewModel.getOutPutStreem().observe(this, outputStream -> {
                 printReceipt(receiptObject, outputStream);
             });
@@ -291,14 +292,14 @@ public class PrinterSettingsFragment extends FragmentNested implements IOutputSt
             // Select the saved paper size
             for (NameIdModel nameIdModel : adapter.getItems()) {
                 if (nameIdModel.getName().equals(PreferenceDB.getInstance(getContext()).getPrinterPaperSizeType("printer_paper_size"))) {
-                    // The id can serve as the position only because ids were assigned in list
-                    // order.
-                    spPrinterPaperSize.setSelection((int) nameIdModel.getId());
+                    // The position is taken from the list, since the placeholder id is not a
+                    // position.
+                    spPrinterPaperSize.setSelection(printerPaperSizeType.indexOf(nameIdModel));
                     break;
                 }
             }
         } else {
-            spPrinterPaperSize.setSelection(adapter.getCount());
+            spPrinterPaperSize.setSelection(adapter.getCount() - 1);
         }
     }
 
@@ -454,17 +455,16 @@ public class PrinterSettingsFragment extends FragmentNested implements IOutputSt
                         e.printStackTrace();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
+                    // The repeat copy starts only after the whole receipt has been written. This
+                    // keeps it from interleaving with the first.
+                    if (!isPrintDone) {
+                        isPrintDone = true;
+                        printReceipt(i_Receipt, outputStream);
+                    }
                 }
             };
 
             t.start();
-            // join blocks the calling thread until the whole receipt has been written. This keeps
-            // the repeat copy from interleaving with the first.
-            t.join();
-            if (!isPrintDone) {
-                isPrintDone = true;
-                printReceipt(i_Receipt, outputStream);
-            }
 
         } catch (Exception e) {
             e.printStackTrace();
