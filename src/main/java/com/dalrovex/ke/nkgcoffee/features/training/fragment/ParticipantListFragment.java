@@ -202,7 +202,7 @@ public class ParticipantListFragment extends FragmentNested implements FragmentL
         if (trainingRealm != null){
             tvTrainingModuleName.setText(trainingRealm.getTraining_module_name());
         }
-        if (participantRealms != null || participantRealms.size() > 0) {
+        if (participantRealms != null) {
             adapter.updateData(participantRealms);
             setTotalNumberOfFarms(adapter.getItemCount());
         }
@@ -240,6 +240,8 @@ public class ParticipantListFragment extends FragmentNested implements FragmentL
                         // committed.
                         setTotalNumberOfFarms(adapter.getItemCount());
                     } catch (Exception e) {
+                        if (realm.isInTransaction())
+                            realm.cancelTransaction();
                         e.printStackTrace();
                     }
                 }
@@ -334,6 +336,13 @@ public class ParticipantListFragment extends FragmentNested implements FragmentL
         awake();
         if (getActivity() != null && isVisible())
             BaseUtility.hideKeyBoard(getContext(), getActivity().getWindow().getCurrentFocus());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
     }
 
     public void setListener(NavigationItemClickListener listener) {
