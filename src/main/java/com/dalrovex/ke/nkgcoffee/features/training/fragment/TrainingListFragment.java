@@ -228,6 +228,14 @@ public class TrainingListFragment extends FragmentNested implements RecyclerTouc
     }
 
     @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View view, int position) {
         // Only TrainingRealm items lead anywhere. A tap on any other item type is ignored.
         if (adapter.getItem(position) instanceof TrainingRealm) {
