@@ -88,8 +88,8 @@ public class TrainingRegistrationContainerFragment
         initRealm();
         realm.executeTransactionAsync(
                 realm -> {
-                    // Exceptions thrown here are reported and swallowed. The transaction then
-                    // still commits whatever was already set, and the success callback still runs.
+                    // Exceptions thrown here are reported and rethrown, so the transaction is
+                    // cancelled and the error callback runs instead of the success callback.
                     try {
                         if (trainingModuleTSyncId != null) {
                             TrainingRealm trainingRealm = new TrainingDao(realm).findTrainingById(trainingModuleTSyncId);
@@ -106,15 +106,13 @@ public class TrainingRegistrationContainerFragment
                                 trainingRealm.getPhoto_field_list().clear();
                                 trainingRealm.getPhoto_field_list().addAll(new PhotoDao(realm).findAllPhotoRealmByRelatedTsyncId(trainingRealm.getTsync_id()));
 
-                                // The loop stops at the training_module key. A name field stored
-                                // after it is never read, so the name only applies when it comes
-                                // first.
+                                // The loop reads the name and training_module keys in whatever
+                                // order they are stored.
                                 for (FieldListRealm field : fieldListRealms) {
                                     if (field != null && field.getKey().equalsIgnoreCase(StaticAttributes.name.name())) {
                                         trainingRealm.setTraining_name(field.getValue());
                                     } else if (field != null && field.getKey().equalsIgnoreCase(StaticAttributes.training_module.name())) {
                                         trainingRealm.setTraining_module_name(field.getValue());
-                                        break;
                                     }
                                 }
                                 trainingRealm.setTraining_time(System.currentTimeMillis());
@@ -137,6 +135,7 @@ public class TrainingRegistrationContainerFragment
 
                     } catch (Exception ex) {
                         HandleException.fullReport(ex);
+                        throw new RuntimeException(ex);
                     }
                 },
                 () -> {
