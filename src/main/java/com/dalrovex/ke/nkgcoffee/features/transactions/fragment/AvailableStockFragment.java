@@ -155,6 +155,14 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     private void initView(View view) {
         setTitle();
         tvTitle = view.findViewById(R.id.tv_title);
