@@ -92,6 +92,14 @@ public class FactoryInventoryStartFragment extends FragmentNested implements Rec
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.factory_inventory_start_layout, container, false);
         initView(view);
