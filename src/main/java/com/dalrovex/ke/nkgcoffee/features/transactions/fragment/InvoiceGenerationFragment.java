@@ -164,6 +164,13 @@ public class InvoiceGenerationFragment extends FragmentNested implements Recycle
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
+    }
+
     /**
      * Reopens the Realm if it is missing or closed. All DAOs are rebuilt on every call so they
      * always use the current instance.
@@ -203,7 +210,10 @@ public class InvoiceGenerationFragment extends FragmentNested implements Recycle
         spPaymentMethod = view.findViewById(R.id.spPaymentMethod);
         tvDate = view.findViewById(R.id.tvDate);
         etDate = view.findViewById(R.id.etDate);
-        etDate.setText(DataFormatter.getFormattedDateTime(System.currentTimeMillis(), "dd/MM/yyyy"));
+        // A date picked before the view was rebuilt is kept.
+        if (dateTimeInMills == 0)
+            dateTimeInMills = System.currentTimeMillis();
+        etDate.setText(DataFormatter.getFormattedDateTime(dateTimeInMills, "dd/MM/yyyy"));
 
         ivDate = view.findViewById(R.id.ivDate);
         recyclerView = view.findViewById(R.id.recyclerView);
@@ -646,7 +656,7 @@ public class InvoiceGenerationFragment extends FragmentNested implements Recycle
                 } else {
                     tvTitle.setText(farmerRegistrationRealm.getName());
                     tvFarmerCreditLimit.setText(String.format("%s %s", getString(R.string.credit_limt_loan),
-                            DataFormatter.toString(Utilities.getCreditLimit(realm, inputRequestRealm.getId()))));
+                            DataFormatter.toString(Utilities.getCreditLimit(realm, inputRequestRealm.getFarmerId()))));
                     tvSubTitle.setText(DataFormatter.getFormattedDateTime(System.currentTimeMillis(), "dd/MM/yyyy"));
                 }
             }
