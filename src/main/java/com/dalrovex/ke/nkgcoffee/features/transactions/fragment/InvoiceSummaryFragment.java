@@ -130,6 +130,14 @@ public class InvoiceSummaryFragment extends FragmentNested {
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void awake() {
         setTitle();
         // The realm may have been closed while the fragment was hidden. openRealm reopens it only
@@ -391,10 +399,10 @@ public class InvoiceSummaryFragment extends FragmentNested {
                                 // On confirmation a PrePending booking moves to Approved. The
                                 // prePending flag is requested only when the payment method is
                                 // credit.
-                                completeTransaction(BookingInputRequestStatus.ApprovedFarmerBookingTransaction);
                                 if (PaymentType.CREDIT.name().equalsIgnoreCase(bookingRealm.getPayment_method())) {
                                     isAgronomist = true;
                                 }
+                                completeTransaction(BookingInputRequestStatus.ApprovedFarmerBookingTransaction);
                             }
 
                             @Override
@@ -444,7 +452,9 @@ public class InvoiceSummaryFragment extends FragmentNested {
     private void setUpRecyclerView() {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        }
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         PaymentType paymentType = PaymentType.CASH;
         // Any payment method other than CREDIT, in any case, is shown as cash.
@@ -459,7 +469,9 @@ public class InvoiceSummaryFragment extends FragmentNested {
     private void setUpRecyclerViewForBookingInput() {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        }
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         PaymentType paymentType = PaymentType.CASH;
         if (PaymentType.CREDIT.name().equalsIgnoreCase(bookingRealm.getPayment_method())) {
@@ -543,7 +555,7 @@ public class InvoiceSummaryFragment extends FragmentNested {
                     InputRequestRealm bookingRealm = inputRequestDao.findInputRequest(bookingTSyncId);
                     if (bookingRealm != null) {
                         if (farmerTSyncId != null) {
-                            if (bookingRealm.isCredit()) {
+                            if (bookingRealm.isCredit() && bookingRequestStatus == BookingInputRequestStatus.SoldFarmerBookingTransaction) {
                                 FarmerRegistrationRealm farmerRegistrationRealm = new FarmerRegistrationDao(realm).findByTsyncId(farmerTSyncId);
                                 double totalCreditPrice = Utilities.getProductCreditPrice(realm, bookingRealm.getBreakdown());
                                 if (farmerRegistrationRealm != null) {
@@ -595,7 +607,7 @@ public class InvoiceSummaryFragment extends FragmentNested {
                     }
                 }
             } catch (Exception e) {
-                HandleException.fullReport(e);
+                throw new RuntimeException(e);
             }
         }, () -> {
             // This runs on the UI thread after the write has committed. The record is read back
