@@ -233,7 +233,7 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
             LinearLayout.LayoutParams layoutParamsBasketPriceCredit = (LinearLayout.LayoutParams) tvBasketCreditPriceTitle
                     .getLayoutParams();
             layoutParamsBasketPriceCredit.weight = 0f;
-            tvBasketCreditPriceTitle.setLayoutParams(layoutParamsBasketPriceCash);
+            tvBasketCreditPriceTitle.setLayoutParams(layoutParamsBasketPriceCredit);
 
             setUpRecyclerViewProductForRequestToCoop();
             setUpRecyclerViewBasketForRequestToCoop();
@@ -426,8 +426,6 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
                     // instead of adding another.
                     if (breakdownRealm == null) {
                         breakdownRealm = new BreakdownDao(realm1).createBreakDown(getActivity());
-                        realm.createObject(BreakdownRealm.class, UniqueIDGenerator
-                                .getInstance(getActivity()).getUniqueId());
                         breakdownRealm.setRelated_tsync_id(factoryInventoryTsyncID);
                         if (factoryInventoryRealm != null) {
                             // The basket line takes the quantity still outstanding on the factory
@@ -821,6 +819,14 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
     @Override
     public void hide() {
         //nothing to do
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
