@@ -264,6 +264,14 @@ public class RequestToCoopListFragment extends FragmentNested implements Recycle
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public void onClick(View view, int position) {
     }
 
