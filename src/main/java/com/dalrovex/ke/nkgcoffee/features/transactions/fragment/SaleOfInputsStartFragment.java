@@ -44,7 +44,7 @@ public class SaleOfInputsStartFragment extends FragmentNested implements Recycle
     private static final String TAG = SaleOfInputsStartFragment.class.getSimpleName();
 
     private TextView tvFarmerName, tvNoDataAvailable;
-    private static TextView tvCreditLimit;
+    private TextView tvCreditLimit;
     private RecyclerView recyclerView;
     private GenericRealmRecyclerAdapter adapter;
     private FarmerRegistrationRealm farmer;
@@ -52,7 +52,7 @@ public class SaleOfInputsStartFragment extends FragmentNested implements Recycle
     private Realm realm;
     private FarmerRegistrationDao farmerRegistrationDao;
     private RealmResults<InputRequestRealm> approvedBookings;
-    private static long farmerId;
+    private long farmerId;
     private FloatingActionButton fabAdd;
     private Button btnBack, btnNext;
 
@@ -233,6 +233,9 @@ public class SaleOfInputsStartFragment extends FragmentNested implements Recycle
             // This removes the listener registered in onResume.
             creditLimitsRealm.removeAllChangeListeners();
         }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
@@ -270,6 +273,14 @@ public class SaleOfInputsStartFragment extends FragmentNested implements Recycle
     @Override
     public void onLongClick(View view, int position) {
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (creditLimitsRealm != null) {
+            creditLimitsRealm.removeAllChangeListeners();
+        }
     }
 
     @Override
