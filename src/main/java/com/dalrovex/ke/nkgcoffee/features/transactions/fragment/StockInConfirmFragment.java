@@ -261,11 +261,13 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
 
             // Sync and navigation run only after the Realm transaction commits. If any step
             // throws, executeTransaction rolls back everything above, and the user stays on this
-            // screen with only a printed stack trace.
+            // screen and is shown an error alert.
             Utilities.callInstantSync(getActivity());
             backtoFragment(FactoryInventoryStartFragment.class);
         } catch (Exception e) {
             e.printStackTrace();
+            dialogManager.showSimpleAlert(getString(R.string.error),
+                    e.getMessage() != null ? e.getMessage() : e.toString(), null);
         }
     }
 
@@ -337,6 +339,14 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
@@ -346,13 +356,13 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
 
 
     /**
-     * Saves the drawn signature to a file and returns its absolute path; myPath then points at the
-     * saved file.
+     * Saves the drawn signature to a file and returns its absolute path, or null if it could not be
+     * written; myPath then points at the saved file.
      */
     public String saveSignature() {
         signView.setDrawingCacheEnabled(true);
         myPath = mSignature.save(signView);
-        return myPath.getAbsolutePath();
+        return myPath != null ? myPath.getAbsolutePath() : null;
     }
 
     private void setTitle() {
