@@ -158,6 +158,14 @@ public class StockInStartFragment extends FragmentNested implements EditStockInL
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStockInCOnfirm(String breakdownTsyncId, int position) {
         // Looks up the live breakdown by tsync_id, because list items are detached copies, then
         // passes its parent transaction's tsync_id to the confirm screen.
