@@ -129,12 +129,11 @@ public class FactoryRealm extends RealmObject implements BaseRealm  {
 
 
     /**
-     * getId() is unboxed to long here, so id must be set first. A null id throws
-     * NullPointerException.
+     * getId() is unboxed to long here. A null id reads as 0.
      */
     @Override
     public long getServer_id() {
-        return getId();
+        return getId() != null ? getId() : 0;
     }
 
     @Override
