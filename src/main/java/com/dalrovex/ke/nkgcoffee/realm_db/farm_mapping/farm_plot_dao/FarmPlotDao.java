@@ -51,7 +51,7 @@ public class FarmPlotDao {
     }
 
     public RealmResults<FarmPlotRealm> findAllPltByFarmId(long farm_id) {
-        return where().equalTo("farm", farm_id)
+        return where().equalTo("farm", String.valueOf(farm_id))
                 .findAll();
     }
 
