@@ -37,8 +37,8 @@ public class QuestionsConfigDao {
     }
 
     public RealmResults<QuestionsConfigRealm> findParentList(long order) {
-        return where().greaterThanOrEqualTo("order", order).isNull("parent")
-                .or().lessThan("parent", 0).sort( "order", Sort.ASCENDING).findAll();
+        return where().greaterThanOrEqualTo("order", order).beginGroup().isNull("parent")
+                .or().lessThan("parent", 0).endGroup().sort( "order", Sort.ASCENDING).findAll();
     }
 
     /**
