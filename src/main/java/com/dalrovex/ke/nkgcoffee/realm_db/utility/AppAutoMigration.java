@@ -60,9 +60,9 @@ public class AppAutoMigration extends AutoMigration {
             // Deleting an empty result does nothing, so this needs no size check.
             transactions.deleteAllFromRealm();
 
-            final RealmObjectSchema farmerCreditLimitsRealmSchema = schema.get(InventoryTransactionRealm.class.getSimpleName());
+            final RealmObjectSchema farmerCreditLimitsRealmSchema = schema.get(FarmerCreditLimitsRealm.class.getSimpleName());
             try {
-                // Sets last_updated to 0 on every InventoryTransactionRealm row that has the
+                // Sets last_updated to 0 on every FarmerCreditLimitsRealm row that has the
                 // column. A failure is logged and reported rather than rethrown, so the migration
                 // still finishes with the old values kept.
                 farmerCreditLimitsRealmSchema.transform(dynamicRealmObject -> {
