@@ -173,8 +173,10 @@ public class RTMJobService extends JobService {
    }
 
    private void startLocation() {
-      // Replaces the field, so stop() in manageLocationUpdate and onDestroy reaches only the most
-      // recent FisLocation.
+      // Stops any earlier FisLocation before replacing the field, so only one tracker runs and
+      // stop() in manageLocationUpdate and onDestroy reaches it.
+      if (fisLocation != null)
+         fisLocation.stop();
       fisLocation = LocationManager.getSmartLocationWithInterval(NkgApplication.getAppContext(), (Location location) -> {
          Log.i(TAG, "onLocationUpdated-> " + location.getLatitude() + "\n" + location.getLongitude() + "\n" + location.getAccuracy());
          // save to db
@@ -199,6 +201,7 @@ public class RTMJobService extends JobService {
          }
 
       });
+      realm.close();
    }
 
    @Override
