@@ -271,6 +271,8 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
                         realm.commitTransaction();
                     } catch (Exception e) {
                         databaseFailure(e);
+                        setSyncStatusFailed(classRef, context);
+                        return;
                     }
                 else
                     try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(context))) {
@@ -1217,6 +1219,7 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
                     } catch (Exception e) {
                         databaseFailure(e);
                         updateApiSyncStatus(context, classRef, AppConstant.SyncStatusType.WRITE_FAILED);
+                        return;
                     }
             }
 
@@ -1262,6 +1265,7 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
                 newSyncStatusRealm.setLastSyncTime(UserTrueTime.getCurrentTrueTime());
             }
             realm1.commitTransaction();
+            realm1.close();
         }
     }
 
