@@ -170,8 +170,8 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
         try {
             // The Gson tree is parsed again into an org.json object because Realm's
             // createOrUpdateObjectFromJson takes a JSONObject. A missing or non-boolean "success"
-            // key throws JSONException. The outer catch only reports it, so no callback fires and
-            // no sync status is written.
+            // key throws JSONException. The outer catch reports it, calls failureCallBack and
+            // marks the sync status failed.
             JSONObject jsonMainObject = new JSONObject(data.toString());
             boolean success = jsonMainObject.getBoolean("success");
             if (success) {
@@ -621,6 +621,7 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
                     });
                 }
                 catch (Exception e){
+                    successFlag = false;
                     HandleException.fullReport(e);
                     // WRITE_FAILED goes only to the local per-class status row. Control still
                     // continues to the successFlag check below.
@@ -637,8 +638,8 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
                     successCallBack();
                 }
                 else {
+                    // The catch above has already recorded WRITE_FAILED, which stays.
                     failureCallBack(context.getString(R.string.realm_write_failed_toast_message) + "\t" + GenericDownloadApiHandler.class.getSimpleName());
-                    setSyncStatusFailed(realmClassRef, context);
                 }
             } else {
                 // A response with success set to false notifies the callback only when one is set,
@@ -651,6 +652,8 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
             }
         } catch (JSONException e) {
             HandleException.fullReport(e);
+            failureCallBack(context.getString(R.string.realm_write_failed_toast_message) + "\t" + TAG);
+            setSyncStatusFailed(realmClassRef, context);
         }
     }
 }
