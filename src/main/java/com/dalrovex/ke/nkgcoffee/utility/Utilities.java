@@ -74,12 +74,13 @@ public class Utilities {
     public static void disableEnableControls(boolean enable, ViewGroup vg){
         for (int i = 0; i < vg.getChildCount(); i++){
             View child = vg.getChildAt(i);
-            // EditText children are never passed to setEnabled. Whatever the flag, they lose their
-            // touch listener and focusability. Other children follow the flag, and nested groups
-            // are handled recursively.
+            // EditText children are never passed to setEnabled. They lose their touch listener,
+            // and their focusability follows the flag. Other children follow the flag, and nested
+            // groups are handled recursively.
             if(child instanceof EditText){
                 child.setOnTouchListener(null);
-                child.setFocusable(false);
+                child.setFocusable(enable);
+                child.setFocusableInTouchMode(enable);
             }else
             child.setEnabled(enable);
             if (child instanceof ViewGroup){
@@ -100,9 +101,12 @@ public class Utilities {
                 realmUserDB = Realm.getInstance(Realm.getDefaultConfiguration());
                 PreferenceDB preferenceDB = PreferenceDB.getInstance(context);
                 long userId = preferenceDB.getLong("last_login_user_id");
-                loggedInUser = realmUserDB.where(UserRealm.class)
+                UserRealm found = realmUserDB.where(UserRealm.class)
                         .equalTo("user_id", userId)
                         .findFirst();
+                if (found != null) {
+                    loggedInUser = realmUserDB.copyFromRealm(found);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }finally {
@@ -192,6 +196,7 @@ public class Utilities {
         if (string == null) return "";
         StringBuilder builder = new StringBuilder(string.length());
         for (String word : string.trim().split("\\s+")) {
+            if (word.isEmpty()) continue;
             builder.append(word.substring(0, 1).toUpperCase());
             builder.append(word.substring(1).toLowerCase());
             if (builder.length() != string.length())
@@ -244,15 +249,19 @@ public class Utilities {
 
     public static AppUpdateReleaseRealm getAppReleaseData(){
         Realm realmResources = Realm.getDefaultInstance();
+        try {
         // Only releases with a version_code above this value are considered. The one with the
         // latest publish_date is returned, or null when none qualify.
         int currentVersionCode = 137;
         RealmResults<AppUpdateReleaseRealm> releases = realmResources.where(AppUpdateReleaseRealm.class)
                 .greaterThan("version_code", currentVersionCode).sort("publish_date", Sort.DESCENDING).findAll();
         if(releases.size() > 0){
-            return releases.first();
+            return realmResources.copyFromRealm(releases.first());
         }
         return null;
+        } finally {
+            realmResources.close();
+        }
     }
     public static String generateBarcode(Context context, Long batchNo){
         String unicodeText = "";
@@ -549,9 +558,10 @@ public class Utilities {
     }
     public static int getItemPositionByTSyncId(List<NameIdModel> list, String tsyncId){
         if(tsyncId != null){
-            for (NameIdModel obj:list) {
+            for (int i = 0; i < list.size(); i++) {
+                NameIdModel obj = list.get(i);
                 if(tsyncId.equalsIgnoreCase(obj.getTsyncId())){
-                    return (int) obj.getId() - 1;
+                    return i;
                 }
             }
         }
