@@ -410,7 +410,9 @@ public class PrinterLayout extends LinearLayout {
     }
 
     public void printProductHeader(Product product, OutputStream outputStream) {
-
+        if (product == null) {
+            return;
+        }
         try {
             if (product != null && !Validator.isValid(product.getTotalPrice()))
                 outputStream.write(String.format(Locale.ENGLISH,"%s       %s    %s", product.getName(), product.getUnit(),
@@ -448,6 +450,9 @@ public class PrinterLayout extends LinearLayout {
      * @param outputStream is the platform to write the data
      */
     public void printTotalSummary(Receipt receipt, OutputStream outputStream) {
+        if (receipt == null) {
+            return;
+        }
         // Reloads the width used by the divider and both total lines.
         initPrinterResolution();
         Alignment alignment = Alignment.LEFT;
