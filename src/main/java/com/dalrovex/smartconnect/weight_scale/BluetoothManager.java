@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothSocket;
 
 import io.reactivex.Single;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,9 +51,18 @@ public class BluetoothManager {
                 if (serialDevice == null) {
                     BluetoothDevice device = adapter.getRemoteDevice(mac);
                     BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SERIAL_PORT_UUID);
-                    adapter.cancelDiscovery();
-                    socket.connect();
-                    serialDevice = new BluetoothSerialDevice(mac, socket);
+                    try {
+                        adapter.cancelDiscovery();
+                        socket.connect();
+                        serialDevice = new BluetoothSerialDevice(mac, socket);
+                    } catch (Exception e) {
+                        try {
+                            socket.close();
+                        } catch (IOException ignored) {
+                            // the connect error below is the one reported
+                        }
+                        throw e;
+                    }
                     devices.put(mac, serialDevice);
                 }
                 return serialDevice;
