@@ -74,7 +74,7 @@ public abstract class GenericDownloadApiHandler implements IResponseCallback {
             try {
                 callback.failureOnApiCall(message, this);
             } catch (Exception e) {
-                callback.failureOnApiCall(message, this);
+                Log.e(TAG, "failureOnApiCall threw", e);
             }
         }
     }
@@ -114,8 +114,7 @@ public abstract class GenericDownloadApiHandler implements IResponseCallback {
                     onProgressUpdateCall(moduleCurrentPage,moduleTotalPages);
 
                 } catch (Exception e) {
-                    callback.successOnApiCall("Success " + TAG, this);
-                    onProgressUpdateCall(moduleCurrentPage,moduleTotalPages);
+                    Log.e(TAG, "success or progress callback threw", e);
                 }
             }
         }
