@@ -59,6 +59,15 @@ public class AppLoginActivityTest {
     }
 
     @Test
+    public void aPasswordWithASlashIsCheckedByTheServer() {
+        LoginActivity login = TestSession.launch();
+        TestSession.logIn(login, "clerk", "clerk/123");
+
+        assertEquals("Cannot login with provided credentials.", snackbarText(login));
+        assertTrue(login.btn_login.isEnabled());
+    }
+
+    @Test
     public void blankUserNameOrPasswordShowsFieldError() {
         LoginActivity login = TestSession.launch();
         TextInputLayout userLayout = login.findViewById(R.id.til_user_name_parent);
