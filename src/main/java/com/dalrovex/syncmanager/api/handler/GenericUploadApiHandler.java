@@ -1,6 +1,7 @@
 package com.dalrovex.syncmanager.api.handler;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.dalrovex.base.model.profile.PasswordResetRealm;
 import com.dalrovex.syncmanager.api.UIUpdateCallback;
@@ -68,7 +69,7 @@ public abstract class GenericUploadApiHandler implements IResponseCallback {
             try {
                 callback.failureOnApiCall(message, this);
             } catch (Exception e) {
-                callback.failureOnApiCall(message, TAG);
+                Log.e(TAG, "failureOnApiCall threw", e);
             }
         }
 
@@ -95,7 +96,7 @@ public abstract class GenericUploadApiHandler implements IResponseCallback {
                 }
 
             } catch (Exception e) {
-                callback.successOnApiCall("Success " + TAG, TAG);
+                Log.e(TAG, "successOnApiCall threw", e);
             }
         }
     }
