@@ -3,9 +3,14 @@ package com.dalrovex.ke.nkgcoffee.features.coffee_processing;
 import static com.dalrovex.ke.nkgcoffee.features.coffee_processing.ProcessingKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
+import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.enums.ParchmentStage;
 import com.dalrovex.ke.nkgcoffee.enums.ProcessingStage;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.CoffeeProcessingFragment;
@@ -13,6 +18,7 @@ import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.HopperProce
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.MBuniStorageProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.MbuniProcessingListFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.StartOfProcessingFragment;
+import com.dalrovex.ke.nkgcoffee.features.mapping_farms.MultiSelectSpinner;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.CoffeeProcessRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.ParchmentProcessingRealm;
 import com.dalrovex.buzzdroid.utility.DataFormatter;
@@ -20,6 +26,7 @@ import com.dalrovex.buzzdroid.utility.DataFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
@@ -47,6 +54,16 @@ public class StartOfProcessingTest {
         MainActivity main = openDashboard();
         StartOfProcessingFragment start = startWith(main, "Cherry", 0, 1);
         assertEquals("120.0", text(start, R.id.etKg));
+        // a factory unticked and then cancelled stays chosen
+        MultiSelectSpinner factories = view(start, R.id.multiSelectSpinnerFactory);
+        factories.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        MainActivityTest.layout(picker.getListView());
+        shadowOf(picker).clickOnItem(1);
+        picker.cancel();
+        TestSession.idle();
+        factories.performClick();
+        confirm();
 
         click(start, R.id.btnNext);
         assertEquals("120", text(screen(main, HopperProcessingFragment.class), R.id.etHopperQuantity));
