@@ -181,4 +181,23 @@ public class CoffeeDeliveryTest {
         assertEquals("PreApprovedCoffeeDelivery", delivery.getType());
         assertEquals("1", delivery.getReason_for_approval());
     }
+
+    @Test
+    public void theChosenCoffeeTypeStaysWhenTheDraftIsOpenedAgain() throws Exception {
+        View screen = startDelivery("Grace Wanjiru");
+        DeliveryKit.pick(screen.findViewById(R.id.sp_coffee_type), "Mbuni");
+        weighOnScale(screen, "ST,GS,+0008.00,kg", "8");
+        addBatch(screen, "1", 1);
+        click(screen, R.id.btn_next);
+        screen(CoffeeDeliveryConfirmFragment.class);
+
+        // the clerk leaves the receipt unfinished and opens the farmer's delivery again
+        main.onBackPressed();
+        main.onBackPressed();
+        TestSession.idle();
+        FarmersSteps.tapRow(screen(FarmerList.class).requireView().findViewById(R.id.recycler_view), "Grace Wanjiru");
+        View again = screen(CoffeeDeliveryStartFragment.class).requireView();
+        assertEquals("Mbuni", String.valueOf(((Spinner) again.findViewById(R.id.sp_coffee_type)).getSelectedItem()));
+        assertEquals(Long.valueOf(502), draft().getCoffee_type());
+    }
 }
