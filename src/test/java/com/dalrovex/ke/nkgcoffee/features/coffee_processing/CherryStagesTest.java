@@ -33,9 +33,13 @@ import io.realm.RealmModel;
 public class CherryStagesTest {
 
     private static MainActivity openDownloadedRun() {
+        return openDownloadedRun("120");
+    }
+
+    private static MainActivity openDownloadedRun(String kgs) {
         MainActivity main = openDashboard();
         seed(main, CoffeeProcessRealm.class, "[{\"id\":900,\"tsync_id\":\"run-1\",\"cherry_type\":" + CHERRY
-                + ",\"cherry_type_name\":\"Cherry\",\"kgs\":\"120\",\"draft_stage\":0,\"delivery_date\":" + YESTERDAY
+                + ",\"cherry_type_name\":\"Cherry\",\"kgs\":\"" + kgs + "\",\"draft_stage\":0,\"delivery_date\":" + YESTERDAY
                 + ",\"action_time\":" + YESTERDAY + ",\"factories\":[11],\"factory_names\":\"Kiamwangi Factory\",\"complete\":true,\"sync\":true}]");
         click(screen(main, CoffeeProcessingFragment.class), R.id.btnCherry);
         tapRow(screen(main, CherryProcessingListFragment.class), R.id.rv_coffee_processing26, 0);
@@ -134,5 +138,32 @@ public class CherryStagesTest {
         assertTrue(dialogText(main, R.id.tv_dialog_message)
                 .contains(main.getString(R.string.balance_bag_weight_should_be_zero)));
         screen(main, HopperProcessingFragment.class);
+    }
+
+    /** Quantities that add up to the delivered kilos at two decimals pass, e.g. 60 and 39.99 of 99.99. */
+    @Test
+    public void hoppersAndPulpingAddingUpToDecimalKilosComplete() {
+        MainActivity main = openDownloadedRun("99.99");
+        HopperProcessingFragment hopper = screen(main, HopperProcessingFragment.class);
+        type(hopper, R.id.etHopperNo, "H1");
+        type(hopper, R.id.etHopperQuantity, "60");
+        click(hopper, R.id.ivAddHopper);
+        type(hopper, R.id.etHopperNo, "H2");
+        type(hopper, R.id.etHopperQuantity, "39.99");
+        click(hopper, R.id.ivAddHopper);
+        click(hopper, R.id.btnNext);
+
+        PulpingProcessingFragment pulping = screen(main, PulpingProcessingFragment.class);
+        select(view(pulping, R.id.spTank), "Tank A");
+        type(pulping, R.id.etDuration, "30");
+        type(pulping, R.id.etQuantity, "60");
+        click(pulping, R.id.ivAddPulping);
+        select(view(pulping, R.id.spTank), "Tank A");
+        type(pulping, R.id.etDuration, "30");
+        type(pulping, R.id.etQuantity, "39.99");
+        click(pulping, R.id.ivAddPulping);
+        assertEquals(2, rows(pulping, R.id.rvPulping));
+        click(pulping, R.id.btnNext);
+        screen(main, WashingProcessingFragment.class);
     }
 }
