@@ -2,11 +2,14 @@ package com.dalrovex.ke.nkgcoffee.features.coffee_processing;
 
 import static com.dalrovex.ke.nkgcoffee.features.coffee_processing.ProcessingKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.R;
+import com.dalrovex.ke.nkgcoffee.TestSession;
 import com.dalrovex.ke.nkgcoffee.enums.ParchmentStage;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.BackToDryingProcessingFragment;
 import com.dalrovex.ke.nkgcoffee.features.coffee_processing.fragment.CoffeeProcessingFragment;
@@ -130,5 +133,24 @@ public class ParchmentStagesTest {
             assertEquals("4", stored.getBag_quantity());
             assertEquals(306L, (long) stored.getStorage_location());
         }
+    }
+
+    /** Deleting the selected bin disables the links, so no empty storage record can be made from it. */
+    @Test
+    public void deletingTheSelectedBinDisablesTheLinks() {
+        MainActivity main = openDashboard();
+        seedParchment(main, ParchmentStage.PROCESSING.getStageCode());
+        seed(main, ConditioningBinProcessingRealm.class, "[{\"id\":960,\"tsync_id\":\"cb-1\",\"report\":\"pr-1\",\"bin_no\":305,"
+                + "\"bag_quantity\":\"6\",\"is_live\":true,\"is_returned\":false,\"start_date\":" + YESTERDAY + ",\"complete\":true,\"sync\":true}]");
+        click(openSummary(main), R.id.tv_goto_cond_bin);
+
+        ConditioningBinProcessingFragment bins = screen(main, ConditioningBinProcessingFragment.class);
+        clickRow(bins, R.id.rvCB, 0, R.id.llCheckBox);
+        assertTrue(view(bins, R.id.tvLinkToStorage).isEnabled());
+        clickRow(bins, R.id.rvCB, 0, R.id.llDelete);
+        clickInDialog(main, R.id.btnOk);
+        TestSession.idle();
+        assertFalse(view(bins, R.id.tvLinkToStorage).isEnabled());
+        assertFalse(view(bins, R.id.tvLinkBackToDT).isEnabled());
     }
 }
