@@ -173,6 +173,15 @@ public class FarmRegistrationTest {
         FarmersSteps.screen(FarmerDetails.class).getView().findViewById(R.id.iv_editFarm).performClick();
         FarmersSteps.screen(FarmList.class).getView().findViewById(R.id.ivNewClient).performClick();
 
+        // Next is refused while the required QR code is not scanned
+        View page = currentPage();
+        ((EditText) page.findViewById(601)).setText("Middle farm");
+        FarmersSteps.views(page, Spinner.class).get(0).setSelection(1);
+        page.findViewById(R.id.btn_yes).performClick();
+        TestSession.idle();
+        assertNotNull(FarmersSteps.alertMessage(main));
+        assertEquals(page, currentPage());
+
         currentPage().findViewById(R.id.btn_no).performClick();
         FarmMappingTest.tapDialogButton(main, CommonDialog.class, R.id.btnOk);
 
