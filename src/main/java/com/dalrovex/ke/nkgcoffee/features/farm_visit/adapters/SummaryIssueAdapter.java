@@ -52,7 +52,7 @@ public class SummaryIssueAdapter<V extends RealmModel>extends RealmRecyclerViewA
 
     @Override
     public void onBindViewHolder(IssueViewHolder holder, int position) {
-        int number = holder.getAdapterPosition();
+        int number = position;
         // Labels are numbered from 1. Position 0 shows "<text_question> 1 :".
         String serialNumber = context.getResources().getString(R.string.text_question) + " " + (number + 1) + " :";
         String issue = "";
