@@ -142,7 +142,17 @@ public class FarmRegistrationTest {
         list.findViewById(R.id.fab_new_mapping).performClick();
         View map = FarmersSteps.screen(FarmMappingFragment.class).getView();
         FarmMappingTest.start(main, map);
-        new FarmMappingTest().fixes(main, 3);
+        FarmMappingTest gps = new FarmMappingTest();
+        gps.fixes(main, 3);
+        map.findViewById(R.id.btn_map).performClick();
+        FarmMappingTest.tapDialogButton(main, CommonDialog.class, R.id.btnOk);
+        // started over, the mapping is not completed while it collects its points again
+        map.findViewById(R.id.btn_map).performClick();
+        FarmMappingTest.tapDialogButton(main, CommonDialog.class, R.id.btnOk);
+        map.findViewById(R.id.btn_next).performClick();
+        FarmersSteps.screen(FarmMappingFragment.class);
+        FarmMappingTest.track(main);
+        gps.fixes(main, 3);
         map.findViewById(R.id.btn_map).performClick();
         FarmMappingTest.tapDialogButton(main, CommonDialog.class, R.id.btnOk);
         map.findViewById(R.id.btn_next).performClick();

@@ -294,6 +294,11 @@ public class FarmMappingTest {
         TestSession.idle();
         map.findViewById(R.id.btn_map).performClick();
         TestSession.idle();
+        return track(main);
+    }
+
+    /** Runs the scheduled job as the system does; returns the tracker it starts. */
+    public static RTMJobService track(MainActivity main) {
         JobInfo job = main.getSystemService(JobScheduler.class).getPendingJob(1);
         RTMJobService jobService = Robolectric.setupService(RTMJobService.class);
         jobService.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null));
