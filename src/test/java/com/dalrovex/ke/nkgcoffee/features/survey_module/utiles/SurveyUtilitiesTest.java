@@ -58,4 +58,15 @@ public class SurveyUtilitiesTest {
         assertEquals("String", SurveyUtilities.valueType("'Not sure'"));
         assertEquals("float", SurveyUtilities.valueType("12.5"));
     }
+
+    @Test
+    public void extraSpacesAndQuotedPunctuationAreStoredAsWritten() {
+        SurveyUtilities.storeDependency(context, ". >  0  and  .  <= 5000", 14, false);
+        assertTrue(valid(14, "120"));
+        assertFalse(valid(14, "0"));
+
+        SurveyUtilities.storeDependency(context, "21 = 'Not sure?'", 23, false);
+        ResponseHandler.saveTextResponse(context, "response-1", 21, "Not sure?");
+        assertTrue(valid(23, "x"));
+    }
 }
