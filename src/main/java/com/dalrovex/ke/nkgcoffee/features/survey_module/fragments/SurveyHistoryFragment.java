@@ -120,13 +120,15 @@ public class SurveyHistoryFragment extends FragmentNested implements RecyclerTou
     }
 
     /**
-     * Opens the fragment's Realm, which is closed in onDestroy, and builds the row list. Each
+     * Opens the fragment's Realm once, closed in onDestroy, and builds the row list. Each
      * draft whose id equals a response's survey adds one row, and a response with no matching
      * draft is left out. This takes responses times drafts comparisons; for example, 50 responses
      * and 20 drafts give 1000. Rows keep the order of the response results.
      */
     protected void initAdapter() {
-        realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
+        }
         surveyHistoryModelList = new ArrayList<>();
         moduleSurveyResponseDao = new ModuleSurveyResponseDao(realm);
         surveyDraftDao = new SurveyDraftDao(realm);
