@@ -70,7 +70,17 @@ public class TechSettingsTest {
         click(screen, R.id.btnNext);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.usb_bt_dialog_container);
 
-        String page = DeliveryKit.read(printed);
+        // the copies are written off the main thread
+        StringBuilder written = new StringBuilder();
+        TestSession.waitUntil(() -> {
+            try {
+                written.append(DeliveryKit.read(printed));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return written.toString().split("Mary Clerk", -1).length > 2;
+        });
+        String page = written.toString();
         // two copies, centred on the 48 characters of 80 mm paper
         assertEquals(2, page.split("Mary Clerk", -1).length - 1);
         assertTrue(page, page.contains(" ".repeat(19) + main.getString(R.string.print_test) + " ".repeat(19)));
