@@ -234,6 +234,8 @@ public class FactoryInventoryTest {
             InputRequestRealm sale = realm.where(InputRequestRealm.class).equalTo("to_client", 21L).equalTo("from_infrastructure_unit", 11L).findFirst();
             assertEquals("SoldFarmerBookingTransaction", sale.getType());
             assertEquals(10500.0, sale.getCash_price(), 0.001);
+            // the invoice date shown, today
+            assertTrue(System.currentTimeMillis() - sale.getProxy_transaction_time() < 3_600_000L);
         }
     }
 
