@@ -414,7 +414,7 @@ public class PrinterLayout extends LinearLayout {
             return;
         }
         try {
-            if (product != null && !Validator.isValid(product.getTotalPrice()))
+            if (!Validator.isValid(product.getTotalPrice()))
                 outputStream.write(String.format(Locale.ENGLISH,"%s       %s    %s", product.getName(), product.getUnit(),
                         product.getUnitPrice()).getBytes());
             else
@@ -460,7 +460,7 @@ public class PrinterLayout extends LinearLayout {
         String stringTotalPrice;
         // With no positive total price, one line with the unit price sum is printed. Otherwise the
         // unit total is printed, then the discounted total aligned the other way.
-        if (receipt != null && receipt.getTotalPrice() <= 0) {
+        if (receipt.getTotalPrice() <= 0) {
             stringTotalPrice = String.format(Locale.ENGLISH,"Total: %.2f", receipt.getTotalUnitPrice());
         } else {
             stringTotalPrice = String.format(Locale.ENGLISH,"Total: %.2f", receipt.getTotalUnit());

@@ -229,10 +229,6 @@ public class SaleOfInputsStartFragment extends FragmentNested implements Recycle
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (creditLimitsRealm != null) {
-            // This removes the listener registered in onResume.
-            creditLimitsRealm.removeAllChangeListeners();
-        }
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
@@ -279,6 +275,7 @@ public class SaleOfInputsStartFragment extends FragmentNested implements Recycle
     public void onPause() {
         super.onPause();
         if (creditLimitsRealm != null) {
+            // This removes the listener registered in onResume.
             creditLimitsRealm.removeAllChangeListeners();
         }
     }
