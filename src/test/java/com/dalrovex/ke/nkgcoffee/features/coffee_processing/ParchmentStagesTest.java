@@ -98,13 +98,7 @@ public class ParchmentStagesTest {
     @Test
     public void binGoesBackToDryingThenStorageCompletesTheParchment() {
         MainActivity main = openDashboard();
-        seedParchment(main, ParchmentStage.PROCESSING.getStageCode());
-        seed(main, ConditioningBinProcessingRealm.class, "[{\"id\":960,\"tsync_id\":\"cb-1\",\"report\":\"pr-1\",\"bin_no\":305,"
-                + "\"bag_quantity\":\"6\",\"is_live\":true,\"is_returned\":false,\"start_date\":" + YESTERDAY + ",\"complete\":true,\"sync\":true}]");
-        click(openSummary(main), R.id.tv_goto_cond_bin);
-
-        ConditioningBinProcessingFragment bins = screen(main, ConditioningBinProcessingFragment.class);
-        clickRow(bins, R.id.rvCB, 0, R.id.llCheckBox);
+        ConditioningBinProcessingFragment bins = selectSeededBin(main);
         click(bins, R.id.tvLinkBackToDT);
         ((EditText) inDialog(main, R.id.etQuantity)).setText("4");
         select(inDialog(main, R.id.spTable), "Table 1");
@@ -139,18 +133,23 @@ public class ParchmentStagesTest {
     @Test
     public void deletingTheSelectedBinDisablesTheLinks() {
         MainActivity main = openDashboard();
-        seedParchment(main, ParchmentStage.PROCESSING.getStageCode());
-        seed(main, ConditioningBinProcessingRealm.class, "[{\"id\":960,\"tsync_id\":\"cb-1\",\"report\":\"pr-1\",\"bin_no\":305,"
-                + "\"bag_quantity\":\"6\",\"is_live\":true,\"is_returned\":false,\"start_date\":" + YESTERDAY + ",\"complete\":true,\"sync\":true}]");
-        click(openSummary(main), R.id.tv_goto_cond_bin);
-
-        ConditioningBinProcessingFragment bins = screen(main, ConditioningBinProcessingFragment.class);
-        clickRow(bins, R.id.rvCB, 0, R.id.llCheckBox);
+        ConditioningBinProcessingFragment bins = selectSeededBin(main);
         assertTrue(view(bins, R.id.tvLinkToStorage).isEnabled());
         clickRow(bins, R.id.rvCB, 0, R.id.llDelete);
         clickInDialog(main, R.id.btnOk);
         TestSession.idle();
         assertFalse(view(bins, R.id.tvLinkToStorage).isEnabled());
         assertFalse(view(bins, R.id.tvLinkBackToDT).isEnabled());
+    }
+
+    /** Seeds a parchment in processing with one 6-bag bin, opens its bins and ticks that bin. */
+    private static ConditioningBinProcessingFragment selectSeededBin(MainActivity main) {
+        seedParchment(main, ParchmentStage.PROCESSING.getStageCode());
+        seed(main, ConditioningBinProcessingRealm.class, "[{\"id\":960,\"tsync_id\":\"cb-1\",\"report\":\"pr-1\",\"bin_no\":305,"
+                + "\"bag_quantity\":\"6\",\"is_live\":true,\"is_returned\":false,\"start_date\":" + YESTERDAY + ",\"complete\":true,\"sync\":true}]");
+        click(openSummary(main), R.id.tv_goto_cond_bin);
+        ConditioningBinProcessingFragment bins = screen(main, ConditioningBinProcessingFragment.class);
+        clickRow(bins, R.id.rvCB, 0, R.id.llCheckBox);
+        return bins;
     }
 }
