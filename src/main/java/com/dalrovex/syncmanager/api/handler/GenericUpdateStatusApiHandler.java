@@ -157,8 +157,8 @@ public class GenericUpdateStatusApiHandler extends GenericDownloadApiHandler {
                 // Only fields marked @Expose are read from the assignment and survey arrays.
                 Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
-                List<AppSubModuleAssignment> subModuleAssignments = Arrays.asList(gson.fromJson(appSubModuleAssignmentArray, AppSubModuleAssignment[].class));
-                List<CompletedDynamicSurvey> completedDynamicSurveys = Arrays.asList(gson.fromJson(completedDynamicSurveyArray, CompletedDynamicSurvey[].class));
+                List<AppSubModuleAssignment> subModuleAssignments = appSubModuleAssignmentArray != null ? Arrays.asList(gson.fromJson(appSubModuleAssignmentArray, AppSubModuleAssignment[].class)) : null;
+                List<CompletedDynamicSurvey> completedDynamicSurveys = completedDynamicSurveyArray != null ? Arrays.asList(gson.fromJson(completedDynamicSurveyArray, CompletedDynamicSurvey[].class)) : null;
                 // User info, helpdesk contacts, assignments and surveys are written only when
                 // logged_in_information parsed to an object.
                 if (loggedInInformation != null) {
