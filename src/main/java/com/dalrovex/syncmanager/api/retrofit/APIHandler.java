@@ -36,11 +36,11 @@ public class APIHandler<T> {
      * connection, reading and write response
      */
     private static OkHttpClient getClient() {
-        // Every call made through this client logs its request and response lines, headers and
-        // bodies.
+        // Calls made through this client pass through a logging interceptor that writes nothing
+        // to the log.
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         okHttpClient.addInterceptor(httpLoggingInterceptor);
         // Connect, read and write each get 180 seconds before the call fails with a timeout.
         okHttpClient.connectTimeout(180, TimeUnit.SECONDS);
