@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  */
 public class ApiManager {
 
-    private static ApiManager mInstance;
+    private static volatile ApiManager mInstance;
     private ApiService apiService;
 
     private ApiManager() {
