@@ -184,7 +184,9 @@ public class SyncProgressDialog extends AlertDialog {
     public void dismiss() {
         super.dismiss();
         // The animator is only paused here; show() calls start() again on the next display.
-        mDotAnimator.pause();
+        if (mDotAnimator != null) {
+            mDotAnimator.pause();
+        }
     }
 
     @SuppressLint("HandlerLeak")
@@ -193,11 +195,10 @@ public class SyncProgressDialog extends AlertDialog {
         context = this.getContext();
         view = LayoutInflater.from(context).inflate(R.layout.dialog_sync_progress, null);
 
-        // Runs before initView, so mProgressBar is still null and each setter stores into its
-        // pending field.
-        setAttributes();
-
         initView();
+
+        // Runs after initView, so the pending values stored in fields are applied to the bar.
+        setAttributes();
 
         // Must precede super.onCreate, which installs the AlertDialog content including this view.
         this.setView(view);
@@ -270,7 +271,7 @@ public class SyncProgressDialog extends AlertDialog {
     @Override
     public void onStart() {
         super.onStart();
-        // True only between onStart and onStop; setProgress relies on it.
+        // True only between onStart and onStop.
         hasStarted = true;
     }
 
@@ -316,9 +317,9 @@ public class SyncProgressDialog extends AlertDialog {
     }
 
     public void setProgress(int value) {
-        // Gated on hasStarted rather than on the bar existing. Before onStart the value is only
-        // stored in mProgressVal.
-        if (hasStarted) {
+        // Gated on the bar existing. Before the view exists the value is only stored in
+        // mProgressVal.
+        if (mProgressBar != null) {
             mProgressBar.setProgress(value);
             onProgressChanged();
         } else {
