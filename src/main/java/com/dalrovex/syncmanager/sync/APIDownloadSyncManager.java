@@ -92,9 +92,7 @@ public abstract class APIDownloadSyncManager
         }
     }
     public void callAPI(SyncParams params) {
-        this.params = params;
-        realm = Realm.getInstance(params.getRealmConfiguration());
-        synchronized (this) {
+        synchronized (APIDownloadSyncManager.class) {
             if (_isSyncing) {
                 if (params.getCallback() != null)
                     params.getCallback().successOnApiCall("APISyncManager.API_DOWNLOAD_SYNC_ALREADY_RUNNING", this);
@@ -102,6 +100,10 @@ public abstract class APIDownloadSyncManager
             }
             _isSyncing = true;
         }
+        this.params = params;
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        realm = Realm.getInstance(params.getRealmConfiguration());
         RealmResults<APIStatusRealm> results = realm.where(APIStatusRealm.class)
                 .equalTo("flag", false)
                 .findAll();
