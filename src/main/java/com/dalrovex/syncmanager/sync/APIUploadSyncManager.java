@@ -75,8 +75,6 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
             preferenceDB = PreferenceDB.getInstance(params.getContext());
         }
 
-        this.params = params;
-        realm = Realm.getInstance(params.getRealmConfiguration());
         // The check and the set happen under one lock, so two calls on this instance cannot both
         // start a sync.
         synchronized (this) {
@@ -93,6 +91,11 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
             }
             _isSyncing = true;
         }
+        this.params = params;
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = Realm.getInstance(params.getRealmConfiguration());
         // totalApiCalls is only updated when there are queries; otherwise it keeps its previous
         // value.
         if (params.getUploadQueries() != null)
@@ -124,17 +127,22 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
                 // the fourth call, at -1, finishes the query.
                 index = querie.getRealmResults().size();
                 setModuleTotalApiCalls(index);
+                setApiTitle(querie.getApiTitle());
+            }
+
+            // NOTCOMPLETED is reported just before this query's first request is started.
+            key = "APISyncManager.API_UPLOAD_SYNC_NOTCOMPLETED";
+            if (params.getCallback() != null)
+                params.getCallback().successOnApiCall(key, this);
+            if (querie != null) {
                 // Matched case-insensitively. Chunked location queries ignore the action type.
                 if (querie.getIdentifier() != null && querie.getIdentifier().equalsIgnoreCase("chunklocations")) {
                     upload(querie.getRealmResults(), querie.getClassRef(), querie.getUrl(), querie.getRequestType());
                 } else {
                     upload(querie.getRealmResults(), querie.getClassRef(), querie.getUrl(), querie.getRequestType(), querie.getActionType());
                 }
-                setApiTitle(querie.getApiTitle());
             }
-
-            // NOTCOMPLETED is reported once this query's first request has been started.
-            key = "APISyncManager.API_UPLOAD_SYNC_NOTCOMPLETED";
+            return;
         }
 
         /*	Update the callback with completion upstream connections */
@@ -152,11 +160,9 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
         setModuleCurrentApiCallNumber(index);
         index--;
         try {
-            // Moving on to the next query goes through this manager's successOnApiCall and happens
-            // only when params carries a callback.
+            // Moving on to the next query goes through this manager's successOnApiCall.
             if (data == null || data.size() == 0 || index < 0) {
-                if (params.getCallback() != null)
-                    successOnApiCall("APISyncManager.API_UPLOAD_SYNC_NOTCOMPLETED",this);
+                successOnApiCall("APISyncManager.API_UPLOAD_SYNC_NOTCOMPLETED",this);
             } else {
                 RealmModel realmObject = data.get(index);
                 // The detached copy is what gets split and serialized.
@@ -189,23 +195,20 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            if (params.getCallback() != null) {
-                failureOnApiCall("APISyncManager.API_UPLOAD_SYNC_FAILED", this);
-            }
+            failureOnApiCall("APISyncManager.API_UPLOAD_SYNC_FAILED", this);
         }
     }
 
     /**
      * Sends one chunk per call and recurses from the request callback. Once every chunk is sent,
-     * success goes to this manager, which moves on to the next upload query.
+     * the next location object of the current upload query is uploaded.
      */
     private <T extends RealmModel> void uploadLocationInChunk(final List<LocationChunk> objectList, final Class clazz, final String url, final RequestType requestType) {
         Log.e("sync", chunkIndex + "");
         chunkIndex--;
         try {
             if (objectList == null || objectList.size() == 0 || chunkIndex < 0) {
-                if (params.getCallback() != null)
-                    successOnApiCall("APISyncManager.API_UPLOAD_SYNC_NOTCOMPLETED",this);
+                upload(params.getUploadQueries().get(currentApiCallNumber).getRealmResults(), clazz, url, requestType);
             } else {
                 LocationChunk localRealmObj = null;
                 RequestParams requestParams = null;
@@ -250,9 +253,7 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            if (params.getCallback() != null) {
-                failureOnApiCall("APISyncManager.API_UPLOAD_SYNC_FAILED", this);
-            }
+            failureOnApiCall("APISyncManager.API_UPLOAD_SYNC_FAILED", this);
         }
 
     }
@@ -267,8 +268,7 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
         index--;
         try {
             if (data == null || data.size() == 0 || index < 0) {
-                if (params.getCallback() != null)
-                    successOnApiCall("APISyncManager.API_UPLOAD_SYNC_NOTCOMPLETED",this);
+                successOnApiCall("APISyncManager.API_UPLOAD_SYNC_NOTCOMPLETED",this);
             } else {
                 RequestParams requestParams = null;
                 final RealmModel object = (RealmModel) data.get(index);
@@ -367,9 +367,7 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            if (params.getCallback() != null) {
-                failureOnApiCall("APISyncManager.API_UPLOAD_SYNC_FAILED", this);
-            }
+            failureOnApiCall("APISyncManager.API_UPLOAD_SYNC_FAILED", this);
         }
     }
 
