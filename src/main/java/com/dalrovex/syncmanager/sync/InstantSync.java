@@ -53,8 +53,10 @@ public class InstantSync implements UIUpdateCallback {
         }
 
         // Without a network connection the listener is not called.
-        if (ConnectionDetector.isNetworkPresent(context)) {
+        if (ConnectionDetector.isNetworkPresent(context) && listener != null) {
             callSyncMethod();
+        } else {
+            _isSyncing = false;
         }
     }
 
@@ -71,7 +73,9 @@ public class InstantSync implements UIUpdateCallback {
 
     @Override
     public void successOnApiCall(String status, Object context) {
-        _isSyncing = false;
+        if (!"APISyncManager.API_SYNC_ALREADY_RUNNING".equals(status)) {
+            _isSyncing = false;
+        }
         if (status
                 .equals("APISyncManager.API_UPLOAD_SYNC_COMPLETED_AND_PASS_RESET") && LogoutHandler.getListener() != null) {
             preferenceDB.putBoolean("APISyncManager.API_UPLOAD_SYNC_COMPLETED_AND_PASS_RESET", false);
