@@ -81,7 +81,7 @@ public class SyncUtility {
 
     public static RequestBody getRequestBody(String json) {
         MediaType MEDIA_TYPE_MARKDOWN
-                = MediaType.parse("Content-type:application/json");
+                = MediaType.parse("application/json; charset=utf-8");
         return RequestBody.create(MEDIA_TYPE_MARKDOWN, json);
     }
 
@@ -141,6 +141,12 @@ public class SyncUtility {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             bytes = output.toByteArray();
             String encodedString = Base64.encodeToString(bytes, Base64.DEFAULT);
