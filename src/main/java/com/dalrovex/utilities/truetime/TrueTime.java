@@ -100,7 +100,10 @@ public class TrueTime {
         if (cache == null || cache.get(KEY_CACHED_SNTP_TIME, 0L) == 0L) {
             return false;
         }
-        if (SystemClock.elapsedRealtime() < cache.get(KEY_CACHED_DEVICE_UPTIME, 0L)) {
+        long cachedDeviceUptime = cache.get(KEY_CACHED_DEVICE_UPTIME, 0L);
+        long bootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime();
+        if (SystemClock.elapsedRealtime() < cachedDeviceUptime
+                || bootTime >= cache.get(KEY_CACHED_BOOT_TIME, 0L) + cachedDeviceUptime) {
             // The device has restarted since: the cached uptime no longer counts.
             cache.clear();
             return false;
