@@ -176,6 +176,11 @@ public class com_dalrovex_base_model_client_ClientRealmProxy extends Client
     }
 
     @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
     public Long realmGet$id() {
         // Each accessor checks the realm first, so using a closed or wrong-thread realm throws
         // here rather than reading the row.
