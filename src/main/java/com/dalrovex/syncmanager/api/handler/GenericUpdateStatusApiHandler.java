@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class GenericUpdateStatusApiHandler extends GenericDownloadApiHandler {
     private static final String TAG = "GenericUpdateStatusApiHandler";
-    private static GenericUpdateStatusApiHandler instance;
+    private static volatile GenericUpdateStatusApiHandler instance;
 
     private GenericUpdateStatusApiHandler() {
     }
