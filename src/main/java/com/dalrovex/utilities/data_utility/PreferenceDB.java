@@ -11,7 +11,7 @@ import java.io.File;
  * postfix hides values saved for the previous user.
  */
 public class PreferenceDB {
-    private static PreferenceDB instance = null;
+    private static volatile PreferenceDB instance = null;
     public static String APP_DIR_NAME = "dalrovex-packaged-directory";
     File mFolder = null;
 
