@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginNetworkHandler implements IResponseCallback {
-    private static LoginNetworkHandler instance;
+    private static volatile LoginNetworkHandler instance;
     private UIUpdateCallback callback;
 
     public static LoginNetworkHandler getInstance() {
