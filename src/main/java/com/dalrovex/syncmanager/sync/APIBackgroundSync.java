@@ -69,7 +69,6 @@ public class APIBackgroundSync implements UIUpdateCallback {
     }
 
     public void callAPI(SyncParams params) {
-        this.params = params;
         if (_isSyncing) {
             Log.e(TAG, "APISyncManager Already Running");
             if (params.getCallback() != null)
@@ -87,6 +86,7 @@ public class APIBackgroundSync implements UIUpdateCallback {
             }
             _isSyncing = true;
         }
+        this.params = params;
 
         currentApiCallNumber = 0;
         nextSyncCall(currentApiCallNumber);
