@@ -29,6 +29,10 @@ import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_dao.HopperProcessingDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.coffee_processing.coffee_processing_model.HopperProcessingRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.FactoryInventoryRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.farm_mapping_dao.FarmLocationDao;
+import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.farm_mapping_dao.FarmMappingLocationDao;
+import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.farm_mapping_model.FarmLocation;
+import com.dalrovex.ke.nkgcoffee.realm_db.farm_mapping.farm_mapping_model.FarmMappingLocationRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.farm_visit.farm_visit_dao.FarmVisitDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.farm_visit.farm_visit_model.FarmVisitRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmerRegistrationRealm;
@@ -158,6 +162,21 @@ public class SyncTest {
     }
 
     @Test
+    public void fullSyncUploadsThePointsOfEveryWaitingMapping() {
+        MainActivity main = MainActivityTest.loginAndSync("agronomist", "agro123");
+        saveMappingPoints(main, "mapping-a");
+        saveMappingPoints(main, "mapping-b");
+        tapSyncAndWait(main);
+
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            FarmLocationDao locations = new FarmLocationDao(realm);
+            assertTrue(locations.findFarmLocation("mapping-a").isSync());
+            assertTrue(locations.findFarmLocation("mapping-b").isSync());
+            assertTrue(locations.findFarmLocation("mapping-a").getList().get(0).isSynced());
+        }
+    }
+
+    @Test
     public void invalidTokenLogsTheUserOut() {
         MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         PreferenceDB.getInstance(main).putString("login_token", "Token expired");
@@ -235,6 +254,21 @@ public class SyncTest {
             visit.setPurpose("Pruning");
             visit.setComplete(true);
             return visit.getTsync_id();
+        });
+    }
+
+    /** A finished mapping's location with one point, waiting for upload. */
+    private static void saveMappingPoints(MainActivity main, String mapping) {
+        inTransaction(main, realm -> {
+            FarmLocation location = new FarmLocationDao(realm).createFarmLocationByMappingId(mapping);
+            FarmMappingLocationRealm point = new FarmMappingLocationDao(realm).createFarmMappingLocation(main);
+            point.setMapping_tsync_id(mapping);
+            point.setLatitude("-0.42");
+            point.setLongitude("36.95");
+            point.setCompleted(true);
+            location.getList().add(point);
+            location.setCompleted(true);
+            return location;
         });
     }
 
