@@ -39,7 +39,7 @@ public class SyncProgressDialog extends AlertDialog {
     private View view;
     private String syncType, apiTitle = "";
     private int mProgressMax,mModuleProgressVal, mModuleMax, mProgressVal, incrementBy;
-    private boolean mIndeterminate, hasStarted;
+    private boolean mIndeterminate;
     private Handler mProgressUpdateHandler, mModuleProgressUpdateHandler;
     private TextView mProgressPercent, mSyncType;
     private String mProgressNumberFormat;
@@ -266,19 +266,6 @@ public class SyncProgressDialog extends AlertDialog {
         onModuleProgressChanged();
 
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // True only between onStart and onStop.
-        hasStarted = true;
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        hasStarted = false;
     }
 
     public void setMax(int max) {
