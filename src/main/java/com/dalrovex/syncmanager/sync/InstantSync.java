@@ -52,7 +52,7 @@ public class InstantSync implements UIUpdateCallback {
             _isSyncing = true;
         }
 
-        // Without a network connection the listener is not called.
+        // Without a network connection or a listener, no sync starts and the flag is cleared.
         if (ConnectionDetector.isNetworkPresent(context) && listener != null) {
             callSyncMethod();
         } else {
@@ -61,9 +61,7 @@ public class InstantSync implements UIUpdateCallback {
     }
 
     private void callSyncMethod() {
-        if(listener != null) {
-            listener.onInstanceSyncCall(this);
-        }
+        listener.onInstanceSyncCall(this);
     }
 
     @Override
