@@ -75,9 +75,9 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
             preferenceDB = PreferenceDB.getInstance(params.getContext());
         }
 
-        // The check and the set happen under one lock, so two calls on this instance cannot both
-        // start a sync.
-        synchronized (this) {
+        // The check and the set happen under one class-wide lock, as the flag is static, so no two
+        // calls can both start a sync.
+        synchronized (APIUploadSyncManager.class) {
             if (_isSyncing) {
                 // When a sync is already running, the caller gets an ALREADY_RUNNING status
                 // through the success path. With no callback, the call returns silently.
