@@ -11,17 +11,17 @@ public class Child3 extends FragmentNested {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558461, parent, false);
+        View view = inflater.inflate(R.layout.fragment_child3, parent, false);
 
         // The title is set here and again in awake, so it is restored whenever the fragment is
         // woken.
-        setTitle(getString(2131821337));
+        setTitle(getString(R.string.child_three_title));
         return view;
     }
 
     @Override
     public void awake() {
-        setTitle(getString(2131821337));
+        setTitle(getString(R.string.child_three_title));
     }
 
     @Override

@@ -113,7 +113,7 @@ public class MainActivityTest {
         String settingsTitle = main.getString(R.string.tech_settings);
         assertEquals(settingsTitle, main.getSupportActionBar().getTitle());
 
-        // a page the code names by number: layout 0x7f0d003d, title string 0x7f110319
+        // a nested page with its own layout and title
         NavDrawerFragment.currentParentFragment.addFragment(new Child3());
         TestSession.idle();
         assertEquals("Child three", main.getSupportActionBar().getTitle());

@@ -224,11 +224,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         // case still gets its background but no status text. A status that matches none of the
         // three leaves the background unchanged.
         if (RequestToCoopStatus.PendingFactoryBookingTransaction.name().equalsIgnoreCase(requestInputTransactionStatus)) {
-            holder.tvStatus.setBackground(ContextCompat.getDrawable(context, 2131099784));
+            holder.tvStatus.setBackground(ContextCompat.getDrawable(context, R.color.colorYellow600));
         } else if (RequestToCoopStatus.AcceptedFactoryBookingTransaction.name().equalsIgnoreCase(requestInputTransactionStatus)) {
-            holder.tvStatus.setBackground(ContextCompat.getDrawable(context, 2131099685));
+            holder.tvStatus.setBackground(ContextCompat.getDrawable(context, R.color.colorPrimaryGreen));
         } else if (RequestToCoopStatus.RejectedFactoryBookingTransaction.name().equalsIgnoreCase(requestInputTransactionStatus)) {
-            holder.tvStatus.setBackground(ContextCompat.getDrawable(context, 2131100193));
+            holder.tvStatus.setBackground(ContextCompat.getDrawable(context, R.color.red));
         }
     }
 
@@ -261,7 +261,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
                 .get(position);
         // The creation-date prefix is sentence-cased and joined to the date as "label:
         // dd/MM/yyyy".
-        holder.tvCreationDate.setText(String.format("%s: %s", Utilities.convertSentenceCase(context.getString(2131820746)),
+        holder.tvCreationDate.setText(String.format("%s: %s", Utilities.convertSentenceCase(context.getString(R.string.creation_date)),
                 DataFormatter.getFormattedDateTime(realm.getActionTime(), "dd/MM/yyyy")));
         holder.tvDeliveryDate.setText(DataFormatter.getFormattedDateTime(realm
                 .getDeliveryDate(), "dd/MM/yyyy"));
@@ -271,7 +271,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         holder.tvFactories.setText(realm.getFactory_names());
         // The kilogram label string has its colon removed so it can follow the number as a unit.
         holder.tvKgs.setText(String.format("%s %s", realm.getKgs(),
-                context.getString(2131820928).replace(":", "")));
+                context.getString(R.string.kgs_label).replace(":", "")));
 
         ProcessingStage stage = ProcessingStage.getStageValue(realm
                 .getDraftStage());
@@ -289,24 +289,24 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
                 case WASHING:
                 case WASHING_DONE: {
                     holder.tvKgs.setTextColor(context.getResources().getColor(
-                            2131099685));
+                            R.color.colorPrimaryGreen));
                     holder.tvDeliveryDate.setTextColor(context.getResources()
-                            .getColor(2131099685));
+                            .getColor(R.color.colorPrimaryGreen));
                     holder.tvStatus.setTextColor(context.getResources().getColor(
-                            2131099685));
+                            R.color.colorPrimaryGreen));
                     holder.tvType.setTextColor(context.getResources().getColor(
-                            2131099685));
+                            R.color.colorPrimaryGreen));
                 }
                 break;
                 default: {
                     holder.tvKgs.setTextColor(context.getResources().getColor(
-                            2131099692));
+                            R.color.black));
                     holder.tvDeliveryDate.setTextColor(context.getResources()
-                            .getColor(2131099692));
+                            .getColor(R.color.black));
                     holder.tvStatus.setTextColor(context.getResources().getColor(
-                            2131099692));
+                            R.color.black));
                     holder.tvType.setTextColor(context.getResources().getColor(
-                            2131099692));
+                            R.color.black));
 
                     // The click target is found by following the chain coffee process → washing →
                     // parchment. The row only opens a parchment when every link in that chain
@@ -343,15 +343,15 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         // Rows alternate between two background colours by position. Both branches set a colour
         // because recycled holders would otherwise keep the previous row's stripe.
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
 
         // The bag label is the bound position plus one, so the first row reads as bag 1.
         int bagNumber = position + 1;
-        String bagNo = context.getString(2131820642) + " " + bagNumber;
+        String bagNo = context.getString(R.string.bag_no) + " " + bagNumber;
         holder.tv1.setText(bagNo);
         holder.tv2.setText(realm.getTotal());
 
@@ -391,9 +391,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         ConditioningBinProcessingRealm realm = (ConditioningBinProcessingRealm) getData().get(position);
 
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getBin_no());
@@ -442,9 +442,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         DateBasedDeliveryCacheRealm realm = (DateBasedDeliveryCacheRealm) getData()
                 .get(position);
         if (position % 2 == 0) {
-            holder.llItemRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llItemRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llItemRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llItemRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
         holder.tvDate.setText(DateTimeUtil.getDate(realm.getDelivery_date(), "dd/MM/yyyy"));
         holder.tvCoffeeType.setText(realm.getCoffee_type_name());
@@ -471,9 +471,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             holder.tv3.setText(realm.getMoved_bag_quantity());
         }
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getTable_no());
@@ -523,9 +523,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     private void onHopperBind(HopperViewHolder holder, int position) {
         HopperProcessingRealm realm = (HopperProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
         holder.tv1.setText(realm.getHopper_no());
         holder.tv2.setText(realm.getQuantity());
@@ -570,7 +570,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         holder.tvStatus.setText(realm.getParchment_name());
         holder.tvType.setText(Utilities.isStringValid(realm.getCherry_type_name()) ? realm.getCherry_type_name()
-                : context.getString(2131821104));
+                : context.getString(R.string.no_plot));
 
         // These placeholders are shown when the parchment has no washing record, or when the
         // washing has no coffee process. Creation date, factory and kgs all come from that coffee
@@ -594,11 +594,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         }
 
-        holder.tvCreationDate.setText(String.format("%s: %s", Utilities.convertSentenceCase(context.getString(2131820746)),
+        holder.tvCreationDate.setText(String.format("%s: %s", Utilities.convertSentenceCase(context.getString(R.string.creation_date)),
                 creationDate));
 
         holder.tvFactories.setText(factoryName);
-        holder.tvKgs.setText(String.format("%s %s", kgs, context.getString(2131820928).replace(":", "")));
+        holder.tvKgs.setText(String.format("%s %s", kgs, context.getString(R.string.kgs_label).replace(":", "")));
 
         // A status with no matching stage leaves the text colours as they were. Only PROCESSING
         // gets the first colour, and every other known stage gets the second.
@@ -608,17 +608,17 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             switch (stage) {
 
                 case PROCESSING:
-                    holder.tvKgs.setTextColor(context.getResources().getColor(2131099685));
-                    holder.tvDeliveryDate.setTextColor(context.getResources().getColor(2131099685));
-                    holder.tvStatus.setTextColor(context.getResources().getColor(2131099685));
-                    holder.tvType.setTextColor(context.getResources().getColor(2131099685));
+                    holder.tvKgs.setTextColor(context.getResources().getColor(R.color.colorPrimaryGreen));
+                    holder.tvDeliveryDate.setTextColor(context.getResources().getColor(R.color.colorPrimaryGreen));
+                    holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorPrimaryGreen));
+                    holder.tvType.setTextColor(context.getResources().getColor(R.color.colorPrimaryGreen));
                     break;
 
                 default:
-                    holder.tvKgs.setTextColor(context.getResources().getColor(2131099692));
-                    holder.tvDeliveryDate.setTextColor(context.getResources().getColor(2131099692));
-                    holder.tvStatus.setTextColor(context.getResources().getColor(2131099692));
-                    holder.tvType.setTextColor(context.getResources().getColor(2131099692));
+                    holder.tvKgs.setTextColor(context.getResources().getColor(R.color.black));
+                    holder.tvDeliveryDate.setTextColor(context.getResources().getColor(R.color.black));
+                    holder.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
+                    holder.tvType.setTextColor(context.getResources().getColor(R.color.black));
                     break;
             }
         }
@@ -638,9 +638,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     private void onParchmentBind(ParchmentViewHolder holder, int position) {
         ParchmentProcessingRealm realm = (ParchmentProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         // Status is compared by calling equals on the stored value, so it must not be null. Both
@@ -649,15 +649,15 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         if (realm.getStatus().equals(ParchmentStage.COMPLETE.getStageCode())) {
             holder.llRoot.setEnabled(false);
             holder.llDelete.setEnabled(false);
-            holder.ivDelete.setColorFilter(ContextCompat.getColor(context, 2131099787));
+            holder.ivDelete.setColorFilter(ContextCompat.getColor(context, R.color.disableItem_bg));
             holder.tvBtnContinue.setEnabled(false);
-            holder.tvBtnContinue.setTextColor(ContextCompat.getColor(context, 2131099787));
+            holder.tvBtnContinue.setTextColor(ContextCompat.getColor(context, R.color.disableItem_bg));
         } else {
             holder.llRoot.setEnabled(true);
             holder.llDelete.setEnabled(true);
-            holder.ivDelete.setColorFilter(ContextCompat.getColor(context, 2131099736));
+            holder.ivDelete.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
             holder.tvBtnContinue.setEnabled(true);
-            holder.tvBtnContinue.setTextColor(ContextCompat.getColor(context, 2131099685));
+            holder.tvBtnContinue.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryGreen));
         }
 
         // A parchment type that is not found shows an empty name instead of failing.
@@ -699,7 +699,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         holder.tvStatus.setText(realm.getParchment_name());
         holder.tvType.setText(Utilities.isStringValid(realm.getCherry_type_name()) ? realm.getCherry_type_name()
-                : context.getString(2131821104));
+                : context.getString(R.string.no_plot));
 
         // These defaults stay when the washing → coffee process chain is broken.
         String creationDate = "-";
@@ -721,11 +721,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         }
 
-        holder.tvCreationDate.setText(String.format("%s: %s", Utilities.convertSentenceCase(context.getString(2131820746)),
+        holder.tvCreationDate.setText(String.format("%s: %s", Utilities.convertSentenceCase(context.getString(R.string.creation_date)),
                 creationDate));
 
         holder.tvFactories.setText(factoryName);
-        holder.tvKgs.setText(String.format("%s %s", kgs, context.getString(2131820928).replace(":", "")));
+        holder.tvKgs.setText(String.format("%s %s", kgs, context.getString(R.string.kgs_label).replace(":", "")));
 
         // Only PROCESSING gets the first colour. An unknown status leaves the colours unchanged.
         ParchmentStage stage = ParchmentStage.getStageValue(realm.getStatus());
@@ -734,17 +734,17 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             switch (stage) {
 
                 case PROCESSING:
-                    holder.tvKgs.setTextColor(context.getResources().getColor(2131099685));
-                    holder.tvDeliveryDate.setTextColor(context.getResources().getColor(2131099685));
-                    holder.tvStatus.setTextColor(context.getResources().getColor(2131099685));
-                    holder.tvType.setTextColor(context.getResources().getColor(2131099685));
+                    holder.tvKgs.setTextColor(context.getResources().getColor(R.color.colorPrimaryGreen));
+                    holder.tvDeliveryDate.setTextColor(context.getResources().getColor(R.color.colorPrimaryGreen));
+                    holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorPrimaryGreen));
+                    holder.tvType.setTextColor(context.getResources().getColor(R.color.colorPrimaryGreen));
                     break;
 
                 default:
-                    holder.tvKgs.setTextColor(context.getResources().getColor(2131099692));
-                    holder.tvDeliveryDate.setTextColor(context.getResources().getColor(2131099692));
-                    holder.tvStatus.setTextColor(context.getResources().getColor(2131099692));
-                    holder.tvType.setTextColor(context.getResources().getColor(2131099692));
+                    holder.tvKgs.setTextColor(context.getResources().getColor(R.color.black));
+                    holder.tvDeliveryDate.setTextColor(context.getResources().getColor(R.color.black));
+                    holder.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
+                    holder.tvType.setTextColor(context.getResources().getColor(R.color.black));
                     break;
             }
         }
@@ -764,9 +764,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         FarmPlotRealm realm = (FarmPlotRealm) getData().get(position);
 
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         holder.tvPlotName.setText(realm.getName());
@@ -791,9 +791,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     private void onPulpingBind(HopperViewHolder holder, int position) {
         PulpingProcessingRealm realm = (PulpingProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         // The pulping tank is looked up by the FermentationTank type together with its id. A
@@ -850,9 +850,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         SkinDryingProcessingRealm realm = (SkinDryingProcessingRealm) getData().get(position);
 
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getTable_no());
@@ -884,9 +884,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     private void onSoakingBind(HopperViewHolder holder, int position) {
         SoakingProcessingRealm realm = (SoakingProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         // The soaking tank is looked up by id alone. A missing tank shows an empty name.
@@ -927,9 +927,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         StorageProcessingRealm realm = (StorageProcessingRealm) getData().get(position);
 
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getStorage_location());
@@ -969,7 +969,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             // The value is rounded to two decimals and then printed with %.2f in the device
             // locale. The decimal separator follows that locale, so 12.5 prints as "12.50" in an
             // English locale and "12,50" in many others.
-            holder.tvKg.setText(String.format(Locale.getDefault(), "%.2f %s", DataFormatter.formatTwoDecimalPoint(value), context.getString(2131820927)));
+            holder.tvKg.setText(String.format(Locale.getDefault(), "%.2f %s", DataFormatter.formatTwoDecimalPoint(value), context.getString(R.string.kg)));
         } else {
             holder.tvKg.setText("");
         }
@@ -983,7 +983,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         holder.tvCoffeeType.setText(realm.getCoffee_type_name());
         // The colon is stripped from the unit label so the total reads as a number followed by the
         // unit.
-        holder.tvKg.setText(String.format("%s %s", realm.getTotal(), context.getString(2131820928).replace(":", "")));
+        holder.tvKg.setText(String.format("%s %s", realm.getTotal(), context.getString(R.string.kgs_label).replace(":", "")));
 
         holder.llPrinter.setOnClickListener(v -> {
             if (iClickEvent != null) {
@@ -1003,9 +1003,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     private void onWashingBind(WashingViewHolder holder, int position) {
         WashingProcessingRealm realm = (WashingProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131099681));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
-            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, 2131100217));
+            holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         holder.tvDate.setText(DateTimeUtil.getDate(realm.getWashing_date(), "dd/MM/yyyy"));
@@ -1038,7 +1038,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         holder.tvDate.setText(DateTimeUtil.getDate(realm.getProxy_transaction_time(), "dd/MM/yyyy"));
         holder.tvFarmer.setText(realm.getFarmerDetail());
         holder.tvCoffeeType.setText(realm.getCoffee_type_name());
-        holder.tvKg.setText(String.format("%s %s", realm.getTotal(), context.getString(2131820928).replace(":", "")));
+        holder.tvKg.setText(String.format("%s %s", realm.getTotal(), context.getString(R.string.kgs_label).replace(":", "")));
 
         holder.llPrinter.setOnClickListener(v -> {
             if (iClickEvent != null) {
@@ -1168,69 +1168,69 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             case PULPING:
                 // Hopper, pulping and soaking share one six-column layout. Each binder shows only
                 // the columns it fills and sets the rest to GONE.
-                return new HopperViewHolder(LayoutInflater.from(context).inflate(2131558624, parent, false));
+                return new HopperViewHolder(LayoutInflater.from(context).inflate(R.layout.row_hopper, parent, false));
 
             case COFFEE_DELIVERY:
-                return new CoffeeDeliveryStartViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558637, parent, false));
+                return new CoffeeDeliveryStartViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_coffee_delivery_batch, parent, false));
 
             case COFFEE_DELIVERY_REPORT:
-                return new ReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558665, parent, false));
+                return new ReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_delivery_report, parent, false));
 
             case TODAYS_REPORT:
-                return new TodayReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558692, parent, false));
+                return new TodayReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_todays_report, parent, false));
 
             case DAILY_REPORT:
-                return new DailyReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558664, parent, false));
+                return new DailyReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_daily_report, parent, false));
 
             case WEEKLY_REPORT:
-                return new WeeklyReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558694, parent, false));
+                return new WeeklyReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_weekly_report, parent, false));
 
             case TRANSACTION_HISTORY:
                 // Weekly report and transaction history inflate the same layout. The transaction
                 // binder hides the farmer field instead.
-                return new TransactionViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558694, parent, false));
+                return new TransactionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_weekly_report, parent, false));
 
             case WASHING:
-                return new WashingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558640, parent, false));
+                return new WashingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_washing, parent, false));
 
             case PARCHMENT:
-                return new ParchmentViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558627, parent, false));
+                return new ParchmentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_parchment, parent, false));
 
             case SOAKING:
-                return new HopperViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558624, parent, false));
+                return new HopperViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hopper, parent, false));
 
             case SKIN_DRYING:
-                return new SkinDryingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558632, parent, false));
+                return new SkinDryingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_skin_drying, parent, false));
 
             case DRYING:
             case BIN_CONDITIONING:
                 // Drying and bin conditioning share the checkbox layout and holder, but each has
                 // its own binder.
-                return new DryingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558615, parent, false));
+                return new DryingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_drying, parent, false));
 
             case STORAGE:
-                return new StorageViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558633, parent, false));
+                return new StorageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_storage, parent, false));
 
             case MBUNI_REPORT:
-                return new ProcessingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558462, parent, false));
+                return new ProcessingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_processing_report, parent, false));
 
             case CHERRY_REPORT:
-                return new ProcessingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558462, parent, false));
+                return new ProcessingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_processing_report, parent, false));
 
             case PARCHMENT_REPORT:
-                return new ProcessingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558462, parent, false));
+                return new ProcessingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_processing_report, parent, false));
 
             case COMPLETED_REPORT:
-                return new ProcessingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558462, parent, false));
+                return new ProcessingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_processing_report, parent, false));
 
             case STOCK_IN:
-                return new StockInViewHolder(LayoutInflater.from(context).inflate(2131558782, parent, false));
+                return new StockInViewHolder(LayoutInflater.from(context).inflate(R.layout.row_stock_in, parent, false));
 
             case PLOT:
-                return new PlotViewHolder(LayoutInflater.from(context).inflate(2131558619, parent, false));
+                return new PlotViewHolder(LayoutInflater.from(context).inflate(R.layout.row_plot, parent, false));
 
             case REQUEST_INPUT_TO_COOP_LIST:
-                return new RequestToCoopListViewHolder(LayoutInflater.from(context).inflate(2131558768, parent, false));
+                return new RequestToCoopListViewHolder(LayoutInflater.from(context).inflate(R.layout.row_request_to_coop, parent, false));
         }
         return null;
     }
@@ -1303,12 +1303,12 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         ReportViewHolder(View itemView) {
             super(itemView);
-            tvFarmer = itemView.findViewById(2131362886);
-            tvFactory = itemView.findViewById(2131362850);
+            tvFarmer = itemView.findViewById(R.id.tv_farmer);
+            tvFactory = itemView.findViewById(R.id.tv_factory);
             tvCoffeeType = itemView.findViewById(R.id.tvType);
-            tvSeason = itemView.findViewById(2131362806);
-            tvKg = itemView.findViewById(2131362903);
-            tvMembershipNo = itemView.findViewById(2131362929);
+            tvSeason = itemView.findViewById(R.id.tv_season);
+            tvKg = itemView.findViewById(R.id.tv_kg);
+            tvMembershipNo = itemView.findViewById(R.id.tv_membership_no);
         }
     }
 
@@ -1318,7 +1318,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         TodayReportViewHolder(View itemView) {
             super(itemView);
             tvCoffeeType = itemView.findViewById(R.id.tvType);
-            tvKg = itemView.findViewById(2131362903);
+            tvKg = itemView.findViewById(R.id.tv_kg);
         }
     }
 
@@ -1331,9 +1331,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             // The daily report row root is the view with the llRoot id, held under the field name
             // llItemRoot.
             llItemRoot = itemView.findViewById(R.id.llRoot);
-            tvDate = itemView.findViewById(2131362740);
+            tvDate = itemView.findViewById(R.id.tv_date);
             tvCoffeeType = itemView.findViewById(R.id.tvType);
-            tvKg = itemView.findViewById(2131362903);
+            tvKg = itemView.findViewById(R.id.tv_kg);
         }
     }
 
@@ -1345,10 +1345,10 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         WeeklyReportViewHolder(View itemView) {
             super(itemView);
             llItemRoot = itemView.findViewById(R.id.llRoot);
-            tvDate = itemView.findViewById(2131362740);
-            tvFarmer = itemView.findViewById(2131362886);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvFarmer = itemView.findViewById(R.id.tv_farmer);
             tvCoffeeType = itemView.findViewById(R.id.tvType);
-            tvKg = itemView.findViewById(2131362903);
+            tvKg = itemView.findViewById(R.id.tv_kg);
             llPrinter = itemView.findViewById(R.id.llPrinter);
         }
     }
@@ -1362,10 +1362,10 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         TransactionViewHolder(View itemView) {
             super(itemView);
             llItemRoot = itemView.findViewById(R.id.llRoot);
-            tvDate = itemView.findViewById(2131362740);
-            tvFarmer = itemView.findViewById(2131362886);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvFarmer = itemView.findViewById(R.id.tv_farmer);
             tvCoffeeType = itemView.findViewById(R.id.tvType);
-            tvKg = itemView.findViewById(2131362903);
+            tvKg = itemView.findViewById(R.id.tv_kg);
             llPrinter = itemView.findViewById(R.id.llPrinter);
         }
     }
@@ -1449,10 +1449,10 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         public ProcessingViewHolder(View itemView) {
             super(itemView);
             cardView = itemView.findViewById(R.id.cardView);
-            llRoot = itemView.findViewById(2131362363);
+            llRoot = itemView.findViewById(R.id.ll_root_card);
             tvCreationDate = itemView.findViewById(R.id.tvCreationDate);
             tvDeliveryDate = itemView.findViewById(R.id.tvDate);
-            tvStatus = itemView.findViewById(2131362811);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
             tvType = itemView.findViewById(R.id.tvType);
             tvKgs = itemView.findViewById(R.id.tvQuantity);
             tvFactories = itemView.findViewById(R.id.tvFactories);
@@ -1480,7 +1480,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         PlotViewHolder(View itemView) {
             super(itemView);
-            llRoot = itemView.findViewById(2131362367);
+            llRoot = itemView.findViewById(R.id.ll_root_plot);
             tvPlotName = itemView.findViewById(R.id.tvPlotName);
             ivEdit = itemView.findViewById(R.id.ivEdit);
             ivDelete = itemView.findViewById(R.id.ivDelete);

@@ -232,10 +232,10 @@ public class FormBuilder {
                         TextView tv = (TextView) questionViewMap.get(model.getRelatedFormelementId());
                         tv.setText(context.getString(R.string.scanned));
                     } else {
-                        dialogManager.showSimpleAlert(context.getString(R.string.alert), context.getString(2131821221), null);
+                        dialogManager.showSimpleAlert(context.getString(R.string.alert), context.getString(R.string.qr_code_already_used), null);
                     }
                 } else {
-                    dialogManager.showSimpleAlert(context.getString(R.string.alert), context.getString(2131821222), null);
+                    dialogManager.showSimpleAlert(context.getString(R.string.alert), context.getString(R.string.qr_code_not_readable), null);
                 }
 
             });

@@ -61,23 +61,23 @@ public class SyncStatusAdapter extends RecyclerView.Adapter<SyncStatusAdapter.Vi
                 holder.mLastSyncTime.setText(lastSyncTime.getDateString("dd/MM/yy hh:mm:ss a"));
             } else {
                 // "none" text resource
-                holder.mLastSyncTime.setText(2131821082);
+                holder.mLastSyncTime.setText(R.string.none);
             }
             // Every tab other than DOWNLOAD_TAB takes the count branch.
             if (statusTab == SyncStatusFragment.StatusTab.DOWNLOAD_TAB) {
-                holder.mLastUpdatedTime.setTextColor(ContextCompat.getColor(context, 2131099692));
+                holder.mLastUpdatedTime.setTextColor(ContextCompat.getColor(context, R.color.black));
                 if (syncStatusRealm.getLastUpdatedTime() > 0) {
                     DateTime lastUpdatedTime = new DateTime(syncStatusRealm.getLastUpdatedTime().longValue());
                     holder.mLastUpdatedTime.setText(lastUpdatedTime.getDateString("dd/MM/yy hh:mm:ss a"));
                 } else {
-                    holder.mLastUpdatedTime.setText(2131821082);
+                    holder.mLastUpdatedTime.setText(R.string.none);
                 }
             } else {
                 // Highlight pending upload counts in a warning colour
                 if (syncStatusRealm.getUnSyncedData() > 0) {
-                    holder.mLastUpdatedTime.setTextColor(ContextCompat.getColor(context, 2131099735));
+                    holder.mLastUpdatedTime.setTextColor(ContextCompat.getColor(context, R.color.colorOrange));
                 } else {
-                    holder.mLastUpdatedTime.setTextColor(ContextCompat.getColor(context, 2131099692));
+                    holder.mLastUpdatedTime.setTextColor(ContextCompat.getColor(context, R.color.black));
                 }
                 // Shown as plain digits, so an empty queue reads "0".
                 holder.mLastUpdatedTime.setText(String.valueOf(syncStatusRealm.getUnSyncedData()));
@@ -91,7 +91,7 @@ public class SyncStatusAdapter extends RecyclerView.Adapter<SyncStatusAdapter.Vi
         // attachToRoot is false because parent only supplies layout params; RecyclerView attaches
         // the row itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558634, parent, false);
+                .inflate(R.layout.row_sync_status, parent, false);
         return new ViewHolder(view);
     }
 

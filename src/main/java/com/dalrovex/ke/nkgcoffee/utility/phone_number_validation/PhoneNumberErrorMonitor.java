@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import com.dalrovex.ke.nkgcoffee.R;
+
 public class PhoneNumberErrorMonitor implements EditTextStrategy {
 
 
@@ -63,10 +65,10 @@ public class PhoneNumberErrorMonitor implements EditTextStrategy {
                     ||
                     (editableString.length() >= 3 && editableString.charAt(2) != '-' && !editableString.substring(0,3).equals("254"))
             ){
-                errorMessage = resources.getString(2131821161);
+                errorMessage = resources.getString(R.string.phone_number_must_start_with_254);
             }
             else{
-                errorMessage = resources.getString(2131820807);
+                errorMessage = resources.getString(R.string.enter_valid_phone_number);
             }
         }
         user_number.setHint("");

@@ -137,7 +137,7 @@ public class SampleTakingFragment extends FragmentNested {
             analysisType = analysisTypeList.get(position).getId();
         }));
 
-        spFarm = llFarm.findViewById(2131362615);
+        spFarm = llFarm.findViewById(R.id.sp_farm);
         // Only farms from findAllCompletedForFarmer are offered. Their list ids count from 1, and
         // the hint entry is appended last with id -1.
         RealmResults<FarmRegistrationRealm> farmRegistrationRealms = farmRegistrationDao.findAllCompletedForFarmer(farmerTSyncId);

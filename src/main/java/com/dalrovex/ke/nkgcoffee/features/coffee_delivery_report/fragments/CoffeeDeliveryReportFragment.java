@@ -59,7 +59,7 @@ public class CoffeeDeliveryReportFragment extends FragmentNested implements Frag
 
     private void initView(View view) {
         setTitle();
-        rvHistory = view.findViewById(2131362529);
+        rvHistory = view.findViewById(R.id.rv_history);
         tvNoData = view.findViewById(R.id.tv_no_record_found);
 
         btnDownload = view.findViewById(R.id.btn_start_new);

@@ -87,7 +87,7 @@ public class DeliveryReportListFragment extends FragmentNested implements IClick
         llDailyListHeader = view.findViewById(R.id.ll_daily_report_header);
         llWeeklyListHeader = view.findViewById(R.id.ll_weekly_list);
         tvNoData = view.findViewById(R.id.tv_no_record_found);
-        recyclerView = view.findViewById(2131362529);
+        recyclerView = view.findViewById(R.id.rv_history);
         viewDivider = view.findViewById(R.id.view_divider);
 
         dialogManager = DialogManager.createAlert(getActivity().getSupportFragmentManager());

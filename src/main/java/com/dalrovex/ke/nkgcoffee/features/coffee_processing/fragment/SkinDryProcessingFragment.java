@@ -478,7 +478,7 @@ public class SkinDryProcessingFragment extends FragmentNested implements IClickE
         String message = getString(R.string.msg_do_you_want_to_delete) + "\n"
                 + getString(R.string.date_of_the_washing) + " " +
                 DataFormatter.getFormattedDateTime(skinDryingProcessingRealm.getStart_date(), "dd/MM/yyyy") + "\n"
-                + getString(2131821311) + " " +
+                + getString(R.string.table_name) + " " +
                 tableName + "\n" + getString(R.string.label_bags) + ": " +
                 skinDryingProcessingRealm.getBag_quantity();
         dialogManager.showCommonDialog(getString(R.string.delete),

@@ -121,7 +121,7 @@ public class CoopList extends FragmentNested implements RecyclerTouchListener.Cl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Order matters. initialize sets mContext, which initRealm needs. initList must run before
         // initView because setUpRecyclerView hands realmResults to the adapter.
-        mView = inflater.inflate(2131558531, container, false);
+        mView = inflater.inflate(R.layout.fragment_coop_list, container, false);
         initialize();
         initRealm();
         initList();
@@ -210,12 +210,12 @@ public class CoopList extends FragmentNested implements RecyclerTouchListener.Cl
         } else {
             recyclerView.setVisibility(View.GONE);
             emptyTextview.setVisibility(View.VISIBLE);
-            emptyTextview.setText(2131821084);
+            emptyTextview.setText(R.string.no_cooperative_found);
         }
     }
 
     private void setTitle() {
-        setTitle(getString(2131820743));
+        setTitle(getString(R.string.cooperatives));
     }
 
     private void setOnclickListener() {
@@ -226,7 +226,7 @@ public class CoopList extends FragmentNested implements RecyclerTouchListener.Cl
                 realmResults = coopDao.filter(etSearch.getText().toString());
                 setupList();
             } else {
-                dialogManager.showSimpleAlert(getString(2131820604), getString(2131820915), null);
+                dialogManager.showSimpleAlert(getString(R.string.alert), getString(R.string.enter_search_text), null);
             }
         });
 

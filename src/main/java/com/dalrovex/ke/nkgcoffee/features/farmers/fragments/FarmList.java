@@ -80,7 +80,7 @@ public class FarmList extends FragmentNested implements RecyclerTouchListener.Cl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // setTitle runs last because it needs farmerRegistrationDao from initRealm and is called
         // after the list is loaded.
-        mView = inflater.inflate(2131558514, container, false);
+        mView = inflater.inflate(R.layout.fragment_farm_list, container, false);
         initialize();
         initRealm();
         initList();
@@ -167,7 +167,7 @@ public class FarmList extends FragmentNested implements RecyclerTouchListener.Cl
         // The title depends only on whether findCompleted returns a record for this farmer.
         FarmerRegistrationRealm farmerRegistrationRealm = farmerRegistrationDao.findCompleted(farmerTsyncId);
         boolean isFarmerCompleted = farmerRegistrationRealm != null;
-        setTitle(getString(isFarmerCompleted ? 2131821247 : 2131820864));
+        setTitle(getString(isFarmerCompleted ? R.string.registered_farms : R.string.farms));
     }
 
     private void setOnclickListener() {

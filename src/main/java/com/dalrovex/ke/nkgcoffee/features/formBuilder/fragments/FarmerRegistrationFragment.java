@@ -412,7 +412,7 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
                         .setTitle(value)
                         .setRequired(is_required)
                         .setPadding(new Padding(10))
-                        .setBackgroundResource(2131231067)
+                        .setBackgroundResource(R.drawable.bg_image_field)
                         .setErrorMessage(getString(R.string.enter_info))
                         .setType(FormElement.Type.IMAGE)
                         .setQuestionTsyncId(tsync_id)
@@ -821,7 +821,7 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
                 // holds a value. This keeps a value already set on the element from being replaced
                 // by the stored one. The loaded URL then becomes the element's value.
                 if (formElement.getType() == null || !formElement.getType().equals(FormElement.Type.IMAGE) || !blankCheck(formElement.getValue())) {
-                    ImageUtility.loadProduct(getActivity(), Utilities.getImageUrl(photoRealm), imgView, 2131231062);
+                    ImageUtility.loadProduct(getActivity(), Utilities.getImageUrl(photoRealm), imgView, R.drawable.image_placeholder);
                     formElement.setValue(Utilities.getImageUrl(photoRealm));
                 }
             }

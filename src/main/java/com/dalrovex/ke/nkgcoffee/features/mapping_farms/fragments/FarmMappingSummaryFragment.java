@@ -48,7 +48,7 @@ public class FarmMappingSummaryFragment extends FragmentNested {
             FarmPlotRealm plotRealm = realm.where(FarmPlotRealm.class)
                     .equalTo("id", mappingRealm.getPlot_id())
                     .findFirst();
-            tvPlot.setText(null != plotRealm ? plotRealm.getName() : getString(2131821104));
+            tvPlot.setText(null != plotRealm ? plotRealm.getName() : getString(R.string.no_plot));
             tvComment.setText(mappingRealm.getComment());
             tvAgronomist.setText(agronomistName);
             tvDate.setText(DataFormatter.getFormattedDateTime(mappingRealm.getDate_created(), "dd/MM/yyyy"));
@@ -110,7 +110,7 @@ public class FarmMappingSummaryFragment extends FragmentNested {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(2131558516, container, false);
+        View mView = inflater.inflate(R.layout.fragment_farm_mapping_summary, container, false);
         // Must be set before openRealm, which passes it to getRealmConfig.
         mContext = getActivity();
         openRealm();
@@ -147,7 +147,7 @@ public class FarmMappingSummaryFragment extends FragmentNested {
      * method to set the title of the toolbar
      */
     private void setTitle() {
-        setTitle(getString(2131820847));
+        setTitle(getString(R.string.farm_mapping_summary));
     }
 
     private void setUpListener() {

@@ -45,7 +45,7 @@ public class RecordDeliveryAdapter<V extends RealmModel> extends RealmRecyclerVi
 
     @Override
     public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558629, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_record_delivery, parent, false);
         RecordViewHolder viewHolder = new RecordViewHolder(v);
         return viewHolder;
     }
@@ -74,9 +74,9 @@ public class RecordDeliveryAdapter<V extends RealmModel> extends RealmRecyclerVi
         }
 
         // Labels get a trailing colon and are set again on every bind.
-        holder.tvLabelTypeOfInput.setText(String.format("%s:", context.getString(2131821426)));
-        holder.tvLabelQuantity.setText(String.format("%s:", context.getString(2131821225)));
-        holder.tvLabelBrand.setText(String.format("%s:", context.getString(2131820653)));
+        holder.tvLabelTypeOfInput.setText(String.format("%s:", context.getString(R.string.type_of_input)));
+        holder.tvLabelQuantity.setText(String.format("%s:", context.getString(R.string.quantity)));
+        holder.tvLabelBrand.setText(String.format("%s:", context.getString(R.string.brand)));
 
         holder.tvDate.setText(date);
         holder.tvTypeOfInput.setText(producer);

@@ -85,7 +85,7 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
      * method to set the title of the toolbar
      */
     private void setTitle() {
-        setTitle(Utilities.convertToCamelCase(getString(2131821235)));
+        setTitle(Utilities.convertToCamelCase(getString(R.string.record_delivered_inputs)));
     }
 
     /**
@@ -120,7 +120,7 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mView must be set before initView, which reads the buttons from mView and the other
         // views from its parameter.
-        mView = inflater.inflate(2131558528, container, false);
+        mView = inflater.inflate(R.layout.fragment_record_delivery_complete, container, false);
         dialogManager = DialogManager.createAlert(getActivity().getSupportFragmentManager());
         setTitle();
         // Must run before initView, because initData reads the record through the Realm.
@@ -154,9 +154,9 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
     private void initView(View parentView) {
         btnNext = mView.findViewById(R.id.btn_start);
         btnCancel = mView.findViewById(R.id.btn_cancel);
-        btnNext.setText(getString(2131821334));
+        btnNext.setText(getString(R.string.submit));
         etComment = parentView.findViewById(R.id.et_comment);
-        etComment.setHint(getString(2131820595));
+        etComment.setHint(getString(R.string.add_a_comment));
         etComment.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         etDate = parentView.findViewById(R.id.et_date);
@@ -175,7 +175,7 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
         etLocation.setText(LocationUtility.getLocationString(getUpdatedLocation()));
 
         TextView tvComment = parentView.findViewById(R.id.tv_label_comment);
-        tvComment.setText(String.format("%s:", getString(2131820896)));
+        tvComment.setText(String.format("%s:", getString(R.string.comment)));
         fabNewRecord = parentView.findViewById(R.id.fab_new_record);
 
         setListener();
@@ -204,7 +204,7 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
         // a new record. The white button does nothing.
         fabNewRecord.setOnClickListener(v -> {
             if (isValidate()) {
-                dialogManager.showCommonDialog(getString(2131820604), getString(2131820585), "", "", new CommonDialog.CommonDialogListener() {
+                dialogManager.showCommonDialog(getString(R.string.alert), getString(R.string.confirm_complete_record), "", "", new CommonDialog.CommonDialogListener() {
                     @Override
                     public void onClickGreen() {
                         completeTransaction(false);
@@ -216,7 +216,7 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
                     }
                 });
             } else {
-                dialogManager.showSimpleAlert(getString(2131820604), errorMessage, () -> {
+                dialogManager.showSimpleAlert(getString(R.string.alert), errorMessage, () -> {
 
                 });
             }
@@ -226,7 +226,7 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
             if (isValidate()) {
                 completeTransaction(true);
             } else {
-                dialogManager.showSimpleAlert(getString(2131820604), errorMessage, () -> {
+                dialogManager.showSimpleAlert(getString(R.string.alert), errorMessage, () -> {
 
                 });
             }
@@ -335,11 +335,11 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
      * With a blank comment and no date, only the comment message is added.
      */
     private boolean isValidate() {
-        errorMessage = getString(2131821263);
+        errorMessage = getString(R.string.required_fields);
         if (!Validator.blankCheck(etComment.getText().toString())) {
-            errorMessage += "\t" + getString(2131820704);
+            errorMessage += "\t" + getString(R.string.comment_required);
         } else if ((deliveryTime <= 0)) {
-            errorMessage += "\t" + getString(2131820760);
+            errorMessage += "\t" + getString(R.string.date_required);
         } else {
             return true;
         }

@@ -170,7 +170,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                             // The -1 entry is appended after the real rows, so it does not shift
                             // their positions. setInitData counts positions over the same sorted
                             // queries, and those positions must match this list's order.
-                            optionList.add(new NameIdModel(-1L, getString(2131821175)));
+                            optionList.add(new NameIdModel(-1L, getString(R.string.please_select)));
                             getOptionSelectView(registration.getQuestion_text(), optionList, registration.getId(),
                                     registration.getTsync_id(), registration.getIs_required(), registration.isEditable());
                         } else if (registration.getQuestion_type().equalsIgnoreCase(RegistrationFieldType.image.name())) {
@@ -199,7 +199,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
     private void getBorderLine() {
         // A 2px full-width divider is added after each field.
         LinearLayout.LayoutParams border = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2);
-        formObjects.add(new Border().setParams(border).setColor(ContextCompat.getColor(getActivity(), 2131099651)));
+        formObjects.add(new Border().setParams(border).setColor(ContextCompat.getColor(getActivity(), R.color.border_line_color)));
     }
 
     /**
@@ -213,9 +213,9 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
         tvParams.setMargins(LLayout.LABEL_MARGIN_LEFT, 10, 0, 5);
         tvParams.gravity = Gravity.CENTER;
 
-        LinearLayout.LayoutParams ivParams = new LinearLayout.LayoutParams(0, (int) getResources().getDimension(2131165822), 1f);
-        LinearLayout.LayoutParams capture = new LinearLayout.LayoutParams((int) getResources().getDimension(2131165609),
-                (int) getResources().getDimension(2131165609));
+        LinearLayout.LayoutParams ivParams = new LinearLayout.LayoutParams(0, (int) getResources().getDimension(R.dimen.image_preview_height), 1f);
+        LinearLayout.LayoutParams capture = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.capture_button_size),
+                (int) getResources().getDimension(R.dimen.capture_button_size));
 
         ivParams.gravity = Gravity.CENTER;
         ivParams.setMargins(0, 10, 0, 5);
@@ -230,7 +230,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setParams(tvParams)
                         .setRequired(isRequired)
                         .setTitle(label.equals("none") ? "" : label)
-                        .setTextSize((int) getResources().getDimension(2131166412))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
                         .setGravity(Gravity.CENTER_VERTICAL)
                         .setPadding(new Padding(10)))
                 .setFormElement(new FormElement().setId((int) id)
@@ -239,16 +239,16 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setRequired(isRequired)
                         .setTitle(label)
                         .setPadding(new Padding(10))
-                        .setBackgroundResource(2131231049)
-                        .setErrorMessage(getString(2131820913))
+                        .setBackgroundResource(R.drawable.bg_image_frame)
+                        .setErrorMessage(getString(R.string.field_required))
                         .setType(FormElement.Type.IMAGE).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable))
                 .setFormElementSuffix(new FormElement().setId((int) id)
                         .setParams(capture)
                         .setEnabled(true)
                         .setRequired(false)
-                        .setBackgroundResource(2131230928)
+                        .setBackgroundResource(R.drawable.bg_capture_button)
                         .setPadding(new Padding(10))
-                        .setErrorMessage(getString(2131820913))
+                        .setErrorMessage(getString(R.string.field_required))
                         .setType(FormElement.Type.CAPTURE_BUTTON).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable)));
     }
 
@@ -269,8 +269,8 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
         tilParams.gravity = Gravity.CENTER;
 
         /*Location Button*/
-        LinearLayout.LayoutParams ivParams = new LinearLayout.LayoutParams((int) getResources().getDimension(2131165609),
-                (int) getResources().getDimension(2131165609));
+        LinearLayout.LayoutParams ivParams = new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen.capture_button_size),
+                (int) getResources().getDimension(R.dimen.capture_button_size));
         ivParams.gravity = Gravity.CENTER;
         ivParams.setMargins(15, 10, LLayout.INPUT_MARGIN_RIGHT, 5);
 
@@ -281,7 +281,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setParams(tvParams)
                         .setRequired(isRequired)
                         .setTitle(label)
-                        .setTextSize((int) getResources().getDimension(2131166412))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
                         .setGravity(Gravity.CENTER_VERTICAL)
                         .setPadding(new Padding(LLayout.LABEL_PADDING)))
                 .setFormElement(new FormElement().setId((int) id)
@@ -290,15 +290,15 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setRequired(false)
                         .setTitle(label)
                         .setValue(locationString)
-                        .setTextSize((int) getResources().getDimension(2131166412))
-                        .setTextColor(getResources().getColor(2131099648))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
+                        .setTextColor(getResources().getColor(R.color.form_label_text))
                         .setPadding(new Padding(10))
                         .setType(FormElement.Type.TEXTVIEW).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable))
                 .setFormElementSuffix(new FormElement().setId((int) id)
                         .setParams(ivParams)
                         .setEnabled(true)
                         .setRequired(false)
-                        .setBackgroundResource(2131230974)
+                        .setBackgroundResource(R.drawable.bg_location_button)
                         .setPadding(new Padding(10))
                         .setType(FormElement.Type.LOCATION_BUTTON).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable)));
     }
@@ -323,7 +323,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setParams(tvParams)
                         .setRequired(isRequired)
                         .setTitle(label + ":")
-                        .setTextSize((int) getResources().getDimension(2131166412))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
                         .setGravity(Gravity.CENTER)
                         .setPadding(new Padding(LLayout.LABEL_PADDING)))
                 .setFormElement(new FormElement().setId((int) id)
@@ -334,12 +334,12 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setEnabled(true)
                         .setTitle(label)
                         .setRequired(isRequired)
-                        .setTextSize((int) getResources().getDimension(2131166412))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
                         .setHint(hint)
-                        .setErrorMessage(getString(2131820913))
+                        .setErrorMessage(getString(R.string.field_required))
                         .setType(type)
                         .setTextLines(5)
-                        .setBackgroundResource(2131230895).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable)));
+                        .setBackgroundResource(R.drawable.bg_edit_text_multiline).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable)));
     }
 
     /**
@@ -364,7 +364,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setParams(tvParams)
                         .setRequired(isRequired)
                         .setTitle(label + ":")
-                        .setTextSize((int) getResources().getDimension(2131166412))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
                         .setGravity(Gravity.CENTER)
                         .setPadding(new Padding(LLayout.LABEL_PADDING)))
                 .setFormElement(new FormElement().setId((int) id)
@@ -372,9 +372,9 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setEnabled(true)
                         .setRequired(isRequired)
                         .setTitle(label)
-                        .setTextSize((int) getResources().getDimension(2131166412))
-                        .setBackgroundResource(2131230900)
-                        .setErrorMessage(getString(2131820913))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
+                        .setBackgroundResource(R.drawable.bg_spinner_field)
+                        .setErrorMessage(getString(R.string.field_required))
                         .setType(FormElement.Type.SPINNER)
                         .setOptions(options).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable)));
     }
@@ -413,7 +413,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setParams(tvParams)
                         .setRequired(isRequired)
                         .setTitle(label + ":")
-                        .setTextSize((int) getResources().getDimension(2131166412))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
                         .setGravity(Gravity.CENTER)
                         .setPadding(new Padding(LLayout.LABEL_PADDING)))
                 .setFormElement(new FormElement().setId((int) id)
@@ -425,9 +425,9 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setTitle(label)
                         .setTitle(label)
                         .setRequired(isRequired)
-                        .setTextSize((int) getResources().getDimension(2131166412))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
                         .setHint(hint)
-                        .setErrorMessage(getString(2131820913))
+                        .setErrorMessage(getString(R.string.field_required))
                         .setType(type).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable)));
     }
 
@@ -463,7 +463,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setParams(tvParams)
                         .setRequired(isRequired)
                         .setTitle(label + ":")
-                        .setTextSize((int) getResources().getDimension(2131166412))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
                         .setGravity(Gravity.CENTER)
                         .setPadding(new Padding(LLayout.LABEL_PADDING)))
                 .setFormElement(new FormElement().setId((int) id)
@@ -471,10 +471,10 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                         .setEnabled(true)
                         .setTitle(label)
                         .setRequired(false)
-                        .setTextSize((int) getResources().getDimension(2131166412))
-                        .setTextColor(getResources().getColor(2131099648))
+                        .setTextSize((int) getResources().getDimension(R.dimen.form_text_size))
+                        .setTextColor(getResources().getColor(R.color.form_label_text))
                         .setPadding(new Padding(10))
-                        .setErrorMessage(getString(2131820913))
+                        .setErrorMessage(getString(R.string.field_required))
                         .setType(FormElement.Type.DATE_RANGE).setQuestionTsyncId(questionTsyncId).setIsEditable(isEditable)));
 
     }
@@ -519,21 +519,21 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
         // Only the last group's right button changes its label, depending on whether a training
         // record already exists for trainingTsyncId.
         if (group == highestGroup) {
-            btnNext.setText(trainingDao.findTrainingById(trainingTsyncId) != null ? getString(2131821334)
-                    : getString(2131821076));
+            btnNext.setText(trainingDao.findTrainingById(trainingTsyncId) != null ? getString(R.string.submit)
+                    : getString(R.string.next));
         } else {
-            btnNext.setText(getString(2131821076));
+            btnNext.setText(getString(R.string.next));
         }
 
         btnNext.setOnClickListener(this);
 
         btnCancel = view.findViewById(R.id.button_center);
-        btnCancel.setText(getString(2131820635));
+        btnCancel.setText(getString(R.string.btn_back_label));
         btnCancel.setOnClickListener(this);
 
         btnDraft = view.findViewById(R.id.button_left);
         btnDraft.setVisibility(View.VISIBLE);
-        btnDraft.setText(getString(2131821276));
+        btnDraft.setText(getString(R.string.save_as_draft));
         btnDraft.setOnClickListener(this);
     }
 
@@ -555,7 +555,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                     || !Validator.blankCheck(formElement.getValue())) {
                 ImageUtility.loadProduct(getActivity(),
                         Utilities.getImageUrl(photoRealm),
-                        imageView, 2131231062);
+                        imageView, R.drawable.image_placeholder);
                 // The URL is copied into the element so form validation and a later save see the
                 // image as filled.
                 if (formElement != null) {
@@ -911,7 +911,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
             /*Validates input*/
             if (!formBuilder.validateValueForDraft() && !validateData()) {
                 /*error msg*/
-                alertDialog.showSimpleAlert(getActivity().getString(2131820604), getString(2131821083), null);
+                alertDialog.showSimpleAlert(getActivity().getString(R.string.alert), getString(R.string.fill_required_fields), null);
             } else {
                 // The draft is accepted as soon as the form or the stored data has content.
                 listener.onClickDraft();
@@ -936,7 +936,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558535, container, false);
+        View view = inflater.inflate(R.layout.fragment_training_registration, container, false);
         // The realm and DAOs must exist before initView, because building the form queries them.
         initRealm();
         alertDialog = DialogManager.createAlert(getActivity().getSupportFragmentManager());
