@@ -280,7 +280,7 @@ public class PrinterLayout extends LinearLayout {
         if (!PreferenceDB.getInstance(context).getPrinterPaperSizeType("printer_paper_size").isEmpty()) {
             if (PreferenceDB.getInstance(context).getPrinterPaperSizeType("printer_paper_size").equals( "58 mm(2 inches)")) {
                 PRINTER_RESOLUTION = 32;
-                PRODUCT_NAME_MULIPLY_VALUE = (int) (2);
+                PRODUCT_NAME_MULIPLY_VALUE = 2;
             }else if (PreferenceDB.getInstance(context).getPrinterPaperSizeType("printer_paper_size").equals( "80 mm(3 inches)")) {
                 PRINTER_RESOLUTION = 48;
                 PRODUCT_NAME_MULIPLY_VALUE = (int) (numX*3);
@@ -311,7 +311,7 @@ public class PrinterLayout extends LinearLayout {
         if (!PreferenceDB.getInstance(getContext()).getPrinterPaperSizeType("printer_paper_size").isEmpty()) {
             if (PreferenceDB.getInstance(getContext()).getPrinterPaperSizeType("printer_paper_size").equals( "58 mm(2 inches)")) {
                 PRINTER_RESOLUTION = 32;
-                PRODUCT_NAME_MULIPLY_VALUE = (int) (2);
+                PRODUCT_NAME_MULIPLY_VALUE = 2;
             }else if (PreferenceDB.getInstance(getContext()).getPrinterPaperSizeType("printer_paper_size").equals( "80 mm(3 inches)")) {
                 PRINTER_RESOLUTION = 48;
                 PRODUCT_NAME_MULIPLY_VALUE = (int) (numX*3);

@@ -182,7 +182,7 @@ public abstract class APIDownloadSyncManager
                 Log.i("nextAPICall",""+apiStatus.getApiTitle());
                 // A title with no download query gives null here, and the resulting exception is
                 // logged and makes this return false.
-                UpdateApis updateApis = (UpdateApis) params.getDownloadQueries().get(apiStatus.getApiTitle());
+                UpdateApis updateApis = params.getDownloadQueries().get(apiStatus.getApiTitle());
                 onNextApiCall(RequestParams.builder().withContext(params.getContext())
                         .withUrl(updateApis.getUrl())
                         .withToken(PreferenceDB.getInstance(params.getContext()).getToken("login_token"))

@@ -172,7 +172,7 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
                 }
 
                 // split the locations into chunks of 50 and upload them one by one
-                int totalSize = ((BaseLocation) baseLocation).getLocations().size();
+                int totalSize = baseLocation.getLocations().size();
                 // Example: 120 locations become the chunks [0,50), [50,100) and [100,120), so
                 // there are 3 chunks.
                 int chunkSize = 50;
@@ -180,12 +180,12 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
                 int j;
                 for (int i = 0; i < totalSize; i = i + chunkSize) {
                     LocationChunk geoLocationChunk = new LocationChunk();
-                    geoLocationChunk.setMapping_tsync_id(((BaseLocation) baseLocation).getUnique_Tsync_id());
+                    geoLocationChunk.setMapping_tsync_id(baseLocation.getUnique_Tsync_id());
                     j = i + chunkSize;
                     // Clamps the last chunk so subList never passes the end.
                     if (j > totalSize)
                         j = totalSize;
-                    geoLocationChunk.setList(((BaseLocation) baseLocation).getLocations().subList(i, j));
+                    geoLocationChunk.setList(baseLocation.getLocations().subList(i, j));
                     chunkList.add(geoLocationChunk);
                 }
 

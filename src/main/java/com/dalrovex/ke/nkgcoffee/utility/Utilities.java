@@ -277,7 +277,7 @@ public class Utilities {
                 // remain.
                 value -= 48;
                 value += 65;
-                unicodeText = unicodeText + (char) value;
+                unicodeText = unicodeText + value;
             }
         }
         return unicodeText+DataFormatter.toString(batchNo);

@@ -498,17 +498,17 @@ public class FormBuilder {
                 // Half the screen height is split in tenths, with 2 for the title, 6 for the
                 // description and 2 for the checkbox. Integer division applies; for a height of
                 // 1920 the split is 960, then 96, giving 192, 576 and 192.
-                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)ScreenUtils.getScreenHeight(context)/2/10*2));
+                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(context)/2/10*2));
                 textView.setText(model.getTitle());
                 agreementParentLayout.addView(textView);
 
                 TextView textViewDescription = new TextView(context);
-                textViewDescription.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)ScreenUtils.getScreenHeight(context)/2/10*6));
+                textViewDescription.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(context)/2/10*6));
                 textViewDescription.setText(model.getHint());
                 agreementParentLayout.addView(textViewDescription);
 
                 CheckBox checkBox = new CheckBox(context);
-                checkBox.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)ScreenUtils.getScreenHeight(context)/2/10*2));
+                checkBox.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(context)/2/10*2));
                 checkBox.setText("Agree");
                 // The value is "true" or "false" as a string, updated on every click.
                 checkBox.setOnClickListener(v -> {

@@ -45,7 +45,7 @@ public final class TrainingSteps {
 
     /** The page of a form pager at this index. */
     public static View page(ViewPager pager, int index) {
-        return ((Fragment) ((SurveyPagerAdapter) pager.getAdapter()).getItem(index)).getView();
+        return ((SurveyPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     /** A finger down and up on a view (or at x, y of it). */

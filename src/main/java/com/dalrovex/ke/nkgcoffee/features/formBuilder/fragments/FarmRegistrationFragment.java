@@ -381,7 +381,7 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
         if (realm != null) {
             ImageView imageView = (ImageView) pair.getValue();
             LinkedHashMap<String, FormElement> LinkedHashMap = new LinkedHashMap<>();
-            FormElement formElement = (FormElement) formBuilder.getFormHashMap().get(myKey);
+            FormElement formElement = formBuilder.getFormHashMap().get(myKey);
             if (formElement != null && (formElement.getType() == null ||
                     !formElement.getType().equals(FormElement.Type.IMAGE) ||
                     !Validator.blankCheck(formElement.getValue()))) {

@@ -319,7 +319,7 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
         labelParams.setMargins(LABEL_MARGIN_LEFT, 10, 10, 5);
         // Half the screen height, with weight 98 and zero width, so the element takes nearly the
         // whole row. Its label has no weight and so gets no width.
-        LinearLayout.LayoutParams elementParams = new LinearLayout.LayoutParams( 0, (int) ScreenUtils.getScreenHeight(getActivity())/2, 98.0F);
+        LinearLayout.LayoutParams elementParams = new LinearLayout.LayoutParams( 0, ScreenUtils.getScreenHeight(getActivity())/2, 98.0F);
         elementParams.setMargins(LABEL_MARGIN_LEFT, 10, 10, 5);
 
         formObjects.add(new LLayout()
@@ -600,7 +600,7 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams( 0, LinearLayout.LayoutParams.WRAP_CONTENT);
         labelParams.setMargins(LABEL_MARGIN_LEFT, 10, 10, 5);
         // The signature pad is half the screen height. A 1920 px tall screen gives 960 px.
-        LinearLayout.LayoutParams elementParams = new LinearLayout.LayoutParams( 0, (int) ScreenUtils.getScreenHeight(getActivity())/2, 98.0F);
+        LinearLayout.LayoutParams elementParams = new LinearLayout.LayoutParams( 0, ScreenUtils.getScreenHeight(getActivity())/2, 98.0F);
         elementParams.setMargins(LABEL_MARGIN_LEFT, 10, 10, 5);
 
         formObjects.add(new LLayout()

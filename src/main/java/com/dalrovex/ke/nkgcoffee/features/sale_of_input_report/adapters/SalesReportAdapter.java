@@ -53,22 +53,22 @@ public class SalesReportAdapter extends RecyclerView.Adapter<SalesReportAdapter.
         SalesReportItemModel item = salesReports.get(position);
         //Date
         if (DrawerMenu.DAILY_SALES_REPORT.name().equalsIgnoreCase(reportType)) {
-            ((SalesReportViewHolder) holder).layoutDate.setVisibility(View.GONE);
+            holder.layoutDate.setVisibility(View.GONE);
         } else {
 
-            ((SalesReportViewHolder) holder).layoutDate.setVisibility(View.VISIBLE);
-            ((SalesReportViewHolder) holder).tvDate.setText(DataFormatter.getTimeInString("dd/MM/yyyy", item.getDate()));
+            holder.layoutDate.setVisibility(View.VISIBLE);
+            holder.tvDate.setText(DataFormatter.getTimeInString("dd/MM/yyyy", item.getDate()));
         }
 
         //Products
-        ((SalesReportViewHolder) holder).tvProductTitle.setText(context.getResources().getQuantityString(R.plurals.quantity, item.getProducts()));
-        ((SalesReportViewHolder) holder).tvProductName.setText(String.valueOf(item.getProducts()));
+        holder.tvProductTitle.setText(context.getResources().getQuantityString(R.plurals.quantity, item.getProducts()));
+        holder.tvProductName.setText(String.valueOf(item.getProducts()));
         //Payment
-        ((SalesReportViewHolder) holder).tvPaymentType.setText(String.format("%s%s", item.getPaymentMethod().substring(0, 1).toUpperCase(Locale.getDefault()), item.getPaymentMethod().substring(1)));
+        holder.tvPaymentType.setText(String.format("%s%s", item.getPaymentMethod().substring(0, 1).toUpperCase(Locale.getDefault()), item.getPaymentMethod().substring(1)));
         //Amount
-        ((SalesReportViewHolder) holder).tvTotalAmount.setText(String.valueOf(item.getTotal()));
+        holder.tvTotalAmount.setText(String.valueOf(item.getTotal()));
         //Farmer
-        ((SalesReportViewHolder) holder).tvFarmerName.setText(item.getFarmerName());
+        holder.tvFarmerName.setText(item.getFarmerName());
     }
 
     @Override

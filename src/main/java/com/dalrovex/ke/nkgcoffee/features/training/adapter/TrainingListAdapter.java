@@ -46,7 +46,7 @@ public class TrainingListAdapter<V extends RealmModel> extends RealmRecyclerView
 
     @Override
     public V getItem(int position) {
-        return (V) super.getItem(position);
+        return super.getItem(position);
     }
 
     @Override

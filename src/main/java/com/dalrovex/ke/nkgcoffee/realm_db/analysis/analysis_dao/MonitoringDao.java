@@ -34,7 +34,7 @@ public class MonitoringDao {
     public MonitoringRealm createNewMonitoring(Context context){
         // This needs an open write transaction. The generated id is the primary key, so a
         // duplicate makes Realm throw.
-        MonitoringRealm monitoringRealm = (MonitoringRealm) realm.
+        MonitoringRealm monitoringRealm = realm.
                 createObject(MonitoringRealm.class,
                         UniqueIDGenerator.getInstance(context).getUniqueId());
         return monitoringRealm;
