@@ -260,7 +260,7 @@ public class CameraOneActivity extends AppCompatActivity implements View.OnClick
         if (mCapturingPicture) return;
         enableButton();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        CameraLogger.setLogLevel(0);
+        CameraLogger.setLogLevel(CameraLogger.LEVEL_VERBOSE);
         alertDialog = DialogManager.createAlert(getSupportFragmentManager());
     }
 
@@ -311,8 +311,7 @@ public class CameraOneActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        // Result code 0 equals RESULT_CANCELED.
-        setResult(0, mReturnIntent);
+        setResult(RESULT_CANCELED, mReturnIntent);
         super.onBackPressed();
         finish();
     }
