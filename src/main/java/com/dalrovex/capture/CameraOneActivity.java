@@ -506,9 +506,9 @@ public class CameraOneActivity extends AppCompatActivity implements View.OnClick
                 // Crop to a centered square of the shorter side
                 int dimens = bitmap.getWidth() >= bitmap.getHeight() ? bitmap.getHeight() : bitmap.getWidth();
                 int dimens1 = bitmap.getWidth() >= bitmap.getHeight() ? bitmap.getHeight() : bitmap.getWidth();
-                int x10 = bitmap.getWidth() >= bitmap.getHeight() ? (bitmap.getWidth() / 2 - bitmap.getHeight() / 2) : 0;
+                int x1 = bitmap.getWidth() >= bitmap.getHeight() ? (bitmap.getWidth() / 2 - bitmap.getHeight() / 2) : 0;
                 int y1 = bitmap.getWidth() >= bitmap.getHeight() ? 0 : (bitmap.getHeight() / 2 - bitmap.getWidth() / 2);
-                Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, x10, y1, dimens, dimens1, matrix, true);
+                Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, x1, y1, dimens, dimens1, matrix, true);
                 // The file name is the current time in milliseconds with a .JPEG suffix.
                 String file_path = System.currentTimeMillis() + ".JPEG";
                 icmostImage = CameraUtility.writeBitmap(file_path, scaledBitmap, CameraOneActivity.this, compressionQuality);
