@@ -61,7 +61,7 @@ public class ApiErrorHandler {
 
                     // A 500 whose message contains "Invalid token" stops the sync flag, clears the
                     // stored token, notifies the logout listener, then calls invalidTokenError.
-                    case 500:
+                    case HttpURLConnection.HTTP_INTERNAL_ERROR:
                         //Failure due to invalid token. Clear running task and token.
                         if (restError.message.contains("Invalid token")) {
                             //Task is finished. Update Preference
