@@ -80,9 +80,9 @@ public class SyncUtility {
     }
 
     public static RequestBody getRequestBody(String json) {
-        MediaType MEDIA_TYPE_MARKDOWN
+        MediaType MEDIA_TYPE_JSON
                 = MediaType.parse("application/json; charset=utf-8");
-        return RequestBody.create(MEDIA_TYPE_MARKDOWN, json);
+        return RequestBody.create(MEDIA_TYPE_JSON, json);
     }
 
 
