@@ -275,9 +275,9 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
 
                 /*	Make a copy of realm object into heap! */
                 RealmModel copiedObject = realm.copyFromRealm(object);
-                BaseRealm tempRealmObject = (BaseRealm) data.get(index);
-                if (Validator.blankCheck(tempRealmObject.getUnique_Tsync_id())) {
-                    SyncUtility.TEMP_ID = tempRealmObject.getUnique_Tsync_id();
+                BaseRealm baseRealmObject = (BaseRealm) data.get(index);
+                if (Validator.blankCheck(baseRealmObject.getUnique_Tsync_id())) {
+                    SyncUtility.TEMP_ID = baseRealmObject.getUnique_Tsync_id();
                 }
                 RequestBody body = null;
                 PutMultipartFile postMultipartFile = null;
@@ -306,7 +306,6 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
                  * as an update unless the request is a multipart PUT or a DELETE.
                  * */
 
-                BaseRealm baseRealmObject = tempRealmObject;
                 String apiUrl = url;
                 RequestType reqType = requestType;
                 // Example: url "items/", server id 42 and action "approve" give
