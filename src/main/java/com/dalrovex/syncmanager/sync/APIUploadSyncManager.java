@@ -381,9 +381,9 @@ public abstract class APIUploadSyncManager implements UIUpdateCallback, OnNextSy
                 putImage.setDescription(baseImageRealm.getComment());
             }
             if (Validator.blankCheck(baseImageRealm.getLocalFilePath())) {
-                String byteArray = SyncUtility.getBase64Image(baseImageRealm.getLocalFilePath());
-                if (Validator.blankCheck(byteArray))
-                    putImage.setBase64Data(byteArray);
+                String base64Data = SyncUtility.getBase64Image(baseImageRealm.getLocalFilePath());
+                if (Validator.blankCheck(base64Data))
+                    putImage.setBase64Data(base64Data);
             }
 
             putImage.setOrder(baseImageRealm.getOrder());
