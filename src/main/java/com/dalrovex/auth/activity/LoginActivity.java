@@ -337,20 +337,20 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
 
         if (requestCode == 101) {
 
-            boolean requestCompleted = false;
+            boolean permissionDenied = false;
 
             for (int i = 0; i < grantResults.length; i++) {
 
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
 
-                    requestCompleted = true;
+                    permissionDenied = true;
 
                     break;
 
                 }
             }
 
-            if (MAX_PERMISSION_REQUEST <= 0 && requestCompleted) {
+            if (MAX_PERMISSION_REQUEST <= 0 && permissionDenied) {
 
                 if(!startAppSettingPageDone){
 
@@ -368,7 +368,7 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
 
             }
 
-            if (requestCompleted) {
+            if (permissionDenied) {
 
                 --MAX_PERMISSION_REQUEST;
 
