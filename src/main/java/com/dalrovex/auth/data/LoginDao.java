@@ -251,8 +251,7 @@ public final class LoginDao {
 
                             }
                         });
-                        Uri uri = ContentUris.withAppendedId(UserEntry.CONTENT_URI_USER, user_id);
-                        returnUri = uri;
+                        returnUri = ContentUris.withAppendedId(UserEntry.CONTENT_URI_USER, user_id);
 
                     }
                 }

@@ -181,13 +181,11 @@ public class LoginProvider extends ContentProvider implements UIUpdateCallback {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        final int delete_state;
         switch (sUriMatcher.match(uri)) {
             case USER_WITH_ID: {
                 long user_id = ContentUris.parseId(uri);
                 long delete_return = mLoginDao.deleteUserByID(user_id);
-                delete_state = (delete_return > 0) ? 1 : 0;
-                return delete_state;
+                return (delete_return > 0) ? 1 : 0;
             }
             default:
                 throw new IllegalArgumentException("Cannot query unknown URI " + uri);
