@@ -70,13 +70,12 @@ public class LanguageChangeTool {
             }
         }
 
-        String[] listItems = languageName;
         selectedLanguage = initialChoice;
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setTitle(context.getResources().getString(titleTextId));
         // The selection is kept in static fields, so only one dialog should be open at a time.
-        dialogBuilder.setSingleChoiceItems(listItems, initialChoice, (dia, which) -> selectedLanguage = which);
+        dialogBuilder.setSingleChoiceItems(languageName, initialChoice, (dia, which) -> selectedLanguage = which);
         dialogBuilder.setPositiveButton(context.getString(positiveButtonTextId), (dialog, which) -> {
             // Confirming the current language does nothing and calls neither listener method.
             if (selectedLanguage != initialChoice) {
