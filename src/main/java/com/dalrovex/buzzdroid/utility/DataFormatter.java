@@ -126,9 +126,7 @@ public class DataFormatter {
      * "1 hour 30 minutes " with a trailing space. Under a minute gives "".
      */
     public static String getTimeDifference(long startTime, long endTime){
-        String result = "";
-        long difference = endTime -startTime;
-        long duration = difference;
+        long duration = endTime -startTime;
 
         long hour_time = TimeUnit.MILLISECONDS.toHours(duration);
         long minutes_time = TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(duration));
@@ -142,8 +140,7 @@ public class DataFormatter {
             stringBuilder.append(minutes_time).append(" ").append(minutes_time == 1 ? "minute " : "minutes ");
 
         }
-        result = stringBuilder.toString();
-        return result;
+        return stringBuilder.toString();
     }
 
     public static String removeCommaSeparator(String value){
@@ -247,15 +244,13 @@ public class DataFormatter {
         // A day is fixed at 86,400,000 ms, so across a daylight-saving change the local clock time
         // moves by an hour.
         long time = subStractDay * 24 * 60 * 60 * 1000L;//(24 hour * 60 minute * 60 second * 1000 mills sec)
-        long subStractDateMillies=date-time;
-        return subStractDateMillies;
+        return date-time;
     }
 
     public static long substractTime(long date,long subStractHour){
         long time = subStractHour * 60 * 60 * 1000L;//(60 minute * 60 second * 1000 mills sec)
-        long subStractDateMillies=date-time;
 
-        return subStractDateMillies;
+        return date-time;
     }
 
     /**
