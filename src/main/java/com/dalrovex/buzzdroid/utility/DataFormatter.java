@@ -184,11 +184,11 @@ public class DataFormatter {
      * Decimal text such as "1.5" does not parse as a long and gives 0.
      */
     public static long toLong(String value) {
-        long valueDouble=0 ;
+        long valueLong=0 ;
         try {
             if (Validator.blankCheck(value))
-                valueDouble=Long.parseLong(removeCommaSeparator(value));
-            return valueDouble;
+                valueLong=Long.parseLong(removeCommaSeparator(value));
+            return valueLong;
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return 0;
