@@ -16,9 +16,9 @@ public class DateTime {
 
     public DateTime(String dateFormat, String dateString) {
         this.mCalendar = Calendar.getInstance();
-        SimpleDateFormat sdfUnicorn = new SimpleDateFormat(dateFormat);
+        SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
         try {
-            this.mDate = sdfUnicorn.parse(dateString);
+            this.mDate = sdf.parse(dateString);
             this.mCalendar.setTime(this.mDate);
         } catch (ParseException ex) {
             // On a parse failure the calendar keeps the current time and mDate takes it too.
