@@ -22,9 +22,9 @@ public class MessageView extends LinearLayout {
         setOrientation(VERTICAL);
         // The layouts inflate into this view and content, so their roots become children here.
         LinearLayout.inflate(context, R.layout.control_view, this);
-        ViewGroup content = (ViewGroup) findViewById(R.id.content);
+        ViewGroup content = findViewById(R.id.content);
         LinearLayout.inflate(context, R.layout.spinner_text, content);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         // The message is taken as content's first child. content must therefore be empty in
         // control_view, and spinner_text's root must be a TextView, or this picks the wrong view
         // or the cast fails.

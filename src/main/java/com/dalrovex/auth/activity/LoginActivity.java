@@ -273,20 +273,20 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
 
     private void initView() {
 
-        et_user_name = (TextInputEditText)findViewById(R.id.tiet_user_name);
-        et_password = (TextInputEditText)findViewById(R.id.tiet_password);
-        btn_login = (Button)findViewById(R.id.btn_login);
-        pb_loading = (ProgressBar)findViewById(R.id.pb_loading);
-        parent_view = (ConstraintLayout)findViewById(R.id.parent_view);
-        tv_version_name = (TextView)findViewById(R.id.tv_version_name);
-        iv_login_logo = (ImageView)findViewById(R.id.iv_login_logo) ;
-        tv_app_name = (TextView)findViewById(R.id.tv_app_name) ;
+        et_user_name = findViewById(R.id.tiet_user_name);
+        et_password = findViewById(R.id.tiet_password);
+        btn_login = findViewById(R.id.btn_login);
+        pb_loading = findViewById(R.id.pb_loading);
+        parent_view = findViewById(R.id.parent_view);
+        tv_version_name = findViewById(R.id.tv_version_name);
+        iv_login_logo = findViewById(R.id.iv_login_logo) ;
+        tv_app_name = findViewById(R.id.tv_app_name) ;
 
-        til_user_name_parent = (TextInputLayout)findViewById(R.id.til_user_name_parent);
-        til_password_parent = (TextInputLayout)findViewById(R.id.til_password_parent);
+        til_user_name_parent = findViewById(R.id.til_user_name_parent);
+        til_password_parent = findViewById(R.id.til_password_parent);
 
-        tv_server_name = (TextView)findViewById(R.id.tv_server_name);
-        iv_powered_by = (ImageView)findViewById(R.id.iv_powered_by);
+        tv_server_name = findViewById(R.id.tv_server_name);
+        iv_powered_by = findViewById(R.id.iv_powered_by);
 
         setLoginLogo();
         setServerName();

@@ -52,7 +52,7 @@ public class DeprecatedUIUtility {
         snackbar.show();
         // Changing the text view after show() still takes effect because the snackbar's view stays
         // the same.
-        TextView textView = (TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setTextColor(textColor);
     }
