@@ -20,7 +20,7 @@ public class DependencyModelDao {
     /**
      * Every DependencyModel row, unfiltered.
      */
-    public RealmResults<DependencyModel> findAllPageTrackerRealm() {
+    public RealmResults<DependencyModel> findAllDependencyModel() {
         return where().findAll();
     }
 
