@@ -39,10 +39,10 @@ public class PhotoDao {
     }
 
     /**
-     * id1 is matched against "registration_field", not against a photo id.
+     * registrationFieldId is matched against "registration_field", not against a photo id.
      */
-    public PhotoRealm findPhotoByRelatedTsyncIdAndId(String id, long id1) {
-        return where().equalTo("related_tsync_id", id).equalTo("registration_field", id1).findFirst();
+    public PhotoRealm findPhotoByRelatedTsyncIdAndId(String id, long registrationFieldId) {
+        return where().equalTo("related_tsync_id", id).equalTo("registration_field", registrationFieldId).findFirst();
     }
 
 

@@ -104,10 +104,10 @@ public class CoffeeDeliveryDao {
         return query.isNull("type").findAll();
     }
 
-    public RealmResults<CoffeeDeliveryRealm> findCompleteCoffeeDeliveryByFarmer(String coffeeDeliveryTsyncId) {
+    public RealmResults<CoffeeDeliveryRealm> findCompleteCoffeeDeliveryByFarmer(String clientTSyncId) {
         RealmQuery<CoffeeDeliveryRealm> query = where();
         // Unsorted and without a type filter, unlike the farmer lists above.
-        return query.equalTo("from_client_tsync_id", coffeeDeliveryTsyncId).equalTo("complete", true).findAll();
+        return query.equalTo("from_client_tsync_id", clientTSyncId).equalTo("complete", true).findAll();
     }
 
     public RealmResults<CoffeeDeliveryRealm> findDeliveryByCoffeeId(String clientTSyncId, long coffeeId){
@@ -126,9 +126,9 @@ public class CoffeeDeliveryDao {
      * Returns null if the farmer has no incomplete delivery. With several, which one comes first
      * is not fixed, because the query is unsorted.
      */
-    public CoffeeDeliveryRealm findIncompleteCoffeeDeliveryByFarmer(String coffeeDeliveryTsyncId) {
+    public CoffeeDeliveryRealm findIncompleteCoffeeDeliveryByFarmer(String clientTSyncId) {
         RealmQuery<CoffeeDeliveryRealm> query = where();
-        return query.equalTo("from_client_tsync_id", coffeeDeliveryTsyncId).equalTo("complete", false).findFirst();
+        return query.equalTo("from_client_tsync_id", clientTSyncId).equalTo("complete", false).findFirst();
     }
 
     /**

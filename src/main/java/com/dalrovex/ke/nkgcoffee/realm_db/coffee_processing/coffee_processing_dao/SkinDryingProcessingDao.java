@@ -48,9 +48,9 @@ public class SkinDryingProcessingDao {
      * The argument is matched against "report", not this row's own id. Returns null if nothing
      * matches, and the choice among several matches does not follow action_time.
      */
-    public SkinDryingProcessingRealm findSkinDryingByParchment(String skinDryingId)
+    public SkinDryingProcessingRealm findSkinDryingByParchment(String parchmentTsyncId)
     {
-        return where().equalTo("report",skinDryingId).findFirst();
+        return where().equalTo("report",parchmentTsyncId).findFirst();
     }
 
     public RealmResults<SkinDryingProcessingRealm> findAllSkinDryingByParchment(String tsyncId)

@@ -84,8 +84,8 @@ public class FarmVisitDao {
     /**
      * Returns null unless the visit matching this tsync_id is complete and still has sync false.
      */
-    public FarmVisitRealm findUnsyncedCompleteFarmVisit(String farmer_tsync_id) {
-        return where().equalTo("tsync_id", farmer_tsync_id)
+    public FarmVisitRealm findUnsyncedCompleteFarmVisit(String farm_visit_id) {
+        return where().equalTo("tsync_id", farm_visit_id)
                 .equalTo("complete", true)
                 .equalTo("sync", false)
                 .sort("visit_time", Sort.DESCENDING)
