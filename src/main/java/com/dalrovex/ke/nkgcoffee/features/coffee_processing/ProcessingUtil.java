@@ -216,9 +216,9 @@ public class ProcessingUtil {
      * Applies the deletion rule to drying rows linked to the given id through the conditioning
      * lookup. Unlike the parchment cascade, their end date is left as it is.
      */
-    public static void deleteBackToDTRealm(String drying_id, Realm realm) {
+    public static void deleteBackToDTRealm(String conditioningTSync, Realm realm) {
         DryingProcessingDao dryingProcessingDao = new DryingProcessingDao(realm);
-        RealmResults<DryingProcessingRealm> dryingProcessingRealms = dryingProcessingDao.findAllDryingProcessForConditioning(drying_id);
+        RealmResults<DryingProcessingRealm> dryingProcessingRealms = dryingProcessingDao.findAllDryingProcessForConditioning(conditioningTSync);
         for (DryingProcessingRealm dryingProcessingRealm : dryingProcessingRealms) {
             if (dryingProcessingRealm.getId() > 0) {
                 dryingProcessingRealm.setComplete(true);
@@ -363,11 +363,10 @@ public class ProcessingUtil {
     }
 
     /**
-     * The end_date argument is written as this row's start date. If Utilities.isStringValid
-     * rejects bagQuantity, the bag quantity already stored is kept.
+     * If Utilities.isStringValid rejects bagQuantity, the bag quantity already stored is kept.
      */
-    public static void saveValuesInDryingRealm(long end_date, long table_no, String bagQuantity, DryingProcessingRealm dryingProcessingRealm) {
-        dryingProcessingRealm.setStart_date(end_date);
+    public static void saveValuesInDryingRealm(long startDate, long table_no, String bagQuantity, DryingProcessingRealm dryingProcessingRealm) {
+        dryingProcessingRealm.setStart_date(startDate);
         dryingProcessingRealm.setTable_no(table_no);
         if (Utilities.isStringValid(bagQuantity)) {
             dryingProcessingRealm.setBag_quantity(bagQuantity);
