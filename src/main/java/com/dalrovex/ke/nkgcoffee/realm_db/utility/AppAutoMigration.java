@@ -100,8 +100,7 @@ public class AppAutoMigration extends AutoMigration {
     public HashMap<String, HashMap<String, String>> modelMigrationConfig(long oldVersion, long newVersion) {
 
         //Key is EntityClassName, and its value HashMap has old and new field name in key value form respectively
-        final HashMap<String, HashMap<String, String>> map = new HashMap<>();
         // The map is empty, so no field renames apply at this version.
-        return map;
+        return new HashMap<>();
     }
 }
