@@ -383,7 +383,7 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
     private void setUpRecyclerView() {
         rvDrying.setHasFixedSize(true);
         rvDrying.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvDrying.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rvDrying.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new GenericRecyclerAdapter<>(getActivity(), getDryingList(realm), DataType.DRYING, this, isSummary);
         rvDrying.setAdapter(adapter);
         setupList();

@@ -269,7 +269,7 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
 
         rvConBin.setHasFixedSize(true);
         rvConBin.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvConBin.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rvConBin.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
         // The adapter starts with the live results. setupList replaces them with detached copies
         // when there is at least one bin.

@@ -392,7 +392,7 @@ public class SoakingProcessingFragment extends FragmentNested implements IClickE
     private void setUpRecyclerView() {
         rvSoaking.setHasFixedSize(true);
         rvSoaking.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSoaking.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rvSoaking.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new GenericRecyclerAdapter(getActivity(), soakingRealms, DataType.SOAKING, this, isSummary);
         rvSoaking.setAdapter(adapter);
         setupList();

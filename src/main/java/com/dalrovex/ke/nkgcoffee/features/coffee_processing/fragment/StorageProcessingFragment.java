@@ -217,7 +217,7 @@ public class StorageProcessingFragment extends FragmentNested implements IClickE
     private void setUpRecyclerView() {
         rvStorage.setHasFixedSize(true);
         rvStorage.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvStorage.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rvStorage.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
         // The adapter starts on live results, and setupList then replaces them with detached
         // copies.
