@@ -42,6 +42,7 @@ import com.dalrovex.ke.nkgcoffee.utility.Utilities;
 import com.dalrovex.syncmanager.utility.Validator;
 import com.dalrovex.utilities.time_utility.UserTrueTime;
 import com.dalrovex.widgets.fragment_manager.FragmentNested;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -248,7 +249,7 @@ public class StartOfProcessingFragment extends FragmentNested implements Recycle
                     DeprecatedUIUtility.setSnackBar(
                             getActivity().findViewById(android.R.id.content),
                             getString(R.string.parchment_type_not_configured_alert),
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                             getResources().getColor(R.color.black),
                             getResources().getColor(R.color.white));
                     goBack();
