@@ -200,12 +200,12 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
                 if (dialogManager != null){
                     dialogManager.showCBInput(cbTsync[0], "new_dialog", new ConditioningBinInputDialog.Listener() {
                         @Override
-                        public void onClickCancel(String parchmentTSync) {
+                        public void onClickCancel(String conditioningTSync) {
                             // Cancel removes the conditioning bin created above through
                             // ProcessingUtil. The list and links are refreshed only after that
                             // delete commits.
                             realm.executeTransactionAsync(realm -> {
-                                ProcessingUtil.deleteConditioningBinRealm(parchmentTSync, realm);
+                                ProcessingUtil.deleteConditioningBinRealm(conditioningTSync, realm);
                             }, () -> {
                                 setupList();
                                 toggleLinks();
@@ -214,12 +214,12 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
                             });
                         }
                         @Override
-                        public void onClickSubmit(long date, long weight, String parchmentTsyncId) {
+                        public void onClickSubmit(long startDate, long binNumber, String conditioningTSync) {
                             realm.executeTransactionAsync(realm -> {
                                 ConditioningBinProcessingDao conditioningBinProcessingDao = new ConditioningBinProcessingDao(realm);
-                                ConditioningBinProcessingRealm conditioningBinProcessingRealm = conditioningBinProcessingDao.findConditioningBinById(parchmentTsyncId);
+                                ConditioningBinProcessingRealm conditioningBinProcessingRealm = conditioningBinProcessingDao.findConditioningBinById(conditioningTSync);
                                 if (conditioningBinProcessingRealm != null) {
-                                    ProcessingUtil.saveValuesInCBRealm(date, weight,
+                                    ProcessingUtil.saveValuesInCBRealm(startDate, binNumber,
                                             realm, conditioningBinProcessingRealm, getActivity(), getUpdatedLocation());
                                 }
                             }, ()-> {
@@ -277,9 +277,9 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
               if(dialogManager != null)
                   dialogManager.showStorageInput(storageTsync[0], "new_dialog", new StorageInputDialog.Listener() {
                       @Override
-                      public void onClickCancel(String parchmentTSync, String storageParchmentTsync) {
+                      public void onClickCancel(String storageId, String fromMenu) {
                           realm.executeTransactionAsync(realm -> {
-                              ProcessingUtil.deleteStorageRealm(parchmentTSync, storageParchmentTsync, realm);
+                              ProcessingUtil.deleteStorageRealm(storageId, fromMenu, realm);
                           }, () -> {
                               setupList();
                               toggleLinks();
@@ -289,12 +289,12 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
                       }
 
                       @Override
-                      public void onClickSubmit(long date, long weight, String parchmentTsyncId) {
+                      public void onClickSubmit(long startDate, long locationId, String storageId) {
                           realm.executeTransactionAsync(realm -> {
                               StorageProcessingDao storageProcessingDao = new StorageProcessingDao(realm);
-                              StorageProcessingRealm storageProcessingRealm = storageProcessingDao.findStorageById(parchmentTsyncId);
+                              StorageProcessingRealm storageProcessingRealm = storageProcessingDao.findStorageById(storageId);
                               if (storageProcessingRealm != null) {
-                                  ProcessingUtil.saveValuesInStorageRealm(date, weight, realm, storageProcessingRealm, getActivity(), getUpdatedLocation());
+                                  ProcessingUtil.saveValuesInStorageRealm(startDate, locationId, realm, storageProcessingRealm, getActivity(), getUpdatedLocation());
                               }
                           }, ()-> {
                               // On this path navigation happens first, then the instant sync is
@@ -536,12 +536,12 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
     public void onEditClick(String tsyncId, int adapterPosition) {
         initRealm();
        if (dialogManager != null)
-        dialogManager.showDryingInput(tsyncId, minDate, maxDate, true, (date, bagParchmentTsync, weight, dryingParchmentTsync) -> {
+        dialogManager.showDryingInput(tsyncId, minDate, maxDate, true, (startDate, bagQuantity, tableId, dryingTSync) -> {
             try {
                 realm.beginTransaction();
-                DryingProcessingRealm dryingProcessingRealm = dryingProcessingDao.findDryingProcessById(dryingParchmentTsync);
+                DryingProcessingRealm dryingProcessingRealm = dryingProcessingDao.findDryingProcessById(dryingTSync);
                 if (dryingProcessingRealm != null) {
-                    ProcessingUtil.saveValuesInDryingRealm(date, weight, bagParchmentTsync, dryingProcessingRealm);
+                    ProcessingUtil.saveValuesInDryingRealm(startDate, tableId, bagQuantity, dryingProcessingRealm);
                 }
                 realm.commitTransaction();
             } catch (Exception e) {

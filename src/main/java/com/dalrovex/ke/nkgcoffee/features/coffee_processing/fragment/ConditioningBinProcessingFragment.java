@@ -343,14 +343,14 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
         if (dialogManager != null) {
             dialogManager.showCBInput(tSyncId, "edit_dialog", new ConditioningBinInputDialog.Listener() {
                 @Override
-                public void onClickSubmit(long startDate, long binName, String tSyncId) {
+                public void onClickSubmit(long startDate, long binNumber, String tSyncId) {
                     try {
                         // This write is synchronous on the UI realm, so setupList right after it
                         // already sees the edited bin.
                         realm.beginTransaction();
                         ConditioningBinProcessingRealm bin = conditioningBinProcessingDao.findConditioningBinById(tSyncId);
                         if (bin != null) {
-                            saveValuesInCBRealm(startDate, binName, realm, bin);
+                            saveValuesInCBRealm(startDate, binNumber, realm, bin);
                         }
                         realm.commitTransaction();
                     } catch (Exception e) {
@@ -470,13 +470,13 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
         }
     }
 
-    private void saveValuesInCBRealm(long startDate, long binName, Realm realm,
+    private void saveValuesInCBRealm(long startDate, long binNumber, Realm realm,
                                      ConditioningBinProcessingRealm conditioningBinProcessingRealm) {
 
         conditioningBinProcessingRealm.setStart_date(startDate);
         // The bin number is the long id from the dialog. Delete looks the bin's display name up by
         // this id in FactoryConfigRealm.
-        conditioningBinProcessingRealm.setBin_no(binName);
+        conditioningBinProcessingRealm.setBin_no(binNumber);
         conditioningBinProcessingRealm.setLocation(LocationUtility.getLocationRealm(
                 realm, getActivity(), conditioningBinProcessingRealm.getLocation(), getUpdatedLocation()));
         conditioningBinProcessingRealm.setComplete(true);
@@ -540,16 +540,16 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
             if (obj != null && dialogManager != null) {
                 dialogManager.showStorageInput(storageTSync[0], "new_dialog", new StorageInputDialog.Listener() {
                     @Override
-                    public void onClickSubmit(long startDate, long quantity, String sTsyncId) {
+                    public void onClickSubmit(long startDate, long locationId, String storageId) {
                         realm.executeTransactionAsync(realm -> {
 
                             StorageProcessingRealm storageProcessingRealm = realm.where(StorageProcessingRealm.class).
-                                    equalTo("tsync_id", sTsyncId).findFirst();
+                                    equalTo("tsync_id", storageId).findFirst();
 
                             if (storageProcessingRealm != null) {
                                 // The values go into the record named by the dialog's id, looked
                                 // up again inside this background transaction.
-                                ProcessingUtil.saveValuesInStorageRealm(startDate, quantity, realm, storageProcessingRealm, getActivity(), getUpdatedLocation());
+                                ProcessingUtil.saveValuesInStorageRealm(startDate, locationId, realm, storageProcessingRealm, getActivity(), getUpdatedLocation());
                             }
                         }, () -> {
                             gotoFragment(StorageProcessingFragment.newInstance(parchmentTSync, false));

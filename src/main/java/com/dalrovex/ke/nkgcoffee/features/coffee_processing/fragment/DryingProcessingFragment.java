@@ -153,11 +153,11 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
             if (dialogManager != null) {
                 // An empty tsync id opens the dialog for a new entry. The record is created and
                 // filled in one synchronous transaction, so the refresh below already sees it.
-                dialogManager.showDryingInput("", minDate, maxDate, false, (startDate, tableTSync, endDate, dryingTSync) -> {
+                dialogManager.showDryingInput("", minDate, maxDate, false, (startDate, bagQuantity, tableId, dryingTSync) -> {
                     try {
                         realm.beginTransaction();
                         DryingProcessingRealm dryingProcessingRealm = generateNewDryingRealm(realm);
-                        ProcessingUtil.saveValuesInDryingRealm(startDate, endDate, tableTSync, dryingProcessingRealm);
+                        ProcessingUtil.saveValuesInDryingRealm(startDate, tableId, bagQuantity, dryingProcessingRealm);
                         realm.commitTransaction();
                     } catch (Exception e) {
                         if (realm.isInTransaction()) {
@@ -252,12 +252,12 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
                         }
 
                         @Override
-                        public void onClickSubmit(long startDate, long endDate, String tsyncId) {
+                        public void onClickSubmit(long startDate, long binNumber, String tsyncId) {
                             realm.executeTransactionAsync(bgRealm -> {
                                 ConditioningBinProcessingDao conditioningBinProcessingDao1 = new ConditioningBinProcessingDao(bgRealm);
                                 ConditioningBinProcessingRealm conditioningBinProcessingRealm1 = conditioningBinProcessingDao1.findConditioningBinById(tsyncId);
                                 if (conditioningBinProcessingRealm1 != null) {
-                                    ProcessingUtil.saveValuesInCBRealm(startDate, endDate, bgRealm, conditioningBinProcessingRealm1, getActivity(), getUpdatedLocation());
+                                    ProcessingUtil.saveValuesInCBRealm(startDate, binNumber, bgRealm, conditioningBinProcessingRealm1, getActivity(), getUpdatedLocation());
                                 }
                             }, () -> {
                                 // A submit saves the dialog's dates and current location into the
@@ -312,11 +312,11 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
                 if (dialogManager != null) {
                     dialogManager.showStorageInput(storageTSync[0], "new_dialog", new StorageInputDialog.Listener() {
                         @Override
-                        public void onClickCancel(String tsyncId, String bag_quantity) {
+                        public void onClickCancel(String tsyncId, String fromMenu) {
                             realm.executeTransactionAsync(bgRealm -> {
-                                // The cancel path also receives the dialog's bag quantity and
-                                // passes it on with the id of the storage record to delete.
-                                ProcessingUtil.deleteStorageRealm(tsyncId, bag_quantity, bgRealm);
+                                // The cancel path also receives the dialog's fromMenu and passes
+                                // it on with the id of the storage record to delete.
+                                ProcessingUtil.deleteStorageRealm(tsyncId, fromMenu, bgRealm);
                             }, () -> {
                                 setupList();
                                 toggleLinks();
@@ -324,12 +324,12 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
                         }
 
                         @Override
-                        public void onClickSubmit(long startDate, long endDate, String tsyncId) {
+                        public void onClickSubmit(long startDate, long locationId, String tsyncId) {
                             realm.executeTransactionAsync(bgRealm -> {
                                 StorageProcessingDao storageProcessingDao1 = new StorageProcessingDao(bgRealm);
                                 StorageProcessingRealm storageProcessingRealm1 = storageProcessingDao1.findStorageById(tsyncId);
                                 if (storageProcessingRealm1 != null) {
-                                    ProcessingUtil.saveValuesInStorageRealm(startDate, endDate, bgRealm, storageProcessingRealm1, getActivity(), getUpdatedLocation());
+                                    ProcessingUtil.saveValuesInStorageRealm(startDate, locationId, bgRealm, storageProcessingRealm1, getActivity(), getUpdatedLocation());
                                 }
                             }, () -> {
                                 gotoFragment(StorageProcessingFragment.newInstance(parchmentTSync, false));
@@ -539,12 +539,12 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
         if (dialogManager != null) {
             // Editing reuses the drying dialog with the existing id. The record is looked up by
             // the id the dialog returns, and it is left unchanged if it no longer exists.
-            dialogManager.showDryingInput(tsyncId, minDate, maxDate, false, (startDate, tableTSync, endDate, dryingTSync) -> {
+            dialogManager.showDryingInput(tsyncId, minDate, maxDate, false, (startDate, bagQuantity, tableId, dryingTSync) -> {
                 try {
                     realm.beginTransaction();
                     DryingProcessingRealm dryingProcessingRealm = dryingProcessingDao.findDryingProcessById(dryingTSync);
                     if (dryingProcessingRealm != null) {
-                        ProcessingUtil.saveValuesInDryingRealm(startDate, endDate, tableTSync, dryingProcessingRealm);
+                        ProcessingUtil.saveValuesInDryingRealm(startDate, tableId, bagQuantity, dryingProcessingRealm);
                     }
                     realm.commitTransaction();
                 } catch (Exception e) {

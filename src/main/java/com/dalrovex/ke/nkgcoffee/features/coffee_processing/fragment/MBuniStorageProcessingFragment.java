@@ -208,7 +208,7 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
                 // location -1. onEditClick passes the stored quantity and location in those two
                 // positions. The callback returns start date, bag quantity and storage location,
                 // in that order.
-                dialogManager.showMbuniStorageInput(System.currentTimeMillis(), minDate, 0, -1, (long1, long2, long3) -> realm.executeTransactionAsync(realm1 -> {
+                dialogManager.showMbuniStorageInput(System.currentTimeMillis(), minDate, 0, -1, (startDate, bagQuantity, storageLocation) -> realm.executeTransactionAsync(realm1 -> {
                     StorageProcessingDao storageProcessingDao = new StorageProcessingDao(realm1);
                     // The new storage row is created and filled in the same transaction, so it is
                     // never committed half-filled.
@@ -218,7 +218,7 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
                     // The location lookup uses realm1 because this code runs on the transaction's
                     // background thread.
                     storageProcessingRealm.setLocation(LocationUtility.getLocationRealm(realm1, getActivity(), storageProcessingRealm.getLocation(), getUpdatedLocation()));
-                    saveValuesInStorage(long1, long2, long3, storageProcessingRealm);
+                    saveValuesInStorage(startDate, bagQuantity, storageLocation, storageProcessingRealm);
                 }, () -> {
                     Utilities.callInstantSync(getActivity());
                     setupList();
@@ -232,10 +232,10 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
      * and marks the entry complete and unsynced. The bag quantity is stored as text, e.g. 12
      * becomes "12".
      */
-    private void saveValuesInStorage(long long1, long long2, long long3, StorageProcessingRealm storageProcessingRealm) {
-        storageProcessingRealm.setStart_date(long1);
-        storageProcessingRealm.setBag_quantity(String.valueOf(long2));
-        storageProcessingRealm.setStorage_location(long3);
+    private void saveValuesInStorage(long startDate, long bagQuantity, long storageLocation, StorageProcessingRealm storageProcessingRealm) {
+        storageProcessingRealm.setStart_date(startDate);
+        storageProcessingRealm.setBag_quantity(String.valueOf(bagQuantity));
+        storageProcessingRealm.setStorage_location(storageLocation);
         storageProcessingRealm.setEnd_date(System.currentTimeMillis());
         storageProcessingRealm.setComplete(true);
         storageProcessingRealm.setSync(false);
@@ -383,13 +383,13 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
         StorageProcessingRealm storageProcessingRealm = storageProcessingDao.findStorageById(itemTsyncId);
         if (storageProcessingRealm != null) {
             if (dialogManager != null) {
-                dialogManager.showMbuniStorageInput(storageProcessingRealm.getStart_date(), minDate, storageProcessingRealm.getBagQuantityValue(), storageProcessingRealm.getStorage_location(), (long1, long2, long3) -> realm.executeTransactionAsync(realm1 -> {
+                dialogManager.showMbuniStorageInput(storageProcessingRealm.getStart_date(), minDate, storageProcessingRealm.getBagQuantityValue(), storageProcessingRealm.getStorage_location(), (startDate, bagQuantity, storageLocation) -> realm.executeTransactionAsync(realm1 -> {
                     StorageProcessingDao storageProcessingDao = new StorageProcessingDao(realm1);
                     // Looked up again by id on the transaction thread. If the record was deleted
                     // meanwhile, nothing is saved.
                     StorageProcessingRealm storageProcessingRealm2 = storageProcessingDao.findStorageById(itemTsyncId);
                     if (storageProcessingRealm2 != null) {
-                        saveValuesInStorage(long1, long2, long3, storageProcessingRealm2);
+                        saveValuesInStorage(startDate, bagQuantity, storageLocation, storageProcessingRealm2);
                     }
                 }, () -> {
                     setupList();

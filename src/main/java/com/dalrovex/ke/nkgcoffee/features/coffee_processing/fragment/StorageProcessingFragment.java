@@ -341,19 +341,19 @@ public class StorageProcessingFragment extends FragmentNested implements IClickE
         if (dialogManager != null)
             dialogManager.showStorageInput(itemTSyncId, "edit_dialog", new StorageInputDialog.Listener() {
                 @Override
-                public void onClickCancel(String value1, String value2) {
+                public void onClickCancel(String storageId, String fromMenu) {
                     //Do Nothing
                 }
 
                 @Override
-                public void onClickSubmit(long binId, long storageId, String tSyncId) {
+                public void onClickSubmit(long startDate, long locationId, String tSyncId) {
                     try {
                         // This is a synchronous transaction on the UI-thread realm, matching
                         // storageProcessingDao. If it throws, the transaction is cancelled.
                         realm.beginTransaction();
                         StorageProcessingRealm storage = storageProcessingDao.findStorageById(tSyncId);
                         if (storage != null)
-                            ProcessingUtil.saveValuesInStorageRealm(binId, storageId, realm, storage, getActivity(), getUpdatedLocation());
+                            ProcessingUtil.saveValuesInStorageRealm(startDate, locationId, realm, storage, getActivity(), getUpdatedLocation());
                         realm.commitTransaction();
                     } catch (Exception e) {
                         e.printStackTrace();
