@@ -60,10 +60,10 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
     /**
      * Values go through the arguments bundle so they survive the fragment being recreated.
      */
-    public static ConditioningBinProcessingFragment newInstance(String req, String selectedMenu, boolean isSummary) {
+    public static ConditioningBinProcessingFragment newInstance(String parchmentTSyncId, String selectedMenu, boolean isSummary) {
         ConditioningBinProcessingFragment fragment = new ConditioningBinProcessingFragment();
         Bundle args = new Bundle();
-        args.putString("tsync_id", req);
+        args.putString("tsync_id", parchmentTSyncId);
         args.putString("selected_menu", selectedMenu);
         args.putBoolean("isSummary", isSummary);
         fragment.setArguments(args);
@@ -436,15 +436,15 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
                         @Override
                         public void onClickSubmit(String cbTsyncId) {
 
-                            // realm1 is the background instance. Drying records created from this
+                            // bgRealm is the background instance. Drying records created from this
                             // bin are attached to the report, located and given an end date.
-                            realm.executeTransactionAsync((realm1) -> {
-                                        RealmResults<DryingProcessingRealm> dryingProcessingRealms = realm1.where(DryingProcessingRealm.class)
+                            realm.executeTransactionAsync((bgRealm) -> {
+                                        RealmResults<DryingProcessingRealm> dryingProcessingRealms = bgRealm.where(DryingProcessingRealm.class)
                                                 .equalTo("from_conditioning", cbTsyncId).findAll();
 
                                         for (DryingProcessingRealm dryingProcessingRealm : dryingProcessingRealms) {
                                             dryingProcessingRealm.setReport(parchmentTSync);
-                                            dryingProcessingRealm.setLocation(LocationUtility.getLocationRealm(realm1, getActivity(), dryingProcessingRealm.getLocation(), getUpdatedLocation()));
+                                            dryingProcessingRealm.setLocation(LocationUtility.getLocationRealm(bgRealm, getActivity(), dryingProcessingRealm.getLocation(), getUpdatedLocation()));
                                             dryingProcessingRealm.setEnd_date(System.currentTimeMillis());
                                         }
                                     },
@@ -459,8 +459,8 @@ public class ConditioningBinProcessingFragment extends FragmentNested implements
                             // Cancelling deletes the back-to-drying records made for this bin,
                             // then refreshes the list and the links that the deselection above
                             // disabled.
-                            realm.executeTransactionAsync((realm1) -> {
-                                ProcessingUtil.deleteBackToDTRealm(cbTsyncId, realm1);
+                            realm.executeTransactionAsync((bgRealm) -> {
+                                ProcessingUtil.deleteBackToDTRealm(cbTsyncId, bgRealm);
                             }, () -> {
                                 setupList();
                                 toggleLinks();

@@ -254,10 +254,10 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
                         @Override
                         public void onClickSubmit(long startDate, long binNumber, String tsyncId) {
                             realm.executeTransactionAsync(bgRealm -> {
-                                ConditioningBinProcessingDao conditioningBinProcessingDao1 = new ConditioningBinProcessingDao(bgRealm);
-                                ConditioningBinProcessingRealm conditioningBinProcessingRealm1 = conditioningBinProcessingDao1.findConditioningBinById(tsyncId);
-                                if (conditioningBinProcessingRealm1 != null) {
-                                    ProcessingUtil.saveValuesInCBRealm(startDate, binNumber, bgRealm, conditioningBinProcessingRealm1, getActivity(), getUpdatedLocation());
+                                ConditioningBinProcessingDao binDao = new ConditioningBinProcessingDao(bgRealm);
+                                ConditioningBinProcessingRealm bin = binDao.findConditioningBinById(tsyncId);
+                                if (bin != null) {
+                                    ProcessingUtil.saveValuesInCBRealm(startDate, binNumber, bgRealm, bin, getActivity(), getUpdatedLocation());
                                 }
                             }, () -> {
                                 // A submit saves the dialog's dates and current location into the
@@ -326,10 +326,10 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
                         @Override
                         public void onClickSubmit(long startDate, long locationId, String tsyncId) {
                             realm.executeTransactionAsync(bgRealm -> {
-                                StorageProcessingDao storageProcessingDao1 = new StorageProcessingDao(bgRealm);
-                                StorageProcessingRealm storageProcessingRealm1 = storageProcessingDao1.findStorageById(tsyncId);
-                                if (storageProcessingRealm1 != null) {
-                                    ProcessingUtil.saveValuesInStorageRealm(startDate, locationId, bgRealm, storageProcessingRealm1, getActivity(), getUpdatedLocation());
+                                StorageProcessingDao storageDao = new StorageProcessingDao(bgRealm);
+                                StorageProcessingRealm storage = storageDao.findStorageById(tsyncId);
+                                if (storage != null) {
+                                    ProcessingUtil.saveValuesInStorageRealm(startDate, locationId, bgRealm, storage, getActivity(), getUpdatedLocation());
                                 }
                             }, () -> {
                                 gotoFragment(StorageProcessingFragment.newInstance(parchmentTSync, false));
@@ -508,16 +508,16 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
                         // The transaction is synchronous, so the list refresh and the sync below
                         // see the deletion.
                         realm.executeTransaction(bgRealm -> {
-                            DryingProcessingRealm dryingProcessingRealm1 = new DryingProcessingDao(bgRealm).findDryingProcessById(tsyncId);
-                            if (dryingProcessingRealm1 != null) {
+                            DryingProcessingRealm dryingToDelete = new DryingProcessingDao(bgRealm).findDryingProcessById(tsyncId);
+                            if (dryingToDelete != null) {
                                 // Records already on the server are flagged for deletion; local-only ones are removed
-                                if (dryingProcessingRealm1.getId() > 0) {
-                                    dryingProcessingRealm1.setComplete(true);
-                                    dryingProcessingRealm1.setDelete(true);
-                                    dryingProcessingRealm1.setSync(false);
-                                    dryingProcessingRealm1.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
+                                if (dryingToDelete.getId() > 0) {
+                                    dryingToDelete.setComplete(true);
+                                    dryingToDelete.setDelete(true);
+                                    dryingToDelete.setSync(false);
+                                    dryingToDelete.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
                                 } else {
-                                    dryingProcessingRealm1.deleteFromRealm();
+                                    dryingToDelete.deleteFromRealm();
                                 }
                             }
                         });

@@ -63,8 +63,8 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
      * flagged unsynced, and navigation waits for the write to succeed.
      */
     private void completeTransaction(boolean shouldComplete) {
-        realm.executeTransactionAsync(realm1 -> {
-            ParchmentProcessingDao parchmentProcessingDao = new ParchmentProcessingDao(realm1);
+        realm.executeTransactionAsync(bgRealm -> {
+            ParchmentProcessingDao parchmentProcessingDao = new ParchmentProcessingDao(bgRealm);
             ParchmentProcessingRealm parchmentProcessingRealm = parchmentProcessingDao.findParchmentProcessById(parchmentTSync);
             if (parchmentProcessingRealm != null && shouldComplete) {
                 parchmentProcessingRealm.setStatus(ParchmentStage.COMPLETE.getStageCode());
@@ -173,12 +173,12 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
      * The keys "tsync_id" and "isSummary" must match the ones read in onCreate.
      */
     public static MBuniStorageProcessingFragment newInstance(String parchmentTSyncId, boolean isSummary) {
-        MBuniStorageProcessingFragment MBuniStorageProcessingFragment = new MBuniStorageProcessingFragment();
+        MBuniStorageProcessingFragment fragment = new MBuniStorageProcessingFragment();
         Bundle args = new Bundle();
         args.putString("tsync_id", parchmentTSyncId);
         args.putBoolean("isSummary", isSummary);
-        MBuniStorageProcessingFragment.setArguments(args);
-        return MBuniStorageProcessingFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void onClickListener() {
@@ -208,16 +208,16 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
                 // location -1. onEditClick passes the stored quantity and location in those two
                 // positions. The callback returns start date, bag quantity and storage location,
                 // in that order.
-                dialogManager.showMbuniStorageInput(System.currentTimeMillis(), minDate, 0, -1, (startDate, bagQuantity, storageLocation) -> realm.executeTransactionAsync(realm1 -> {
-                    StorageProcessingDao storageProcessingDao = new StorageProcessingDao(realm1);
+                dialogManager.showMbuniStorageInput(System.currentTimeMillis(), minDate, 0, -1, (startDate, bagQuantity, storageLocation) -> realm.executeTransactionAsync(bgRealm -> {
+                    StorageProcessingDao storageProcessingDao = new StorageProcessingDao(bgRealm);
                     // The new storage row is created and filled in the same transaction, so it is
                     // never committed half-filled.
                     StorageProcessingRealm storageProcessingRealm = storageProcessingDao.createStorage(getActivity());
                     storageProcessingRealm.setAction_time(System.currentTimeMillis());
                     storageProcessingRealm.setReport(parchmentTSync);
-                    // The location lookup uses realm1 because this code runs on the transaction's
+                    // The location lookup uses bgRealm because this code runs on the transaction's
                     // background thread.
-                    storageProcessingRealm.setLocation(LocationUtility.getLocationRealm(realm1, getActivity(), storageProcessingRealm.getLocation(), getUpdatedLocation()));
+                    storageProcessingRealm.setLocation(LocationUtility.getLocationRealm(bgRealm, getActivity(), storageProcessingRealm.getLocation(), getUpdatedLocation()));
                     saveValuesInStorage(startDate, bagQuantity, storageLocation, storageProcessingRealm);
                 }, () -> {
                     Utilities.callInstantSync(getActivity());
@@ -349,8 +349,8 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
                 public void onClickGreen() {
                     // Managed objects cannot cross threads, so the record is looked up again by id
                     // inside the background transaction.
-                    realm.executeTransactionAsync(realm1 -> {
-                        StorageProcessingDao storageProcessingDao = new StorageProcessingDao(realm1);
+                    realm.executeTransactionAsync(bgRealm -> {
+                        StorageProcessingDao storageProcessingDao = new StorageProcessingDao(bgRealm);
                         StorageProcessingRealm storageProcessingRealm = storageProcessingDao.findStorageById(itemTsyncId);
                         if (storageProcessingRealm != null) {
                             // Records already known to the server are flagged for deletion; local-only ones are removed
@@ -383,13 +383,13 @@ public class MBuniStorageProcessingFragment extends FragmentNested implements IC
         StorageProcessingRealm storageProcessingRealm = storageProcessingDao.findStorageById(itemTsyncId);
         if (storageProcessingRealm != null) {
             if (dialogManager != null) {
-                dialogManager.showMbuniStorageInput(storageProcessingRealm.getStart_date(), minDate, storageProcessingRealm.getBagQuantityValue(), storageProcessingRealm.getStorage_location(), (startDate, bagQuantity, storageLocation) -> realm.executeTransactionAsync(realm1 -> {
-                    StorageProcessingDao storageProcessingDao = new StorageProcessingDao(realm1);
+                dialogManager.showMbuniStorageInput(storageProcessingRealm.getStart_date(), minDate, storageProcessingRealm.getBagQuantityValue(), storageProcessingRealm.getStorage_location(), (startDate, bagQuantity, storageLocation) -> realm.executeTransactionAsync(bgRealm -> {
+                    StorageProcessingDao storageProcessingDao = new StorageProcessingDao(bgRealm);
                     // Looked up again by id on the transaction thread. If the record was deleted
                     // meanwhile, nothing is saved.
-                    StorageProcessingRealm storageProcessingRealm2 = storageProcessingDao.findStorageById(itemTsyncId);
-                    if (storageProcessingRealm2 != null) {
-                        saveValuesInStorage(startDate, bagQuantity, storageLocation, storageProcessingRealm2);
+                    StorageProcessingRealm storageToEdit = storageProcessingDao.findStorageById(itemTsyncId);
+                    if (storageToEdit != null) {
+                        saveValuesInStorage(startDate, bagQuantity, storageLocation, storageToEdit);
                     }
                 }, () -> {
                     setupList();

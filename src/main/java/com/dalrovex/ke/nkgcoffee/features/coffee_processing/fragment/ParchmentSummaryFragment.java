@@ -324,7 +324,7 @@ public class ParchmentSummaryFragment extends FragmentNested {
                 gotoFragment(PulpingProcessingFragment.newInstance(coffeeProcessRealm.getTsyncId(), coffeeProcessRealm.getKgs(),isSummary));
             }
         });
-        tvWashingDetails.setOnClickListener(view1 -> {
+        tvWashingDetails.setOnClickListener(view -> {
             if(coffeeProcessRealm != null) {
                 gotoFragment(WashingProcessingFragment.newInstance(coffeeProcessRealm.getTsyncId(),isSummary));
             }
