@@ -174,9 +174,9 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
             // Sum the selected rows before the loop zeroes them. For example, rows holding "3" and
             // "5" give the new bin "8", and each row keeps 3 or 5 as moved_bag_quantity with
             // bag_quantity "0".
-            int totalCBWeight = 0;
+            int totalBag = 0;
             for (DryingProcessingRealm dryingProcessingRealm : dryingProcessingRealms) {
-                totalCBWeight += dryingProcessingRealm.getBagQuantityValue();
+                totalBag += dryingProcessingRealm.getBagQuantityValue();
                 //Work with real objects here
                 dryingProcessingRealm.setIs_live(false);
                 dryingProcessingRealm.setTo_conditioning(cbTsync[0]);
@@ -190,7 +190,7 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
                 dryingProcessingRealm.setSync(false);
                 dryingProcessingRealm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
             }
-            conditioningBinRealm.setBag_quantity(String.valueOf(totalCBWeight));
+            conditioningBinRealm.setBag_quantity(String.valueOf(totalBag));
         }, ()-> {
             setupList();
             // The callback runs on the UI thread, so the bin is looked up through the fragment's
@@ -255,9 +255,9 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
             storageTsync[0] = storageRealm.getTsync_id();
             // Same ordering as the conditioning bin path: the total is taken from each row before
             // its bag_quantity is set to "0", and it becomes the storage record's bag quantity.
-            int totalCBWeight = 0;
+            int totalBag = 0;
             for (DryingProcessingRealm dryingProcessingRealm : dryingProcessingRealms) {
-                totalCBWeight += dryingProcessingRealm.getBagQuantityValue();
+                totalBag += dryingProcessingRealm.getBagQuantityValue();
                 //Work with real objects here
                 dryingProcessingRealm.setIs_live(false);
                 dryingProcessingRealm.setTo_storage(storageTsync[0]);
@@ -269,7 +269,7 @@ public class BackToDryingProcessingFragment extends FragmentNested implements ID
                 dryingProcessingRealm.setSync(false);
                 dryingProcessingRealm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
             }
-            storageRealm.setBag_quantity(String.valueOf(totalCBWeight));
+            storageRealm.setBag_quantity(String.valueOf(totalBag));
 
         }, ()-> {
             setupList();

@@ -44,7 +44,7 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
 
     private CoffeeProcessDao coffeeProcessDao;
 
-    private ArrayList<CoffeeProcessRealm> filteredParchmentList = new ArrayList<>();
+    private ArrayList<CoffeeProcessRealm> filteredCherryList = new ArrayList<>();
 
     private AgroProductDao agroProductDao;
     private Realm realm;
@@ -53,12 +53,12 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
      * Rebuilds the one shared list in place and returns it. onClick indexes this same list by row
      * position, so it must hold exactly the rows the adapter shows, in the same order.
      */
-    private ArrayList<CoffeeProcessRealm> getParchmentReports() {
+    private ArrayList<CoffeeProcessRealm> getCherryReports() {
 
         RealmResults<CoffeeProcessRealm> unprocessedCherryList = coffeeProcessDao.findCoffeeProcessSorted();
 
         // Clear first so that a repeated call refills the list instead of appending duplicates.
-        filteredParchmentList.clear();
+        filteredCherryList.clear();
 
         for (CoffeeProcessRealm cherryReport: unprocessedCherryList
         ) {
@@ -66,9 +66,9 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
             // A record is kept only when its cherry type resolves to a Cherry product with that
             // assigned id. All other records are dropped from the list.
             if (agroProductDao.findByAssignedId(AgroProductCodes.Cherry.name(), cherryReport.getCherryType()) != null)
-                filteredParchmentList.add(cherryReport);
+                filteredCherryList.add(cherryReport);
         }
-        return filteredParchmentList;
+        return filteredCherryList;
     }
 
     private void initList() {
@@ -113,7 +113,7 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
         setTitle();
         // awake re-reads the factory id, re-queries the adapter's list and refreshes the empty label.
         initList();
-        getParchmentReports();
+        getCherryReports();
         rvCoffeeProcessing.getAdapter().notifyDataSetChanged();
         setupList();
     }
@@ -168,15 +168,15 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
         rvCoffeeProcessing.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rvCoffeeProcessing, this));
 
         // Create an instance of the adapter.
-        GenericRecyclerAdapter adapter = new GenericRecyclerAdapter(getActivity(), getParchmentReports(), DataType.CHERRY_REPORT);
+        GenericRecyclerAdapter adapter = new GenericRecyclerAdapter(getActivity(), getCherryReports(), DataType.CHERRY_REPORT);
         rvCoffeeProcessing.setAdapter(adapter);
 
-        // Runs after getParchmentReports has filled the list, so the empty label matches the rows.
+        // Runs after getCherryReports has filled the list, so the empty label matches the rows.
         setupList();
     }
 
     private void setupList() {
-        if ( filteredParchmentList.size() > 0)
+        if ( filteredCherryList.size() > 0)
             tvNoData.setVisibility(View.GONE);
 
         else
@@ -186,26 +186,26 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
     @Override
     public void onClick(View v, int position) {
 
-        // The position maps into filteredParchmentList, which is only valid while it matches the
+        // The position maps into filteredCherryList, which is only valid while it matches the
         // adapter's rows.
-        CoffeeProcessRealm parchmentProcessReport = filteredParchmentList.get(position);
-        if (parchmentProcessReport !=null){
+        CoffeeProcessRealm cherryReport = filteredCherryList.get(position);
+        if (cherryReport !=null){
             FragmentNested fragmentNested;
             // A draft stage that getStageValue cannot map gives null, and the tap is then ignored.
-            ProcessingStage processingStage = ProcessingStage.getStageValue(parchmentProcessReport.getDraftStage());
+            ProcessingStage processingStage = ProcessingStage.getStageValue(cherryReport.getDraftStage());
             if (processingStage != null) {
                 switch (processingStage){
                     case WASHING:
                     case WASHING_DONE:
-                        fragmentNested = WashingProcessingFragment.newInstance(parchmentProcessReport.getTsyncId(),false);
+                        fragmentNested = WashingProcessingFragment.newInstance(cherryReport.getTsyncId(),false);
                         break;
                     case PULPING:
-                        fragmentNested = PulpingProcessingFragment.newInstance(parchmentProcessReport.getTsyncId(), parchmentProcessReport.getKgs(),false);
+                        fragmentNested = PulpingProcessingFragment.newInstance(cherryReport.getTsyncId(), cherryReport.getKgs(),false);
                         break;
                     case HOPPER:
                     // A record with no stage opens the hopper screen, the same as HOPPER.
                     case NO_STAGE:
-                        fragmentNested = HopperProcessingFragment.newInstance(parchmentProcessReport.getTsyncId(), parchmentProcessReport.getKgs(),false);
+                        fragmentNested = HopperProcessingFragment.newInstance(cherryReport.getTsyncId(), cherryReport.getKgs(),false);
                         break;
                     case COMPLETE:
                         // Completed records open nothing from this list.
@@ -214,7 +214,7 @@ public class CherryProcessingListFragment extends FragmentNested implements Recy
                     default:
                         // Any other stage restarts from the start screen and needs the factory id
                         // loaded in initList.
-                        fragmentNested = StartOfProcessingFragment.newInstance(factoryId, parchmentProcessReport.getTsyncId());
+                        fragmentNested = StartOfProcessingFragment.newInstance(factoryId, cherryReport.getTsyncId());
                 }
                 gotoFragment(fragmentNested);
             }

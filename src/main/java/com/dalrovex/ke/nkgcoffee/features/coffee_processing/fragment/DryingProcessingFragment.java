@@ -483,10 +483,10 @@ public class DryingProcessingFragment extends FragmentNested implements IDryingE
         initRealm();
         DryingProcessingRealm dryingProcessingRealm = dryingProcessingDao.findDryingProcessById(tsyncId);
         if (dryingProcessingRealm != null) {
-            FactoryConfigRealm factoryTimeRealm = factoryConfigDao.findById(dryingProcessingRealm.getTable_no());
+            FactoryConfigRealm tableConfigRealm = factoryConfigDao.findById(dryingProcessingRealm.getTable_no());
             String tableName = "";
-            if (factoryTimeRealm != null) {
-                tableName = factoryTimeRealm.getName();
+            if (tableConfigRealm != null) {
+                tableName = tableConfigRealm.getName();
             }
 
             // The confirmation shows the entry's drying date, table name and bag count. The table

@@ -116,10 +116,10 @@ public class HopperProcessingFragment extends FragmentNested implements IClickEv
      * Empties the hopper number and fills the quantity with the given balance at two decimals.
      * Exceptions are printed and ignored, for example when there is no focused view or activity.
      */
-    private void clearUIFieldsWith(String noOfBeans, String weightOfBeans) {
+    private void clearUIFieldsWith(String hopperNo, String weightOfBeans) {
         try {
             BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
-            etHopperNo.setText(noOfBeans);
+            etHopperNo.setText(hopperNo);
             etHopperQuantity.setText(DataFormatter.formatTwoDecimalPoint(weightOfBeans));
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +250,7 @@ public class HopperProcessingFragment extends FragmentNested implements IClickEv
         if (!Validator.isStringValid(etHopperQuantity.getText().toString())
                 || DataFormatter.formatTwoDecimalPoint(DataFormatter.toDouble(etHopperQuantity.getText().toString())) <= 0) {
 
-            double noOfBeans = DataFormatter.toDouble(etHopperQuantity.getText().toString());
+            double quantity = DataFormatter.toDouble(etHopperQuantity.getText().toString());
 
             // The comma is added only when an earlier check already put a field into the message.
             if (!valid) {
@@ -259,9 +259,9 @@ public class HopperProcessingFragment extends FragmentNested implements IClickEv
 
             // Exactly zero gets the plain quantity label. A nonzero value that rounds to zero or
             // below, including a negative one, gets the label with "value" added.
-            if (noOfBeans == 0) {
+            if (quantity == 0) {
                 errorMessage += "\n" + getString(R.string.hopper) + " " + getString(R.string.quantity);
-            } else if (DataFormatter.formatTwoDecimalPoint(noOfBeans) <= 0) {
+            } else if (DataFormatter.formatTwoDecimalPoint(quantity) <= 0) {
                 errorMessage += "\n" + getString(R.string.hopper) + " " + getString(R.string.quantity) + " " + getString(R.string.value);
             }
 

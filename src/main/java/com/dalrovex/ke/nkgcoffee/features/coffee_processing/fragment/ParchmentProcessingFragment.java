@@ -68,7 +68,7 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
     private RealmResults<ParchmentProcessingRealm> parchmentRealms;
     private ArrayList<NameIdModel> parchmentTypeList;
     private TextView tvCherryType;
-    private long parchmentId;
+    private long parchmentTypeId;
     private String errorMessage, washingTSyncId;
 
     public ParchmentProcessingFragment() {
@@ -104,13 +104,13 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
             // the two can differ.
             realmRes.setAction_time(System.currentTimeMillis());
             realmRes.setWashing(washingTSyncId);
-            realmRes.setParchment_type(parchmentId);
+            realmRes.setParchment_type(parchmentTypeId);
             realmRes.setStatus(ParchmentStage.PROCESSING.getStageCode());
             realmRes.setComplete(true);
             realmRes.setSync(false);
             realmRes.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
             AgroProductDao agroProductDao = new AgroProductDao(realm);
-            AgroProductRealm agroProductRealm = agroProductDao.findById(parchmentId);
+            AgroProductRealm agroProductRealm = agroProductDao.findById(parchmentTypeId);
             if (agroProductRealm != null)
                 realmRes.setParchment_name(agroProductRealm.getName());
             WashingProcessingDao washingProcessingDao = new WashingProcessingDao(realm);
@@ -143,9 +143,9 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
 
     private void initList() {
         initRealm();
-        WashingProcessingRealm realm = washingProcessingDao.findWashingProcessById(washingTSyncId);
-        if (realm != null) {
-            tvCherryType.setText(realm.getCherry_type_name());
+        WashingProcessingRealm washingProcessingRealm = washingProcessingDao.findWashingProcessById(washingTSyncId);
+        if (washingProcessingRealm != null) {
+            tvCherryType.setText(washingProcessingRealm.getCherry_type_name());
         }
         // Assigns a new results object. The adapter only sees it once setupList passes it through
         // setData.
@@ -187,14 +187,14 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
     }
 
     /**
-     * Only the parchment type is checked. parchmentId is 0 before any selection and -1 for the
+     * Only the parchment type is checked. parchmentTypeId is 0 before any selection and -1 for the
      * placeholder, and both fail. Each missing field is added to errorMessage on a new line, with
      * the colon removed from its label.
      */
     private boolean isParchmentReportValid() {
         boolean isParchmentReportValid = true;
         errorMessage = getResources().getString(R.string.add_parchment_report_validation);
-        if (parchmentId <= 0) {
+        if (parchmentTypeId <= 0) {
             isParchmentReportValid = false;
             errorMessage += "\n" + getString(R.string.parchment_type).replace(":", "");
         }
@@ -207,14 +207,14 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
     private void loadSpinnerData() {
         parchmentTypeList = new ArrayList<>();
         RealmResults<AgroProductRealm> allParchmentRealm = agroProductDao.findAllByAssignedId(AgroProductTypes.ParchmentType.name(), AgroProductCodes.Parchment.name());
-        for (AgroProductRealm realm : allParchmentRealm)
-            parchmentTypeList.add(new NameIdModel(realm.getId(), realm.getName(), realm.getTsync_id()));
+        for (AgroProductRealm parchmentType : allParchmentRealm)
+            parchmentTypeList.add(new NameIdModel(parchmentType.getId(), parchmentType.getName(), parchmentType.getTsync_id()));
         // Placeholder goes last, with id -1 so validation rejects it.
         parchmentTypeList.add(new NameIdModel(-1, getString(R.string.select_parchment_type), ""));
         NameIdListAdapter adapterParchment = new NameIdListAdapter(getActivity(), R.layout.spinner_item, R.id.tv_item, parchmentTypeList);
         spParchmentType.setAdapter(adapterParchment);
-        // parchmentId follows the spinner. The lambda's view parameter hides the field.
-        spParchmentType.setOnItemSelectedListener(new OnItemSelectedListener((view, position) -> parchmentId = parchmentTypeList.get(position).getId()));
+        // parchmentTypeId follows the spinner. The lambda's view parameter hides the field.
+        spParchmentType.setOnItemSelectedListener(new OnItemSelectedListener((view, position) -> parchmentTypeId = parchmentTypeList.get(position).getId()));
         spParchmentType.setSelection(adapterParchment.getCount());
     }
 
@@ -339,9 +339,9 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
     @Override
     public void onEditClick(String tsyncIdParam, int position) {
         // Opens the soaking screen for the tapped record and does nothing if it no longer exists.
-        ParchmentProcessingRealm realm = parchmentProcessingDao.findParchmentProcessById(tsyncIdParam);
-        if (realm != null)
-            gotoFragment(SoakingProcessingFragment.newInstance(realm.getTsync_id(), false));
+        ParchmentProcessingRealm parchmentProcessingRealm = parchmentProcessingDao.findParchmentProcessById(tsyncIdParam);
+        if (parchmentProcessingRealm != null)
+            gotoFragment(SoakingProcessingFragment.newInstance(parchmentProcessingRealm.getTsync_id(), false));
     }
 
     @Override

@@ -184,8 +184,8 @@ public class SkinDryProcessingFragment extends FragmentNested implements IClickE
         skinTableIds = new ArrayList<>();
         RealmResults<FactoryConfigRealm> factoryConfigRealms = factoryConfigDao.findAllByType(FactoryConfigTypes.SkinDryingTable.name());
         skinTableIds.clear();
-        for (FactoryConfigRealm realms : factoryConfigRealms) {
-            skinTableIds.add(new NameIdModel(realms.getId(), realms.getName(), realms.getTsync_id()));
+        for (FactoryConfigRealm skinTable : factoryConfigRealms) {
+            skinTableIds.add(new NameIdModel(skinTable.getId(), skinTable.getName(), skinTable.getTsync_id()));
         }
         // The "select table" placeholder goes after the real tables. Its id of -1 fails the
         // tableId > 0 check in isSkinDryingValid, so an entry can't be added until a real table is

@@ -86,12 +86,12 @@ public class StartOfProcessingFragment extends FragmentNested implements Recycle
      * under the same keys.
      */
     public static StartOfProcessingFragment newInstance(long factoryId, String tSync) {
-        StartOfProcessingFragment startOfDeliveryFragment = new StartOfProcessingFragment();
+        StartOfProcessingFragment fragment = new StartOfProcessingFragment();
         Bundle args = new Bundle();
         args.putLong("id", factoryId);
         args.putString("tsync_id", tSync);
-        startOfDeliveryFragment.setArguments(args);
-        return startOfDeliveryFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

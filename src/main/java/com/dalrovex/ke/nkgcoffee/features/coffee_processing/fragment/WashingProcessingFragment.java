@@ -261,12 +261,12 @@ public class WashingProcessingFragment extends FragmentNested implements IClickE
     }
 
     public static WashingProcessingFragment newInstance(String tsyncId, boolean isSummaryPage) {
-        WashingProcessingFragment parchmentProcessingFragment = new WashingProcessingFragment();
+        WashingProcessingFragment fragment = new WashingProcessingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tsync_id", tsyncId);
         bundle.putBoolean("isSummary", isSummaryPage);
-        parchmentProcessingFragment.setArguments(bundle);
-        return parchmentProcessingFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void onClickListener() {
