@@ -116,29 +116,28 @@ public class ParchmentSummaryFragment extends FragmentNested {
             }
         }
         // isMBuni and isSummary are only ever set to true in this method and never reset, so once
-        // a run sets them they stay true for every later call from onResume or awake. Each loop
-        // variable named realm here is a record and hides the Realm field of the same name.
+        // a run sets them they stay true for every later call from onResume or awake.
         if(!isMBuni){
             // Each stage total is the sum of the bag quantities of its records. For example, three
             // soaking records with 2, 3 and 5 bags show "estimated 10"; an empty list shows 0.
             final List<SoakingProcessingRealm> avlSpList = soakingProcessingDao.findAvailableSoakingByParchment(parchmentTSync);
             int soakingQty = 0;
-            for (SoakingProcessingRealm realm : avlSpList) {
-                soakingQty += realm.getBagQuantityValue();
+            for (SoakingProcessingRealm soaking : avlSpList) {
+                soakingQty += soaking.getBagQuantityValue();
             }
             tvEstSoaking.setText(String.format("%s %s", getString(R.string.estimated), String.valueOf(soakingQty)));
 
             final List<SkinDryingProcessingRealm> avlSkinList = skinDryingProcessingDao.findAvailableSkinDryingByParchment(parchmentTSync);
             int skinDryQty = 0;
-            for (SkinDryingProcessingRealm realm : avlSkinList) {
-                skinDryQty += realm.getBagQuantityValue();
+            for (SkinDryingProcessingRealm skinDrying : avlSkinList) {
+                skinDryQty += skinDrying.getBagQuantityValue();
             }
             tvEstSkin.setText(String.format("%s %s", getString(R.string.estimated), String.valueOf(skinDryQty)));
 
             final List<DryingProcessingRealm> liveDryList = dryingProcessingDao.findLiveDryingProcess(parchmentTSync);
             int dryingQty = 0;
-            for (DryingProcessingRealm realm : liveDryList) {
-                dryingQty += realm.getBagQuantityValue();
+            for (DryingProcessingRealm drying : liveDryList) {
+                dryingQty += drying.getBagQuantityValue();
             }
             tvEstDry.setText(String.format("%s %s", getString(R.string.estimated), String.valueOf(dryingQty)));
 
@@ -146,23 +145,23 @@ public class ParchmentSummaryFragment extends FragmentNested {
             // estimated totals above use.
             final List<DryingProcessingRealm> movedList = dryingProcessingDao.findMovedDryingProcess(parchmentTSync);
             int movedDrying = 0;
-            for (DryingProcessingRealm realm : movedList) {
-                movedDrying += realm.getMovedBagQuantityValue();
+            for (DryingProcessingRealm drying : movedList) {
+                movedDrying += drying.getMovedBagQuantityValue();
             }
             tvMovedDT.setText(String.format("%s %s", getString(R.string.moved), String.valueOf(movedDrying)));
 
 
             final List<ConditioningBinProcessingRealm> estBinList = conditioningBinProcessingDao.findLiveConditioningBin(parchmentTSync);
             int estBinQty = 0;
-            for (ConditioningBinProcessingRealm realm : estBinList) {
-                estBinQty += realm.getBagQuantityValue();
+            for (ConditioningBinProcessingRealm bin : estBinList) {
+                estBinQty += bin.getBagQuantityValue();
             }
             tvEstBin.setText(String.format("%s %s", getString(R.string.estimated), String.valueOf(estBinQty)));
 
             final List<ConditioningBinProcessingRealm> movedBinList = conditioningBinProcessingDao.findConditioningBinForParchment(parchmentTSync);
             int movedBinQty = 0;
-            for (ConditioningBinProcessingRealm realm : movedBinList) {
-                movedBinQty += realm.getMovedBagQuantityValue();
+            for (ConditioningBinProcessingRealm bin : movedBinList) {
+                movedBinQty += bin.getMovedBagQuantityValue();
             }
             // Only this moved total is clamped at zero; a negative sum, for example moved values
             // of 2 and -5, shows as 0. The other moved totals are shown as summed.
@@ -173,30 +172,30 @@ public class ParchmentSummaryFragment extends FragmentNested {
 
             final List<DryingProcessingRealm> returnLiveDryList = dryingProcessingDao.findReturnedLiveDryingProcess(parchmentTSync);
             int returnDryingQty = 0;
-            for (DryingProcessingRealm realm : returnLiveDryList) {
-                returnDryingQty += realm.getBagQuantityValue();
+            for (DryingProcessingRealm drying : returnLiveDryList) {
+                returnDryingQty += drying.getBagQuantityValue();
             }
             tvEstBackDry.setText(String.format("%s %s", getString(R.string.estimated), String.valueOf(returnDryingQty)));
 
             final List<DryingProcessingRealm> returnList = dryingProcessingDao.findReturnedDryingProcess(parchmentTSync);
             int movedBackDrying = 0;
-            for (DryingProcessingRealm realm : returnList) {
-                movedBackDrying += realm.getMovedBagQuantityValue();
+            for (DryingProcessingRealm drying : returnList) {
+                movedBackDrying += drying.getMovedBagQuantityValue();
             }
             tvMovedBackDT.setText(String.format("%s %s", getString(R.string.moved), String.valueOf(movedBackDrying)));
 
 
             final List<ConditioningBinProcessingRealm> returnBinList = conditioningBinProcessingDao.findReturnedLiveConditioningBin(parchmentTSync);
             int estBackBinQty = 0;
-            for (ConditioningBinProcessingRealm realm : returnBinList) {
-                estBackBinQty += realm.getBagQuantityValue();
+            for (ConditioningBinProcessingRealm bin : returnBinList) {
+                estBackBinQty += bin.getBagQuantityValue();
             }
             tvEstBackBin.setText(String.format("%s %s", getString(R.string.estimated), String.valueOf(estBackBinQty)));
 
             final List<ConditioningBinProcessingRealm> movedBackBinList = conditioningBinProcessingDao.findReturnedConditioningBin(parchmentTSync);
             int movedBackBinQty = 0;
-            for (ConditioningBinProcessingRealm realm : movedBackBinList) {
-                movedBackBinQty += realm.getMovedBagQuantityValue();
+            for (ConditioningBinProcessingRealm bin : movedBackBinList) {
+                movedBackBinQty += bin.getMovedBagQuantityValue();
             }
             tvMovedBackBin.setText(String.format("%s %s", getString(R.string.moved), String.valueOf(movedBackBinQty)));
         }
@@ -206,8 +205,8 @@ public class ParchmentSummaryFragment extends FragmentNested {
         // so the storage estimate is always filled even when both summary sections are hidden.
         final List<StorageProcessingRealm> estStoreList = storageProcessingDao.findAvailableStorageForParchment(parchmentTSync);
         int estStoreQty = 0;
-        for (StorageProcessingRealm realm : estStoreList) {
-            estStoreQty += realm.getBagQuantityValue();
+        for (StorageProcessingRealm storage : estStoreList) {
+            estStoreQty += storage.getBagQuantityValue();
         }
         tvEstStorage.setText(String.format("%s %s", getString(R.string.estimated), String.valueOf(estStoreQty)));
     }
