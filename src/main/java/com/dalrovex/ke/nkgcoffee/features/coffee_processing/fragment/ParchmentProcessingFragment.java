@@ -213,8 +213,8 @@ public class ParchmentProcessingFragment extends FragmentNested implements IClic
         parchmentTypeList.add(new NameIdModel(-1, getString(R.string.select_parchment_type), ""));
         NameIdListAdapter adapterParchment = new NameIdListAdapter(getActivity(), R.layout.spinner_item, R.id.tv_item, parchmentTypeList);
         spParchmentType.setAdapter(adapterParchment);
-        // parchmentTypeId follows the spinner. The lambda's view parameter hides the field.
-        spParchmentType.setOnItemSelectedListener(new OnItemSelectedListener((view, position) -> parchmentTypeId = parchmentTypeList.get(position).getId()));
+        // parchmentTypeId follows the spinner.
+        spParchmentType.setOnItemSelectedListener(new OnItemSelectedListener((item, position) -> parchmentTypeId = parchmentTypeList.get(position).getId()));
         spParchmentType.setSelection(adapterParchment.getCount());
     }
 

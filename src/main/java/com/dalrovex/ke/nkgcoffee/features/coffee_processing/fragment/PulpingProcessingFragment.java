@@ -246,7 +246,7 @@ public class PulpingProcessingFragment extends FragmentNested implements IClickE
 
         // tankId tracks the spinner, so it always reflects the last selection, including the
         // placeholder.
-        spTank.setOnItemSelectedListener(new OnItemSelectedListener((parent, position) -> {
+        spTank.setOnItemSelectedListener(new OnItemSelectedListener((item, position) -> {
             tankId = fermentationTanks.get(position).getId();
         }));
 

@@ -478,7 +478,7 @@ public class StartOfProcessingFragment extends FragmentNested implements Recycle
         spCoffeeType.setOnItemSelectedListener(null);
         multiSelectSpinnerFactory.setOnItemSelectedListener(null);
 
-        final OnUserItemSelectedListener itemSelectedListener = new OnUserItemSelectedListener((parent, position) -> {
+        final OnUserItemSelectedListener itemSelectedListener = new OnUserItemSelectedListener((item, position) -> {
             // The placeholder id -1 is not persisted. Rebuilding the factory list after the kg sum
             // clears the factory selection for the new type.
             coffeeTypeId = coffeeTypes.get(position).getId();

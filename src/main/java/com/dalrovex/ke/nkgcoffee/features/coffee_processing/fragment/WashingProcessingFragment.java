@@ -250,9 +250,9 @@ public class WashingProcessingFragment extends FragmentNested implements IClickE
         weightCategories.add(new NameIdModel(-1, getString(R.string.hint_spinner_common),""));
         NameIdListAdapter cherryTypeAdapter = new NameIdListAdapter(getActivity(), R.layout.custom_spinner_item, R.id.textview, weightCategories);
         spWashingReport.setAdapter(cherryTypeAdapter);
-        spWashingReport.setOnItemSelectedListener(new OnItemSelectedListener((adapterView, i) -> {
-            weightCategoryId = weightCategories.get(i).getId();
-            weightCategoryName = weightCategories.get(i).getName();
+        spWashingReport.setOnItemSelectedListener(new OnItemSelectedListener((item, position) -> {
+            weightCategoryId = weightCategories.get(position).getId();
+            weightCategoryName = weightCategories.get(position).getName();
         }));
         spinnerItemCount = cherryTypeAdapter.getCount();
         // Selects the position equal to the adapter count; the hint entry is the last list item,
