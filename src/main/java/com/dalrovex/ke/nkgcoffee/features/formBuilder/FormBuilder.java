@@ -106,14 +106,14 @@ public class FormBuilder {
             } else if (model instanceof LLayout) {
                 LLayout llayout = (LLayout) model;
                 FormElement element = llayout.getFormElement();
-                FormElement element1 = llayout.getFormElementSuffix();
+                FormElement suffixElement = llayout.getFormElementSuffix();
                 String tag = element.getTag();
                 // An LLayout's main element and optional suffix are registered before their views
                 // are built, so both take part in validation.
                 formMap.put(tag, element);
-                if (element1 != null) {
-                    String tag2 = element1.getTag();
-                    formMap.put(tag2, element1);
+                if (suffixElement != null) {
+                    String suffixTag = suffixElement.getTag();
+                    formMap.put(suffixTag, suffixElement);
                 }
                 // Orientation 0 (LinearLayout.HORIZONTAL) gives a row with a trailing asterisk.
                 // Any other value gives a label with an overlaid asterisk above the element.
@@ -609,17 +609,17 @@ public class FormBuilder {
     private View getTextFormWithAsterisk(FormTextView formTextModel, boolean visible) {
         RelativeLayout relativeLayout = new RelativeLayout(context);
         View textView = buildTextView(formTextModel, false);
-        RelativeLayout.LayoutParams view1Params =
+        RelativeLayout.LayoutParams labelParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        view1Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        textView.setLayoutParams(view1Params);
+        labelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        textView.setLayoutParams(labelParams);
         relativeLayout.addView(textView);
 
         View asterisk = buildTextView(null, visible);
-        RelativeLayout.LayoutParams view2Params =
+        RelativeLayout.LayoutParams asteriskParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        view2Params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        asterisk.setLayoutParams(view2Params);
+        asteriskParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        asterisk.setLayoutParams(asteriskParams);
         relativeLayout.addView(asterisk);
 
         return relativeLayout;
