@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -115,9 +116,9 @@ public class FormBuilder {
                     String suffixTag = suffixElement.getTag();
                     formMap.put(suffixTag, suffixElement);
                 }
-                // Orientation 0 (LinearLayout.HORIZONTAL) gives a row with a trailing asterisk.
-                // Any other value gives a label with an overlaid asterisk above the element.
-                childView = llayout.getOrientation() == 0 ? buildLinearLayout(llayout) : buildVerticalLinearLayout(llayout);
+                // A horizontal orientation gives a row with a trailing asterisk. Any other value
+                // gives a label with an overlaid asterisk above the element.
+                childView = llayout.getOrientation() == LinearLayout.HORIZONTAL ? buildLinearLayout(llayout) : buildVerticalLinearLayout(llayout);
                 params = llayout.getParams();
             } else if (model instanceof FormElement) {
                 FormElement element = (FormElement) model;
@@ -269,7 +270,7 @@ public class FormBuilder {
                 questionViewMap.put(model.getQuestionTsyncId(), etNumericKeypad);
                 return etNumericKeypad;
             case SPINNER:
-                CustomSpinner customSpinner = new CustomSpinner(context, 0);
+                CustomSpinner customSpinner = new CustomSpinner(context, Spinner.MODE_DIALOG);
                 customSpinner.setLayoutParams(model.getParams());
                 customSpinner.setMinimumHeight(ScreenUtils.dpToPx(32));
                 customSpinner.setBackgroundResource(model.getBackgroundResource());
