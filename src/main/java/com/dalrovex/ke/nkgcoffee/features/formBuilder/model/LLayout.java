@@ -13,7 +13,7 @@ public class LLayout extends FormObject {
     private int orientation;
     private LinearLayout.LayoutParams params;
     private Padding padding;
-    private FormTextView formHeaderMe;
+    private FormTextView formTextView;
     private FormElement formElement, formElementSuffix;
     /**
      * These are static and mutable, so a change affects every layout built afterwards.
@@ -39,7 +39,7 @@ public class LLayout extends FormObject {
      * Returns the header set through setFormTextView.
      */
     public FormTextView getFormTextView() {
-        return formHeaderMe;
+        return formTextView;
     }
 
     public int getOrientation() {
@@ -65,7 +65,7 @@ public class LLayout extends FormObject {
     }
 
     public LLayout setFormTextView(FormTextView formTextHeader) {
-        this.formHeaderMe = formTextHeader;
+        this.formTextView = formTextHeader;
         return this;
     }
 
