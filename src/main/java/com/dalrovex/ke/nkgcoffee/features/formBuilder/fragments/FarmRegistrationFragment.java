@@ -218,7 +218,6 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
             if (titleList.length > 0) {
 
                 String questionTestId = titleList[0];
-                String myKey = pair.getKey().toString();
                 String questionType = titleList[1];
 
                 RegistrationConfigFieldRealm configField = registrationConfigFieldDao.containByTSyncId(fieldsConfigs, questionTestId);
@@ -266,8 +265,8 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                             && farmRegistrationRealm != null && Validator.blankCheck(farmRegistrationRealm.getQr_code())) {
                         if (pair.getValue() instanceof TextView) {
                             TextView textView = (TextView) pair.getValue();
-                        } else if (formBuilder.getFormHashMap().get(myKey) != null) {
-                            formBuilder.getFormHashMap().get(myKey).setValue(farmRegistrationRealm.getQr_code());
+                        } else if (formBuilder.getFormHashMap().get(key) != null) {
+                            formBuilder.getFormHashMap().get(key).setValue(farmRegistrationRealm.getQr_code());
                         }
                     } else {
 
@@ -291,9 +290,9 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                                 EditText text = (EditText) pair.getValue();
                                 text.setText(fieldListRealm.getValue());
                             } else if (pair.getValue() instanceof ImageView && (!questionType.equalsIgnoreCase(FormElement.Type.CAPTURE_BUTTON.name()))) {
-                                PhotoRealm realm = photoDao.findPhotoByRelatedTsyncIdAndId(registrationTsyncId, configField.getId());
-                                if (realm != null) {
-                                    populateImageView(realm, pair, myKey);
+                                PhotoRealm photo = photoDao.findPhotoByRelatedTsyncIdAndId(registrationTsyncId, configField.getId());
+                                if (photo != null) {
+                                    populateImageView(photo, pair, key);
                                 }
                             } else if (pair.getValue() instanceof MultiSelectSpinner) {
                                 MultiSelectSpinner multiSelectSpinner = (MultiSelectSpinner) pair.getValue();
@@ -359,7 +358,7 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                             PhotoRealm photoRealm = photo_field_list.where().equalTo("registration_field", configField.getId()).findFirst();
                             if (photoRealm!=null)
                                 if (pair.getValue() instanceof ImageView && !questionType.equalsIgnoreCase(FormElement.Type.CAPTURE_BUTTON.name())) {
-                                    populateImageView(photoRealm, pair, myKey);
+                                    populateImageView(photoRealm, pair, key);
                                 }
                         }
                     }
@@ -377,17 +376,16 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
      * already has a value is left alone, so a newly captured photo is not replaced by the stored
      * one.
      */
-    private void populateImageView(PhotoRealm realm, Map.Entry pair, String myKey) {
-        if (realm != null) {
+    private void populateImageView(PhotoRealm photo, Map.Entry pair, String myKey) {
+        if (photo != null) {
             ImageView imageView = (ImageView) pair.getValue();
-            LinkedHashMap<String, FormElement> LinkedHashMap = new LinkedHashMap<>();
             FormElement formElement = formBuilder.getFormHashMap().get(myKey);
             if (formElement != null && (formElement.getType() == null ||
                     !formElement.getType().equals(FormElement.Type.IMAGE) ||
                     !Validator.blankCheck(formElement.getValue()))) {
                 ImageUtility.loadProduct(mContext,
-                        Utilities.getImageUrl(realm), imageView, R.drawable.ic_photo_camera_black_24dp);
-                formElement.setValue(Utilities.getImageUrl(realm));
+                        Utilities.getImageUrl(photo), imageView, R.drawable.ic_photo_camera_black_24dp);
+                formElement.setValue(Utilities.getImageUrl(photo));
             }
         }
     }
@@ -637,13 +635,13 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                     .setPadding(new Padding(LLayout.LABEL_PADDING));
             formObjects.add(titleTextView);
 
-            for (RegistrationConfigFieldRealm registrationConfigFieldRealm1 : registrationConfigFieldRealms) {
+            for (RegistrationConfigFieldRealm configField : registrationConfigFieldRealms) {
                 // Fields in a sub group always get an input row. Only top-level fields are checked
                 // against sub group names below.
-                if (registrationConfigFieldRealm1.getField_group().getParent_tsync_id() == null) {
+                if (configField.getField_group().getParent_tsync_id() == null) {
                     boolean isSubGroup = false;
-                    String groupName = StringUtility.removeSpecialCharacters(registrationConfigFieldRealm1.getQuestion_text());
-                    RealmResults<FieldGroupRealm> fieldGroupRealms = (new FieldGroupDao(realm)).findSubGroups(registrationConfigFieldRealm1.getField_group().getTsync_id());
+                    String groupName = StringUtility.removeSpecialCharacters(configField.getQuestion_text());
+                    RealmResults<FieldGroupRealm> fieldGroupRealms = (new FieldGroupDao(realm)).findSubGroups(configField.getField_group().getTsync_id());
 
                     // a question named like one of its sub groups is shown as a plain heading
                     if (fieldGroupRealms.size() > 0) {
@@ -652,13 +650,13 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
 
                             if (Validator.isStringValid(subgroupName) && subgroupName.equalsIgnoreCase(groupName)) {
                                 getTextView(
-                                        registrationConfigFieldRealm1.getQuestion_text(),
-                                        registrationConfigFieldRealm1.getHint(),
-                                        registrationConfigFieldRealm1.getId(),
-                                        registrationConfigFieldRealm1.getTsync_id(),
-                                        registrationConfigFieldRealm1.getIs_required(),
-                                        registrationConfigFieldRealm1.getValidation_formula(),
-                                        registrationConfigFieldRealm1.getValidation_error_message(),
+                                        configField.getQuestion_text(),
+                                        configField.getHint(),
+                                        configField.getId(),
+                                        configField.getTsync_id(),
+                                        configField.getIs_required(),
+                                        configField.getValidation_formula(),
+                                        configField.getValidation_error_message(),
                                         FormElement.Type.TEXT);
                                 isSubGroup = true;
                                 break;
@@ -667,10 +665,10 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
                     }
 
                     if (!isSubGroup) {
-                        viewGenerator(registrationConfigFieldRealm1);
+                        viewGenerator(configField);
                     }
                 } else {
-                    viewGenerator(registrationConfigFieldRealm1);
+                    viewGenerator(configField);
                 }
             }
         }
@@ -1169,11 +1167,11 @@ public class FarmRegistrationFragment extends FragmentNested implements View.OnC
      * returns true.
      */
     @Override
-    public boolean isValidate(String message) {
+    public boolean isValidate(String scannedText) {
         initRealm();
-        FarmRegistrationRealm realm=farmRegistrationDao.findExistingFarm(registrationTsyncId,message);
+        FarmRegistrationRealm existingFarm=farmRegistrationDao.findExistingFarm(registrationTsyncId,scannedText);
 
-        if (realm!=null)
+        if (existingFarm!=null)
             return false;
         else return true;
     }
