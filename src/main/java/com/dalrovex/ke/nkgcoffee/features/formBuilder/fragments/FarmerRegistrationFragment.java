@@ -154,16 +154,16 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
      * signature.
      */
     private void generateErrorMessage() {
-        boolean b = false;
+        boolean agreementMissing = false;
         errorMessage = getString(R.string.mandetory_fields);
 
         if (!blankCheck(isChecked)) {
-            b = true;
+            agreementMissing = true;
             errorMessage = errorMessage + "\n" + getString(R.string.agreement);
         }
 
         if(!isSignatureValid) {
-            if (b) {
+            if (agreementMissing) {
                 errorMessage = errorMessage + ",";
             }
             errorMessage = errorMessage + "\n" + getString(R.string.signature);
@@ -1149,9 +1149,9 @@ public class FarmerRegistrationFragment extends FragmentNested implements View.O
             }
             // A signature saved earlier is drawn into the pad's container. It is found by the
             // registration tsync id and the signature image type.
-            PhotoRealm signatureImageUrl = photoDao.findByRelatedTsyncIdAndImageType(registrationTsyncId, RegistrationFieldType.signature.name());
-            if (signatureImageUrl != null) {
-                ImageUtility.loadSignature(getActivity(), Utilities.getImageUrl(signatureImageUrl), signatureLinearLayout);
+            PhotoRealm signaturePhoto = photoDao.findByRelatedTsyncIdAndImageType(registrationTsyncId, RegistrationFieldType.signature.name());
+            if (signaturePhoto != null) {
+                ImageUtility.loadSignature(getActivity(), Utilities.getImageUrl(signaturePhoto), signatureLinearLayout);
             }
         }
 
