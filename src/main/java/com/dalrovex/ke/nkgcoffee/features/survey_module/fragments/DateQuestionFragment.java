@@ -70,7 +70,7 @@ public class DateQuestionFragment extends SurveyQuestionFragment implements Date
     private DialogManager alertDialog;
     private ImageButton leftArrow, rightArrow;
     private Button cancel;
-    private String dateOfBirth;
+    private String pickedDate;
     private boolean editable = true;
     private CalendarView calendarView;
     private String alertMessage;
@@ -300,14 +300,14 @@ public class DateQuestionFragment extends SurveyQuestionFragment implements Date
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The picker month is zero-based, hence the +1. For example, day 5 with month index 2 and
         // year y gives "5-3-y", parsed as dd-MM-yyyy.
-        dateOfBirth = i2 + "-" + (i1 + 1) + "-" + i;
-        DateTime mDOB = new DateTime("dd-MM-yyyy", dateOfBirth);
+        pickedDate = dayOfMonth + "-" + (month + 1) + "-" + year;
+        DateTime pickedDateTime = new DateTime("dd-MM-yyyy", pickedDate);
         // The shown and saved text uses "EEE dd MMM yyyy". setEditTextData parses the same
         // pattern, so both must change together.
-        etAnswer.setText(mDOB.getDateString("EEE dd MMM yyyy"));
+        etAnswer.setText(pickedDateTime.getDateString("EEE dd MMM yyyy"));
     }
 
     @Override
@@ -432,11 +432,11 @@ public class DateQuestionFragment extends SurveyQuestionFragment implements Date
 
     private void showDatePicker(){
         DateTime updateTime = null;
-        if(Validator.blankCheck(dateOfBirth)){
-            updateTime = new DateTime("dd-MM-yyyy", dateOfBirth);
+        if(Validator.blankCheck(pickedDate)){
+            updateTime = new DateTime("dd-MM-yyyy", pickedDate);
         }
         // Opens on the date last picked in this fragment instance, or on today. A stored answer
-        // alone does not preset the picker, because dateOfBirth is set only by onDateSet.
+        // alone does not preset the picker, because pickedDate is set only by onDateSet.
         Calendar today = (updateTime == null) ? Calendar.getInstance() : updateTime.getCalendar();
 
       final  DatePickerDialog datePickerDialog = new CustomDatePicker(mContext, this, today.get(Calendar.YEAR),
