@@ -49,8 +49,8 @@ import java.util.Locale;
  */
 public class GridQuestionFragment extends SurveyQuestionFragment implements RowItemClick {
 
-    GridQuestionAdapter companyAdapter;
-    RecyclerView rvCompanies;
+    GridQuestionAdapter rowAdapter;
+    RecyclerView rvRows;
     Context mContext;
     View mView;
     long questionId, sectionId, quesOrder, totalQuestions;
@@ -222,7 +222,7 @@ public class GridQuestionFragment extends SurveyQuestionFragment implements RowI
         cancel = (Button) bindView(R.id.cancel);
         tvQuestion = (TextView) bindView(R.id.ques_text);
         tvSection = (TextView) bindView(R.id.section_text);
-        rvCompanies = (RecyclerView) bindView(R.id.rv_companies);
+        rvRows = (RecyclerView) bindView(R.id.rv_companies);
         setUpRecyclerView();
         leftArrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,12 +280,12 @@ public class GridQuestionFragment extends SurveyQuestionFragment implements RowI
     }
 
     private void setUpRecyclerView() {
-        rvCompanies.setHasFixedSize(true);
-        rvCompanies.setLayoutManager(new LinearLayoutManager(mContext));
-        rvCompanies.setItemAnimator(new DefaultItemAnimator());
-        companyAdapter = new GridQuestionAdapter(mContext, rowList);
-        companyAdapter.setRowItemClickListener(this);
-        rvCompanies.setAdapter(companyAdapter);
+        rvRows.setHasFixedSize(true);
+        rvRows.setLayoutManager(new LinearLayoutManager(mContext));
+        rvRows.setItemAnimator(new DefaultItemAnimator());
+        rowAdapter = new GridQuestionAdapter(mContext, rowList);
+        rowAdapter.setRowItemClickListener(this);
+        rvRows.setAdapter(rowAdapter);
     }
 
     /**
@@ -318,12 +318,12 @@ public class GridQuestionFragment extends SurveyQuestionFragment implements RowI
     private void setUpList() {
         // An empty list shows the placeholder layout instead of the grid.
         if (rowList.size() > 0) {
-            rvCompanies.setVisibility(View.VISIBLE);
+            rvRows.setVisibility(View.VISIBLE);
             layout_empty_list.setVisibility(View.GONE);
-            companyAdapter.updateData(rowList);
-            companyAdapter.notifyDataSetChanged();
+            rowAdapter.updateData(rowList);
+            rowAdapter.notifyDataSetChanged();
         } else {
-            rvCompanies.setVisibility(View.GONE);
+            rvRows.setVisibility(View.GONE);
             layout_empty_list.setVisibility(View.VISIBLE);
         }
     }
