@@ -120,7 +120,7 @@ public class EditableQuestionFragment extends SurveyQuestionFragment {
      * it shows the alert and returns false.
      */
     private boolean checkMandatoryStatus() {
-        boolean txt = true;
+        boolean answered = true;
         if(isRequired==null){
             ModuleQuestionRealm questionRealm = realm.where(ModuleQuestionRealm.class)
                     .equalTo("id", questionId).findFirst();
@@ -141,14 +141,14 @@ public class EditableQuestionFragment extends SurveyQuestionFragment {
                 }
             }
 
-            txt = found;
-            if (!txt) {
+            answered = found;
+            if (!answered) {
                 alertDialog.showSimpleAlert(getString(R.string.title_oops), alertMsg, null);
             }
 
         }
 
-        return txt;
+        return answered;
     }
 
 

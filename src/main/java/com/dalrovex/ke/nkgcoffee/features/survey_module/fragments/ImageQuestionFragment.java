@@ -412,13 +412,13 @@ public class ImageQuestionFragment extends SurveyQuestionFragment implements Rec
          * The realm is reopened if onDestroy has already closed it. On failure the open
          * transaction is cancelled so the realm is not left mid-write.
          */
-        private void deleteItem(final PhotoRealm xImageRealm) {
+        private void deleteItem(final PhotoRealm photo) {
         if ( realm == null || realm.isClosed() )
             realm = Realm.getInstance(RealmUtility.getRealmConfig(mContext));
 
         try {
             realm.beginTransaction();
-            xImageRealm.deleteFromRealm();
+            photo.deleteFromRealm();
             realm.commitTransaction();
             // Re-runs initData to refresh the labels and buttons after the delete.
             initData();

@@ -83,17 +83,17 @@ public class MultipleSelectQuestionFragment extends SurveyQuestionFragment {
         }
         // A mandatory question is satisfied by at least one ticked answer; the count does not
         // matter.
-        boolean numberPreset = false;
+        boolean anySelected = false;
         for(AnswerDetail answerDetail:answerDetailList){
             if(answerDetail.isSelected()){
-                numberPreset = true;
+                anySelected = true;
                 break;
             }
         }
-        if(!numberPreset){
+        if(!anySelected){
             alertDialog.showSimpleAlert(getString(R.string.err_mandatory), alertMsg, null);
         }
-        return numberPreset;
+        return anySelected;
     }
 
     //region Bind View
@@ -239,11 +239,11 @@ public class MultipleSelectQuestionFragment extends SurveyQuestionFragment {
 
         // With no answers for the question, the adapter is left unchanged.
         if (answerList.size() > 0) {
-            for (ModuleAnswerRealm realm : answerList) {
+            for (ModuleAnswerRealm answer : answerList) {
 
-                String txt = Utilities.getTranslatedLabel(mContext,realm.getText(),realm.getText_bn(),"");
-                AnswerDetail answerDetail = new AnswerDetail(realm.getId(),realm.getQuestion(),
-                        realm.getAnswer_type(),txt, realm.getOrder());
+                String txt = Utilities.getTranslatedLabel(mContext,answer.getText(),answer.getText_bn(),"");
+                AnswerDetail answerDetail = new AnswerDetail(answer.getId(),answer.getQuestion(),
+                        answer.getAnswer_type(),txt, answer.getOrder());
                 populateList(answerDetail);
             }
             updateListData();

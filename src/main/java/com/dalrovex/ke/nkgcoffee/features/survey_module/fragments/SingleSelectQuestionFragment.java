@@ -104,17 +104,17 @@ public class SingleSelectQuestionFragment extends SurveyQuestionFragment {
             return true;
         }
 
-        boolean mandatory = false;
+        boolean anySelected = false;
         for (AnswerDetail answerDetail : answerDetailList) {
             if (answerDetail.isSelected()) {
-                mandatory = true;
+                anySelected = true;
                 break;
             }
         }
-        if (!mandatory) {
+        if (!anySelected) {
             alertDialog.showSimpleAlert(getString(R.string.validation_message), alertMsg, null);
         }
-        return mandatory;
+        return anySelected;
     }
 
     private void initCommonViewSelect() {
@@ -283,9 +283,9 @@ public class SingleSelectQuestionFragment extends SurveyQuestionFragment {
                 selectedAns = answerDetail.getAnswerId();
                 answerDetail.setSelected(true);
             }
-            for (AnswerDetail answerDetail1 : answerDetailList) {
-                if (answerDetail.getAnswerId() != answerDetail1.getAnswerId())
-                    answerDetail1.setSelected(false);
+            for (AnswerDetail other : answerDetailList) {
+                if (answerDetail.getAnswerId() != other.getAnswerId())
+                    other.setSelected(false);
             }
 
             singleSelectListAdapter.updateData(answerDetailList);

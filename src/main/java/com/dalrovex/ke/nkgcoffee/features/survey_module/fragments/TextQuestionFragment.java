@@ -384,7 +384,7 @@ public class TextQuestionFragment extends SurveyQuestionFragment {
 
         });
 
-        cancel.setOnClickListener(activity -> {
+        cancel.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onClickCancel();
             }
