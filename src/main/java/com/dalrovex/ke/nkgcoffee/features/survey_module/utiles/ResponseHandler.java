@@ -95,11 +95,11 @@ public class ResponseHandler {
 
                 // Ascending order keeps responses in capture order, since saveSurveyImage gives
                 // each new photo a higher order.
-                RealmResults<PhotoRealm> tsa_pjp_reports_photos = imageRealm.where(PhotoRealm.class)
+                RealmResults<PhotoRealm> photos = imageRealm.where(PhotoRealm.class)
                         .equalTo("related_tsync_id", parentTsyncId)
                         .equalTo("questionId", questionId)
                         .findAll().sort("order", Sort.ASCENDING);
-                for (PhotoRealm photoRealm : tsa_pjp_reports_photos) {
+                for (PhotoRealm photoRealm : photos) {
                     ModuleImageResponseRealm moduleImageResponseRealm = imageRealm.createObject(
                             ModuleImageResponseRealm.class, UniqueIDGenerator.getInstance(context).getUniqueId());
                     moduleImageResponseRealm.setParent_tsync_id(parentTsyncId);
