@@ -95,8 +95,7 @@ public class SurveyModuleContainerFragment extends FragmentNested implements Ada
      */
     private long calculateQuestionCount(RealmResults<ModuleQuestionRealm> list) {
         if (list != null) {
-            long total = list.size() - list.where().isNotNull("parent").notEqualTo("parent", 0L).count();
-            return total;
+            return list.size() - list.where().isNotNull("parent").notEqualTo("parent", 0L).count();
         } else {
             return 0;
         }
