@@ -165,36 +165,36 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
      * preceded by a comma, e.g. header + "\nInvoice Number,\nSignature".
      */
     private boolean isValid() {
-        boolean flag = true;
+        boolean valid = true;
         errorMessage = getResources().getString(R.string.give_following_inputs);
 
         if (!Validator.blankCheck(etInvoiceNumber.getText().toString())) {
             errorMessage += "\n" + tvInvoiceNumber.getText().toString().replace(":", "");
-            flag = false;
+            valid = false;
         }
         if (!Validator.blankCheck(etReceivedBy.getText().toString())) {
-            if (!flag) {
+            if (!valid) {
                 errorMessage += ",";
             }
             errorMessage += "\n" + tvReceivedBy.getText().toString().replace(":", "");
-            flag = false;
+            valid = false;
         }
         if (!Validator.blankCheck(etDate.getText().toString())) {
-            if (!flag) {
+            if (!valid) {
                 errorMessage += ",";
             }
             errorMessage += "\n" + tvCalender.getText().toString().replace(":", "");
-            flag = false;
+            valid = false;
         }
 
         if (mSignature == null || !mSignature.isValid()) {
-            if (!flag) {
+            if (!valid) {
                 errorMessage += ",";
             }
             errorMessage += "\n" + getString(R.string.signature).replace(":", "");
-            flag = false;
+            valid = false;
         }
-        return flag;
+        return valid;
     }
 
     private void saveData() {
@@ -226,11 +226,11 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
                         // Products are matched by the breakdown's product value, and a missing row
                         // is created with that value as its primary key. Every run of this loop
                         // adds each breakdown's quantity onto the stored total.
-                        FactoryInventoryRealm fInvhentory = realm.where(FactoryInventoryRealm.class).equalTo("product",breakdown.getProduct()).findFirst();
-                        if(fInvhentory==null){
-                            fInvhentory = realm.createObject(FactoryInventoryRealm.class,breakdown.getProduct());
+                        FactoryInventoryRealm factoryInventory = realm.where(FactoryInventoryRealm.class).equalTo("product",breakdown.getProduct()).findFirst();
+                        if(factoryInventory==null){
+                            factoryInventory = realm.createObject(FactoryInventoryRealm.class,breakdown.getProduct());
                         }
-                        fInvhentory.setQuantity(fInvhentory.getQuantity()+breakdown.getQuantity());
+                        factoryInventory.setQuantity(factoryInventory.getQuantity()+breakdown.getQuantity());
                     }
                 }
                 if (transaction != null) {
