@@ -600,13 +600,13 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
     public void onProductListEdit(String inputTSyncID, int position) {
 
         if (BookingType.NEW_BOOKING == type || BookingType.EDIT_BOOKING == type) {
-            final FactoryInventoryRealm realm = this.realm.where(FactoryInventoryRealm.class)
+            final FactoryInventoryRealm selectedInventory = this.realm.where(FactoryInventoryRealm.class)
                     .equalTo("tsync_id", inputTSyncID).findFirst();
             if (inputRequestRealm != null) {
                 String tsyncId = inputRequestRealm.getTsync_id();
                 FactoryInventoryRealm factoryInventoryRealm = factoryInventoryDao
-                        .findFactoryInventoryUsingProductId(realm.getProduct());
-                alertDialog.showSaleOfInputInventoryDialog(realm, tsyncId, new InventoryAdjustDialog.DialogListenerStock() {
+                        .findFactoryInventoryUsingProductId(selectedInventory.getProduct());
+                alertDialog.showSaleOfInputInventoryDialog(selectedInventory, tsyncId, new InventoryAdjustDialog.DialogListenerStock() {
                     @Override
                     public void onClickAccept(BreakdownRealm breakdownRealm) {
                     }
