@@ -36,10 +36,10 @@ public class TrainingListAdapter<V extends RealmModel> extends RealmRecyclerView
     /**
      * Shows "N/A" when the module name fails Utilities.isStringValid.
      */
-    private String getModuleName(String pmpName) {
+    private String getModuleName(String name) {
         String moduleName = "N/A";
-        if (Utilities.isStringValid(pmpName))
-            moduleName = pmpName;
+        if (Utilities.isStringValid(name))
+            moduleName = name;
 
         return moduleName;
     }
