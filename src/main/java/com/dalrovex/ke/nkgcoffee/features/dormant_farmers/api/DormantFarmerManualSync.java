@@ -96,7 +96,7 @@ public class DormantFarmerManualSync implements UIUpdateCallback {
     }
 
     @Override
-    public void onProgressUpdateCall(int i, int i1) {
+    public void onProgressUpdateCall(int current, int total) {
 
     }
 
