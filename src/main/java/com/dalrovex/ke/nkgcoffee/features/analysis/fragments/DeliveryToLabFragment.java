@@ -119,8 +119,8 @@ public class DeliveryToLabFragment extends FragmentNested {
 
         ivCalender = llDeliveryDate.findViewById(R.id.iv_calender);
 
-        TextView tvBankName = llLab.findViewById(R.id.ll_lable);
-        tvBankName.setText(getString(R.string.laboratory));
+        TextView tvLab = llLab.findViewById(R.id.ll_lable);
+        tvLab.setText(getString(R.string.laboratory));
         etLab = llLab.findViewById(R.id.et_text_box_value);
 
         TextView tvPhone = llPhone.findViewById(R.id.ll_lable);

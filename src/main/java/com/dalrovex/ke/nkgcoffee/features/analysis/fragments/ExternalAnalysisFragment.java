@@ -141,8 +141,8 @@ public class ExternalAnalysisFragment extends FragmentNested {
 
     private void initView(View v) {
         LinearLayout llAnalysisType = v.findViewById(R.id.llAnalysisType);
-        TextView tvAnalysisDate = llAnalysisType.findViewById(R.id.tv_tittle);
-        tvAnalysisDate.setText(getString(R.string.analysis_type_str));
+        TextView tvAnalysisTypeTitle = llAnalysisType.findViewById(R.id.tv_tittle);
+        tvAnalysisTypeTitle.setText(getString(R.string.analysis_type_str));
         spAnalysisType = llAnalysisType.findViewById(R.id.spinner);
 
         analysisTypeList.clear();
@@ -166,8 +166,8 @@ public class ExternalAnalysisFragment extends FragmentNested {
         }));
 
         LinearLayout llFarmType = v.findViewById(R.id.llFarm);
-        TextView tvFilledDate = llFarmType.findViewById(R.id.tv_tittle);
-        tvFilledDate.setText(getString(R.string.farm));
+        TextView tvFarmTitle = llFarmType.findViewById(R.id.tv_tittle);
+        tvFarmTitle.setText(getString(R.string.farm));
 
         spFarm = llFarmType.findViewById(R.id.spinner_farm);
 
@@ -217,9 +217,9 @@ public class ExternalAnalysisFragment extends FragmentNested {
 
         // The picker's callback value is stored directly as sampleDate and formatted as epoch
         // milliseconds.
-        ivCalender.setOnClickListener(v1 -> DateTimeUtility.showDatePicker(getActivity(), year -> {
-            etDate.setText(DataFormatter.getFormattedDateTime(year, "dd/MM/yyyy"));
-            sampleDate = year;
+        ivCalender.setOnClickListener(v1 -> DateTimeUtility.showDatePicker(getActivity(), dateInMillis -> {
+            etDate.setText(DataFormatter.getFormattedDateTime(dateInMillis, "dd/MM/yyyy"));
+            sampleDate = dateInMillis;
         }, sampleDate));
 
         etComment = v.findViewById(R.id.et_comment);
