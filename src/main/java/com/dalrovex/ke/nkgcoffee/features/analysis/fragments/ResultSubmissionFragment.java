@@ -347,8 +347,8 @@ public class ResultSubmissionFragment extends FragmentNested implements IPhotoEv
                 if(photoRealms != null) {
                     // Membership is checked by tsync id so picking the same photo again adds no
                     // duplicate.
-                    PhotoRealm photoRealm1 = photoRealms.where().equalTo("tsync_id", photoRealm.getTsync_id()).findFirst();
-                    if (photoRealm1 == null) {
+                    PhotoRealm existingPhoto = photoRealms.where().equalTo("tsync_id", photoRealm.getTsync_id()).findFirst();
+                    if (existingPhoto == null) {
                         labResultRealm.getLab_photos().add(photoRealm);
                     }
                 }
@@ -386,9 +386,9 @@ public class ResultSubmissionFragment extends FragmentNested implements IPhotoEv
         try {
             // Passes the existing photo id so onPhotoReceived takes the update path.
             ImageUtility.updatePhotoWithDescription(getActivity(),imagePath, imageDescription,imageRemark);
-            ((MainActivity) getActivity()).setPicker((receivedImagePath, imageDescription1, imageRemark1) -> {
+            ((MainActivity) getActivity()).setPicker((receivedImagePath, receivedDescription, receivedRemark) -> {
                 BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
-                onPhotoReceived(photoTSyncId,receivedImagePath, imageDescription1, imageRemark1);
+                onPhotoReceived(photoTSyncId,receivedImagePath, receivedDescription, receivedRemark);
             });
         } catch (Exception e) {
             e.printStackTrace();
