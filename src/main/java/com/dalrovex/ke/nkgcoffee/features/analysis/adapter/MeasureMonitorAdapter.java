@@ -78,8 +78,7 @@ public class MeasureMonitorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos) {
-        int position = pos;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MeasureRealm measureRealm = data.get(position);
         String number = "";
         if (isShowingSummary) {
@@ -123,7 +122,7 @@ public class MeasureMonitorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The last row takes focus so that a newly appended measure can be typed into
                 // straight away.
-                if (pos == getItemCount() - 1) {
+                if (position == getItemCount() - 1) {
                     viewHolder.editText.requestFocus();
                     viewHolder.editText.setSelection(0);
                 }
