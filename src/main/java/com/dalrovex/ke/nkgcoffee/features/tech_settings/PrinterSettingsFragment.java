@@ -132,8 +132,7 @@ public class PrinterSettingsFragment extends FragmentNested implements IOutputSt
     }
 
     public static PrinterSettingsFragment newInstance() {
-        PrinterSettingsFragment printerSettingsFragment = new PrinterSettingsFragment();
-        return printerSettingsFragment;
+        return new PrinterSettingsFragment();
     }
 
 

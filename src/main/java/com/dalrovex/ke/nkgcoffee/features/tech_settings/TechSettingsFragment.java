@@ -17,8 +17,7 @@ public class TechSettingsFragment extends FragmentNested {
     private Button btnPrinter;
 
     public static TechSettingsFragment newInstance() {
-        TechSettingsFragment techSettingsFragment = new TechSettingsFragment();
-        return techSettingsFragment;
+        return new TechSettingsFragment();
     }
 
     @Override

@@ -228,8 +228,7 @@ public class WeightScaleSettingsFragment extends FragmentNested {
     }
 
     private void setTitle() {
-        String fullTitle = getString(R.string.menu_title_weight_scale_settings);
-        setTitle(fullTitle);
+        setTitle(getString(R.string.menu_title_weight_scale_settings));
     }
 
     @Override
