@@ -104,9 +104,9 @@ public class SyncStatusFragment extends FragmentNested implements View.OnClickLi
                 }
             }
 
-            List<UploadQueries> uploadDownloadQueries = SyncUtil.getUploadApiList();
+            List<UploadQueries> uploadQueries = SyncUtil.getUploadApiList();
 
-            for (UploadQueries queries : uploadDownloadQueries) {
+            for (UploadQueries queries : uploadQueries) {
                 // Upload classes missing from this realm's schema are skipped, because the dynamic
                 // query below needs an existing table with "complete" and "sync" fields.
                 if (realm.getSchema().contains(queries.getClassRef().getSimpleName())) {
