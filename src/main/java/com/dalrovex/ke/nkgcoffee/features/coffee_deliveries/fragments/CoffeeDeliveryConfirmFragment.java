@@ -364,13 +364,13 @@ public class CoffeeDeliveryConfirmFragment extends FragmentNested implements ICl
         // Runs on a background Realm, so the record is queried again inside the transaction
         // instead of using coffeeDeliveryRealm.
         realm.executeTransactionAsync(bgRealm -> {
-            CoffeeDeliveryRealm amRealm = bgRealm.where(CoffeeDeliveryRealm.class).equalTo("tsync_id", serialNo).findFirst();
-            if (amRealm != null) {
-                amRealm.setComplete(true);
+            CoffeeDeliveryRealm deliveryRealm = bgRealm.where(CoffeeDeliveryRealm.class).equalTo("tsync_id", serialNo).findFirst();
+            if (deliveryRealm != null) {
+                deliveryRealm.setComplete(true);
                 // The sync flag is cleared so that the instant sync below picks the record up as
                 // pending.
-                amRealm.setSync(false);
-                amRealm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
+                deliveryRealm.setSync(false);
+                deliveryRealm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
             }
         }, () -> {
             // This runs only after the write has committed, so the sync sees the completed record.
