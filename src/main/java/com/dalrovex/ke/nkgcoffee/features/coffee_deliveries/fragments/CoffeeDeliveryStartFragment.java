@@ -756,7 +756,7 @@ public class CoffeeDeliveryStartFragment extends FragmentNested implements IClic
     private void setUpRecyclerView() {
         rvDeliveries.setHasFixedSize(true);
         rvDeliveries.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvDeliveries.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rvDeliveries.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         getBreakdowns();
         adapter = new GenericRecyclerAdapter(getActivity(), breakdownRealms, DataType.COFFEE_DELIVERY, this, false);
         rvDeliveries.setAdapter(adapter);
