@@ -60,12 +60,10 @@ public class ReportDashboardFragment extends FragmentNested {
         initRealm();
         RealmResults<AgroProductRealm> agroProductRealms = this.agroProductDao.findCoffeeTypeRealms(AgroProductTypes.CherryType.name());
         reportRealms = new ArrayList<>();
-        // The loop variable is named realm and hides the Realm field. Inside this loop, realm is
-        // the product row, so realm.getId() is the product id.
-        for (AgroProductRealm realm :
+        for (AgroProductRealm coffeeType :
                 agroProductRealms) {
             double totalKg = 0;
-            RealmResults<CoffeeDeliveryRealm> coffeeDeliveryRealms = coffeeDeliveryDao.initCoffeeDeliveryListByFactory(realm.getId(), getActivity());
+            RealmResults<CoffeeDeliveryRealm> coffeeDeliveryRealms = coffeeDeliveryDao.initCoffeeDeliveryListByFactory(coffeeType.getId(), getActivity());
             for (CoffeeDeliveryRealm coffeeDeliveryRealm : coffeeDeliveryRealms) {
                 // Each delivery total is rounded to two decimals before it is added, but the sum
                 // itself is not rounded. For example, 12.5 + 3.25 gives "15.75". A long enough
@@ -73,7 +71,7 @@ public class ReportDashboardFragment extends FragmentNested {
                 totalKg += DataFormatter.formatTwoDecimalPoint(DataFormatter.toDouble(coffeeDeliveryRealm.getTotal()));
             }
 
-            reportRealms.add(new NameIdModel(0, realm.getName(), "", String.valueOf(totalKg)));
+            reportRealms.add(new NameIdModel(0, coffeeType.getName(), "", String.valueOf(totalKg)));
 
         }
     }
