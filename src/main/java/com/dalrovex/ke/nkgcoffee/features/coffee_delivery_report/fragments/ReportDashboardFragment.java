@@ -103,9 +103,7 @@ public class ReportDashboardFragment extends FragmentNested {
     }
 
     public static ReportDashboardFragment newInstance() {
-        ReportDashboardFragment fragment = new ReportDashboardFragment();
-
-        return fragment;
+        return new ReportDashboardFragment();
     }
 
     private void onClickListener() {
