@@ -124,9 +124,9 @@ public class SalesReportListFragment extends FragmentNested implements RecyclerT
             mapTotal.put(item.getPaymentMethod(), summ);
         }
         transactions.clear();
-        for (Map.Entry<String, Double> map : mapTotal.entrySet())
+        for (Map.Entry<String, Double> entry : mapTotal.entrySet())
         {
-            TransactionItemModel transactionItemModel = new TransactionItemModel(map.getKey(), map.getValue());
+            TransactionItemModel transactionItemModel = new TransactionItemModel(entry.getKey(), entry.getValue());
             transactions.add(transactionItemModel);
         }
     }
