@@ -122,12 +122,12 @@ public class ExpensesFragment extends FragmentNested implements PageNavigationLi
     private long seasonId;
     private long coopId;
 
-    public static ExpensesFragment newInstance(ExpenseType expenseType, String expenseTsyncId, long breakdownTsyncId) {
+    public static ExpensesFragment newInstance(ExpenseType expenseType, String expenseTsyncId, long breakdownNo) {
         ExpensesFragment fragment = new ExpensesFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("bundle_key_expense_type", expenseType);
         bundle.putString("bundle_key_expense_tsync_id", expenseTsyncId);
-        bundle.putLong("bundle_key_breakdown_tsync_id", breakdownTsyncId);
+        bundle.putLong("bundle_key_breakdown_tsync_id", breakdownNo);
         fragment.setArguments(bundle);
         return fragment;
     }
