@@ -2,7 +2,7 @@ package com.dalrovex.ke.nkgcoffee.features.expenses.factory.listener;
 
 public interface PageNavigationListener {
     /**
-     * Receives a position range, with the first position before the last.
+     * Receives the position of the page now shown and the number of pages.
      */
-    void onCurrentPositions(int firstCompletePos, int lastCompletePos);
+    void onCurrentPositions(int currentPosition, int totalItem);
 }
