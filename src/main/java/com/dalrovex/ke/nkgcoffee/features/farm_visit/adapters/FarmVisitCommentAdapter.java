@@ -351,12 +351,11 @@ public class FarmVisitCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
         {
             // Adapter position p maps to data index p - 1 because of the header. For example,
             // position 3 shows data[2], labelled "Recommendation 3 :".
-            int currentPos = position;
-            final RecommendationRealm comment = data.get(currentPos - 1);
+            final RecommendationRealm comment = data.get(position - 1);
 
-            ((ViewHolder) holder).tvTitleLabel.setText(mContext.getResources().getString(R.string.recommendation) + " " + currentPos + " :");
-            ((ViewHolder) holder).titleTextListener.updatePosition(currentPos - 1);
-            ((ViewHolder) holder).descriptionTextListener.updatePosition(currentPos - 1);
+            ((ViewHolder) holder).tvTitleLabel.setText(mContext.getResources().getString(R.string.recommendation) + " " + position + " :");
+            ((ViewHolder) holder).titleTextListener.updatePosition(position - 1);
+            ((ViewHolder) holder).descriptionTextListener.updatePosition(position - 1);
             ((ViewHolder) holder).titleTextListener.setEditText(((ViewHolder) holder).etTitle);
 
             // Only the last row, which is the newest recommendation, takes focus with the cursor
@@ -410,9 +409,9 @@ public class FarmVisitCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
                     clickListener.onClickNewPhoto(comment.getTsync_id());
                 }
             });
-            // currentPos equals data.size() only on the last row. With 4 items that is position 4,
+            // position equals data.size() only on the last row. With 4 items that is position 4,
             // which gets the blank space under it.
-            if (currentPos == data.size())
+            if (position == data.size())
             {
                 ((ViewHolder) holder).viewBlankSpace.setVisibility(View.VISIBLE);
             }

@@ -61,7 +61,6 @@ public class HorizontalPhotoRealmAdapter extends RealmRecyclerViewAdapter<PhotoR
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
-        int index = position;
         PhotoRealm photo = getItem(position);
         SummaryViewHolder viewHolder = (SummaryViewHolder) holder;
 
@@ -72,7 +71,7 @@ public class HorizontalPhotoRealmAdapter extends RealmRecyclerViewAdapter<PhotoR
             if (Validator.isValid(photo.getDescription()))
                 viewHolder.tvPhotoDes.setText(photo.getDescription());
             else
-                viewHolder.tvPhotoDes.setText(String.format(Locale.getDefault(), "%s %d", mContext.getString(R.string.title_photo), index + 1));
+                viewHolder.tvPhotoDes.setText(String.format(Locale.getDefault(), "%s %d", mContext.getString(R.string.title_photo), position + 1));
 
             ImageUtility.loadUserImage(mContext, Utilities.getImageUrl(photo), viewHolder.ivPhoto, R.drawable.shape_rectangle_grey_background);
         }

@@ -55,14 +55,13 @@ public class PhotoRealmAdapter extends RealmRecyclerViewAdapter<PhotoRealm, Recy
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int pos = position;
         PhotoRealm photo = getItem(position);
         // The cast must match the holder type built in onCreateViewHolder; both branch on the same
         // isShowingSummary flag.
         if (isShowingSummary){
             @NonNull SummaryViewHolder summaryViewHolder = (SummaryViewHolder) holder;
             // The last row drops its divider.
-            if (pos == data.size() - 1){
+            if (position == data.size() - 1){
                 summaryViewHolder.viewDivider.setVisibility(View.GONE);
             }else {
                 summaryViewHolder.viewDivider.setVisibility(View.VISIBLE);
@@ -75,7 +74,7 @@ public class PhotoRealmAdapter extends RealmRecyclerViewAdapter<PhotoRealm, Recy
         }else {
             @NonNull DefaultViewHolder defaultViewHolder = (DefaultViewHolder) holder;
             // the add button is only shown on the last item
-            if (pos == data.size() - 1){
+            if (position == data.size() - 1){
                 defaultViewHolder.fabAddMore.setVisibility(View.VISIBLE);
             }else {
                 defaultViewHolder.fabAddMore.setVisibility(View.GONE);

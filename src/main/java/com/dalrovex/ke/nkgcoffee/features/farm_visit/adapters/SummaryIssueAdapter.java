@@ -52,9 +52,8 @@ public class SummaryIssueAdapter<V extends RealmModel>extends RealmRecyclerViewA
 
     @Override
     public void onBindViewHolder(IssueViewHolder holder, int position) {
-        int number = position;
         // Labels are numbered from 1. Position 0 shows "<text_question> 1 :".
-        String serialNumber = context.getResources().getString(R.string.text_question) + " " + (number + 1) + " :";
+        String serialNumber = context.getResources().getString(R.string.text_question) + " " + (position + 1) + " :";
         String issue = "";
         String recommendation = "";
         RecommendationRealm recommendationRealm = (RecommendationRealm) getItem(position);
