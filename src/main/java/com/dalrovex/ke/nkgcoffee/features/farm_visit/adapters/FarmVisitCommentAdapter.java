@@ -319,9 +319,7 @@ public class FarmVisitCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
             // and kept for getChosenDate().
             viewHolderHeader.ivCalender.setOnClickListener(v -> DateTimeUtility.showDatePicker(mContext, dateInMillis -> {
 
-                String date1 = DataFormatter.getFormattedDateTime(dateInMillis, "dd-MM-yyyy");
-
-                viewHolderHeader.etDate.setText(date1);
+                viewHolderHeader.etDate.setText(DataFormatter.getFormattedDateTime(dateInMillis, "dd-MM-yyyy"));
                 dateLong = dateInMillis;
             }, dateLong));
 
