@@ -174,10 +174,9 @@ public class FarmVisitListFragment extends FragmentNested implements RecyclerTou
     }
 
     public void onClick(View view, int position) {
-        // This local variable holds the tapped visit and shadows the Realm field.
-        FarmVisitRealm realm = (FarmVisitRealm) adapter.getItem(position);
-        if (realm != null) {
-            gotoFragment(FarmVisitSummaryFragment.newInstance(realm.getTsync_id()));
+        FarmVisitRealm farmVisit = (FarmVisitRealm) adapter.getItem(position);
+        if (farmVisit != null) {
+            gotoFragment(FarmVisitSummaryFragment.newInstance(farmVisit.getTsync_id()));
         }
     }
 
