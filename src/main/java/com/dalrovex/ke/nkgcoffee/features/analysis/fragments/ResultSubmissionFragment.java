@@ -265,9 +265,9 @@ public class ResultSubmissionFragment extends FragmentNested implements IPhotoEv
         }
         try {
             ImageUtility.openCamera(getActivity());
-            ((MainActivity) getActivity()).setPicker((path, description, remarks) -> {
+            ((MainActivity) getActivity()).setPicker((path, thumbnailPath, description) -> {
                 BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
-                onPhotoReceived("", path, description,remarks);
+                onPhotoReceived("", path, thumbnailPath,description);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -312,7 +312,7 @@ public class ResultSubmissionFragment extends FragmentNested implements IPhotoEv
      * in its own transaction, but it is attached to the analysis only in the second one, and only
      * when the path is valid. An empty or invalid path deletes the photo record.
      */
-    public void onPhotoReceived(String photoTSyncId, String photoPath, String imageDescription, String imageRemark) {
+    public void onPhotoReceived(String photoTSyncId, String photoPath, String thumbnailPath, String description) {
         AnalysisRealm analysisRealm = analysisDao.findFarmerAnalysisByTSyncId(farmerTSyncId, analysisTSyncId);
         if (analysisRealm == null) {
             return;
@@ -329,10 +329,10 @@ public class ResultSubmissionFragment extends FragmentNested implements IPhotoEv
             photoRealm = realm.where(PhotoRealm.class).equalTo("tsync_id",photoTSyncId).findFirst();
         }
         if (photoRealm != null) { // update
-            ImageUtility.updateImageData(getActivity(), photoTSyncId,photoPath, imageDescription,imageRemark,getUpdatedLocation());
+            ImageUtility.updateImageData(getActivity(), photoTSyncId,photoPath, thumbnailPath,description,getUpdatedLocation());
 
         } else {  // create
-            photoTSyncId = ImageUtility.saveNewImageData(getActivity(),analysisRealm.getTsync_id(),"analyses",photoPath, imageDescription,imageRemark, getUpdatedLocation());
+            photoTSyncId = ImageUtility.saveNewImageData(getActivity(),analysisRealm.getTsync_id(),"analyses",photoPath, thumbnailPath,description, getUpdatedLocation());
         }
 
         realm.beginTransaction();
@@ -382,13 +382,13 @@ public class ResultSubmissionFragment extends FragmentNested implements IPhotoEv
     }
 
     @Override
-    public void onClickChangePhoto(String photoTSyncId,String imagePath, String imageDescription, String imageRemark) {
+    public void onClickChangePhoto(String photoTSyncId,String imagePath, String thumbnailPath, String description) {
         try {
             // Passes the existing photo id so onPhotoReceived takes the update path.
-            ImageUtility.updatePhotoWithDescription(getActivity(),imagePath, imageDescription,imageRemark);
-            ((MainActivity) getActivity()).setPicker((receivedImagePath, receivedDescription, receivedRemark) -> {
+            ImageUtility.updatePhotoWithDescription(getActivity(),imagePath, thumbnailPath,description);
+            ((MainActivity) getActivity()).setPicker((receivedImagePath, receivedThumbnailPath, receivedDescription) -> {
                 BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
-                onPhotoReceived(photoTSyncId,receivedImagePath, receivedDescription, receivedRemark);
+                onPhotoReceived(photoTSyncId,receivedImagePath, receivedThumbnailPath, receivedDescription);
             });
         } catch (Exception e) {
             e.printStackTrace();
