@@ -355,16 +355,16 @@ public class FarmVisitStart extends FragmentNested implements IPhotoEvents, OnIt
     }
 
     @Override
-    public void onClickChangePhoto(final String tsync_id, String object_id, String file_path, String description) {
+    public void onClickChangePhoto(final String tsync_id, String fullPath, String thumbPath, String description) {
         try {
 
-            ImageUtility.updatePhotoWithDescription(getActivity(), object_id, file_path, description);
+            ImageUtility.updatePhotoWithDescription(getActivity(), fullPath, thumbPath, description);
 
-            ((MainActivity) getActivity()).setPicker((objectId, filePath, description1) -> {
+            ((MainActivity) getActivity()).setPicker((originalImagePath, thumbnailPath, photoDesc) -> {
 
                 BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
 
-                onPhotoReceived(tsync_id, objectId, filePath, description1);
+                onPhotoReceived(tsync_id, originalImagePath, thumbnailPath, photoDesc);
 
             });
 
@@ -385,13 +385,13 @@ public class FarmVisitStart extends FragmentNested implements IPhotoEvents, OnIt
 
         try {
             ImageUtility.openCamera(getActivity());
-            ((MainActivity) getActivity()).setPicker((file_path, description, spinnerId) -> {
+            ((MainActivity) getActivity()).setPicker((originalImagePath, thumbnailPath, photoDesc) -> {
 
                 BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
 
                 // An empty tsync id makes onPhotoReceived save a new photo instead of updating
                 // one.
-                onPhotoReceived("", file_path, description, spinnerId);
+                onPhotoReceived("", originalImagePath, thumbnailPath, photoDesc);
 
             });
 
@@ -479,7 +479,7 @@ public class FarmVisitStart extends FragmentNested implements IPhotoEvents, OnIt
      * If the tsync id names a stored photo, that photo is updated. Otherwise a new "farm_visit"
      * photo is saved against the visit and its new id is used afterward.
      */
-    public void onPhotoReceived(String tsync_id, String object_id, String file_path, String description) {
+    public void onPhotoReceived(String tsync_id, String fullPath, String thumbPath, String description) {
 
         if (farmVisitRealm == null) {
             farmVisitRealm = getFarmVisitRealm();
@@ -492,23 +492,23 @@ public class FarmVisitStart extends FragmentNested implements IPhotoEvents, OnIt
 
         }
 
-        String final_instance_id = tsync_id;
+        String photoTsyncId = tsync_id;
 
         if (photoRealm != null) {
-            ImageUtility.updateImageData(this.getActivity(), tsync_id, object_id, file_path, description, getUpdatedLocation());
+            ImageUtility.updateImageData(this.getActivity(), tsync_id, fullPath, thumbPath, description, getUpdatedLocation());
         } else {
-            final_instance_id = ImageUtility.saveNewImageData(this.getActivity(), farmVisitRealm.getTsync_id(), "farm_visit", object_id, file_path, description, getUpdatedLocation());
+            photoTsyncId = ImageUtility.saveNewImageData(this.getActivity(), farmVisitRealm.getTsync_id(), "farm_visit", fullPath, thumbPath, description, getUpdatedLocation());
         }
 
-        PhotoRealm updatedPhotoRealm = photoDao.findPhotoRealmByTsyncId(final_instance_id);
+        PhotoRealm updatedPhotoRealm = photoDao.findPhotoRealmByTsyncId(photoTsyncId);
 
         if (updatedPhotoRealm != null) {
 
             realm.beginTransaction();
 
-            // A valid object id links the photo to the visit, skipping photos already in the list
+            // A valid image path links the photo to the visit, skipping photos already in the list
             // so they are not added twice. Without one, the photo record is deleted instead.
-            if (Validator.isStringValid(object_id)) {
+            if (Validator.isStringValid(fullPath)) {
                 RealmList<PhotoRealm> photoRealmRealmList = farmVisitRealm.getPhotos();
                 if (photoRealmRealmList != null) {
                     PhotoRealm foundPhotoRealm = photoRealmRealmList.where().equalTo("tsync_id", updatedPhotoRealm.getTsync_id()).findFirst();
