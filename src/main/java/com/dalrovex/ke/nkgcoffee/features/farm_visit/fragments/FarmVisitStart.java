@@ -227,8 +227,7 @@ public class FarmVisitStart extends FragmentNested implements IPhotoEvents, OnIt
         }
         // This hint is also handed to onItemSelected when picked, which then writes its tsync id
         // and name onto the visit.
-        NameIdModel nameIdModel1 = new NameIdModel(-1, getString(R.string.farm_visit__all_list_hint));
-        models.add(nameIdModel1);
+        models.add(new NameIdModel(-1, getString(R.string.farm_visit__all_list_hint)));
 
 
         NameIdListAdapter adapter = new NameIdListAdapter(getActivity(),
