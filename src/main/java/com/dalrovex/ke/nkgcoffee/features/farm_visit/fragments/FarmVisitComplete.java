@@ -248,10 +248,10 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
             // The camera result comes back through the picker callback set on MainActivity. An
             // empty photo id there makes onPhotoReceived create a new photo record.
             ImageUtility.openCameraWithNoDescription(getActivity(), tsync_id);
-            ((MainActivity) getActivity()).setIdentifiablePicker((photoTsyncId, filePath, fileName, origin) ->
+            ((MainActivity) getActivity()).setIdentifiablePicker((recommendationTsyncId, originalImagePath, thumbnailPath, photoDesc) ->
             {
                 BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
-                onPhotoReceived(photoTsyncId, "", filePath, fileName, origin);
+                onPhotoReceived(recommendationTsyncId, "", originalImagePath, thumbnailPath, photoDesc);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,9 +264,9 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
      * The first argument is the recommendation's tsync id. An empty tsync_id means a new photo
      * record linked to that recommendation. An empty relativeFilePath means the photo was removed.
      */
-    public void onPhotoReceived(String recommendationTsyncId, String tsync_id, String relativeFilePath, String fileName,
+    public void onPhotoReceived(String recommendationTsyncId, String tsync_id, String relativeFilePath, String thumbPath,
                                 String
-                                        fromWhere) {
+                                        description) {
         try {
             int position = adapter.getItemPosition(recommendationTsyncId);
             RecommendationRealm recommendationRealm = adapter.getItem(position);
@@ -278,11 +278,11 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
                     photoRealm = photoDao.findPhotoRealmByTsyncId(tsync_id);
                 }
                 if (photoRealm != null) {
-                    ImageUtility.updateImageData(getActivity(), tsync_id, relativeFilePath, fileName,
-                            fromWhere, getUpdatedLocation());
+                    ImageUtility.updateImageData(getActivity(), tsync_id, relativeFilePath, thumbPath,
+                            description, getUpdatedLocation());
                 } else {
                     tsync_id = ImageUtility.saveNewImageData(getActivity(), recommendationRealm.getTsync_id(), "farm_visit",
-                            relativeFilePath, fileName, fromWhere, getUpdatedLocation());
+                            relativeFilePath, thumbPath, description, getUpdatedLocation());
                 }
 
                 // Re-read by id, because saveNewImageData returns the id of the record it just
@@ -309,15 +309,15 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
 
 
     @Override
-    public void onClickChangePhoto(String rTsyncId, String pTsyncId, String sourcePath, String fileName, String fromWhere) {
+    public void onClickChangePhoto(String rTsyncId, String pTsyncId, String fullPath, String thumbPath, String description) {
         try {
             // Replacing a photo passes its existing id, so onPhotoReceived updates that record
             // instead of creating one.
-            ImageUtility.updatePhotoWithNoDescription(getActivity(), rTsyncId, sourcePath, fileName, fromWhere);
-            ((MainActivity) getActivity()).setIdentifiablePicker((photoTsyncId, filePath, fileNames, origin) ->
+            ImageUtility.updatePhotoWithNoDescription(getActivity(), rTsyncId, fullPath, thumbPath, description);
+            ((MainActivity) getActivity()).setIdentifiablePicker((recommendationTsyncId, originalImagePath, thumbnailPath, photoDesc) ->
             {
                 BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
-                onPhotoReceived(photoTsyncId, pTsyncId, filePath, fileNames, origin);
+                onPhotoReceived(recommendationTsyncId, pTsyncId, originalImagePath, thumbnailPath, photoDesc);
             });
         } catch (Exception e) {
             e.printStackTrace();
