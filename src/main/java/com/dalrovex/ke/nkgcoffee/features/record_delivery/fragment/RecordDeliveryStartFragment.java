@@ -377,9 +377,9 @@ public class RecordDeliveryStartFragment extends FragmentNested implements IPhot
         try {
             ImageUtility.openCamera(getActivity());
             ((MainActivity) getActivity()).setPicker(
-                    (takenPhotoPath, description, photoType) -> {
+                    (takenPhotoPath, thumbnailPath, photoDesc) -> {
                         BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
-                        onPhotoReceived("", takenPhotoPath, description, photoType);
+                        onPhotoReceived("", takenPhotoPath, thumbnailPath, photoDesc);
                     });
         } catch (Exception e) {
             e.printStackTrace();
@@ -387,13 +387,13 @@ public class RecordDeliveryStartFragment extends FragmentNested implements IPhot
     }
 
     @Override
-    public void onClickChangePhoto(String tSyncId, String photoPath, String description, String photoType) {
+    public void onClickChangePhoto(String tSyncId, String photoPath, String thumbPath, String description) {
         try {
-            ImageUtility.updatePhotoWithDescription(getActivity(), photoPath, description, photoType);
+            ImageUtility.updatePhotoWithDescription(getActivity(), photoPath, thumbPath, description);
             ((MainActivity) getActivity()).setPicker(
-                    (takenPhotoPath, description1, photoType1) -> {
+                    (takenPhotoPath, thumbnailPath, photoDesc) -> {
                         BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
-                        onPhotoReceived(tSyncId, takenPhotoPath, description1, photoType1);
+                        onPhotoReceived(tSyncId, takenPhotoPath, thumbnailPath, photoDesc);
                     });
         } catch (Exception e) {
             e.printStackTrace();
@@ -404,7 +404,7 @@ public class RecordDeliveryStartFragment extends FragmentNested implements IPhot
      * uid is "" for a new photo and the photo's tsync_id for a change. A photo found by uid is
      * updated; otherwise a new one is saved against this delivery.
      */
-    public void onPhotoReceived(String uid, String takenPhotoPath, String description, String photoType) {
+    public void onPhotoReceived(String uid, String takenPhotoPath, String thumbPath, String description) {
         openRealm();
         PhotoRealm photoRealmFromDetail = null;
         if (Validator.isStringValid(uid)) {
@@ -413,12 +413,12 @@ public class RecordDeliveryStartFragment extends FragmentNested implements IPhot
         String newPhotoUid = uid;
         if (photoRealmFromDetail != null) { // Update case
             ImageUtility.updateImageData(getActivity(), uid,
-                    takenPhotoPath, description, photoType,
+                    takenPhotoPath, thumbPath, description,
                     getUpdatedLocation());
         } else { // Insert case
             newPhotoUid = ImageUtility.saveNewImageData(getActivity(),
-                    recordDeliveryRealm.getTsync_id(), "recordtype", takenPhotoPath, description,
-                    photoType, getUpdatedLocation());
+                    recordDeliveryRealm.getTsync_id(), "recordtype", takenPhotoPath, thumbPath,
+                    description, getUpdatedLocation());
         }
 
         realm.beginTransaction();
