@@ -230,16 +230,14 @@ public class FarmMappingListFragment extends FragmentNested implements OnItemCli
 
                 FarmLocationDao farmLocationDao = new FarmLocationDao(realm);
 
-                // The loop variable named realm hides the Realm field. Inside this loop it is a
-                // FarmMappingRealm.
-                for (FarmMappingRealm realm : mappingRealmList) {
-                    if (realm != null) {
-                        realm.setCompleted(true);
-                        realm.setSync(false);
-                        realm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
+                for (FarmMappingRealm mapping : mappingRealmList) {
+                    if (mapping != null) {
+                        mapping.setCompleted(true);
+                        mapping.setSync(false);
+                        mapping.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
 
                         FarmLocation farmLocation =
-                                farmLocationDao.findLocationByMappingId(realm.getTsync_id());
+                                farmLocationDao.findLocationByMappingId(mapping.getTsync_id());
 
                         if (farmLocation != null) {
                             farmLocation.setCompleted(true);
