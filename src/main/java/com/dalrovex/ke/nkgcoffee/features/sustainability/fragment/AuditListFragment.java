@@ -151,14 +151,14 @@ public class AuditListFragment extends FragmentNested {
                 // The new audit's fields are set in one transaction. Its tsync id is read after
                 // the commit and passed to the summary screen.
                 realm.beginTransaction();
-                AuditRealm newSEEMExtension = auditDao.createAudit(getActivity());
-                newSEEMExtension.setFarmer(farmerRegistrationRealm.getId());
-                newSEEMExtension.setFarmer_tsync_id(farmerTsyncId);
-                newSEEMExtension.setFarmer_name(farmerRegistrationRealm.getName());
-                newSEEMExtension.setCreated_by_name(userName);
-                newSEEMExtension.setAction_time(System.currentTimeMillis());
+                AuditRealm newAudit = auditDao.createAudit(getActivity());
+                newAudit.setFarmer(farmerRegistrationRealm.getId());
+                newAudit.setFarmer_tsync_id(farmerTsyncId);
+                newAudit.setFarmer_name(farmerRegistrationRealm.getName());
+                newAudit.setCreated_by_name(userName);
+                newAudit.setAction_time(System.currentTimeMillis());
                 realm.commitTransaction();
-                surveyTsyncId = newSEEMExtension.getTsync_id();
+                surveyTsyncId = newAudit.getTsync_id();
                 audioStatus = AuditStatus.START;
             } else {
                 surveyTsyncId = auditRealm.getTsync_id();
