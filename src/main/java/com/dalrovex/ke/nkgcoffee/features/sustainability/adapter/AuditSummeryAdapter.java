@@ -66,17 +66,17 @@ public class AuditSummeryAdapter extends BaseExpandableListAdapter {
         try {
             TextView itemTextView = ((TextView) convertView.findViewById(R.id.tv_audit_title));
             View idColorView = convertView.findViewById(R.id.v_color);
-            SummeryChild questionsConfig = (SummeryChild) getChild(groupPosition, childPosition);
-            SummeryParent questionsConfigParent = (SummeryParent) getGroup(groupPosition);
+            SummeryChild summeryChild = (SummeryChild) getChild(groupPosition, childPosition);
+            SummeryParent summeryParent = (SummeryParent) getGroup(groupPosition);
             // Label is parent id, dot, child id, then the sentence-cased title; for example,
             // parent 3 and child 2 give "3.2 " followed by the title.
             itemTextView
-                    .setText(questionsConfigParent.getParentId() + "." + questionsConfig.getChildId() + " " + Utilities.convertSentenceCase(questionsConfig.getChildTitle()));
+                    .setText(summeryParent.getParentId() + "." + summeryChild.getChildId() + " " + Utilities.convertSentenceCase(summeryChild.getChildTitle()));
             // The marker is tinted from the hex color only when that color passes blankCheck.
             // INVISIBLE keeps its space, so titles stay aligned either way.
-            if (Validator.blankCheck(questionsConfig.getColor())) {
+            if (Validator.blankCheck(summeryChild.getColor())) {
                 idColorView.setVisibility(View.VISIBLE);
-                idColorView.setBackgroundTintList(Utilities.getColorStateListFromHex(questionsConfig.getColor()));
+                idColorView.setBackgroundTintList(Utilities.getColorStateListFromHex(summeryChild.getColor()));
             } else {
                 idColorView.setVisibility(View.INVISIBLE);
             }
@@ -116,15 +116,15 @@ public class AuditSummeryAdapter extends BaseExpandableListAdapter {
         }
         // Each time a header is bound, its group is expanded again, so the child rows stay open.
         TextView groupTextView = ((TextView) convertView.findViewById(R.id.tv_spinner));
-        final SummeryParent questionsConfig = (SummeryParent) getGroup(groupPosition);
+        final SummeryParent summeryParent = (SummeryParent) getGroup(groupPosition);
         // Group label is the id, a dot and a space, then the camel-cased title, e.g. "3. "
         // followed by the title.
-        groupTextView.setText(questionsConfig.getParentId() + ". " + Utilities.convertToCamelCase(questionsConfig.getParentTitle()));
+        groupTextView.setText(summeryParent.getParentId() + ". " + Utilities.convertToCamelCase(summeryParent.getParentTitle()));
         ((ExpandableListView) parent).expandGroup(groupPosition);
         // Header clicks are dropped while no listener is set.
         convertView.setOnClickListener(view -> {
             if (itemClickListener != null) {
-                itemClickListener.onParentItemClicked(questionsConfig);
+                itemClickListener.onParentItemClicked(summeryParent);
             }
         });
         return convertView;
