@@ -197,11 +197,11 @@ public class AuditContainerFragment extends FragmentNested implements AuditNavig
 
     private void initView(View view) {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).setPicker((mediaType, filename, url) -> {
+            ((MainActivity) getActivity()).setPicker((originalImagePath, thumbnailPath, photoDesc) -> {
                 BaseUtility.hideKeyBoard(getActivity(), getActivity().getCurrentFocus());
                 AuditFragment fragment = (AuditFragment) surveyPagerAdapter.getItem(pager.getCurrentItem());
                 if (fragment != null) {
-                    fragment.onPhotoReceived(mediaType, filename, url);
+                    fragment.onPhotoReceived(originalImagePath, thumbnailPath, photoDesc);
                 }
             });
         }

@@ -441,20 +441,20 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
      * The first photo creates a PhotoRealm record tagged with this question's tsync id and the
      * AUDIT type. Later photos update that same record, so an answer has at most one photo.
      */
-    public void onPhotoReceived(String timeStamp, String fileName, String fileLocation) {
+    public void onPhotoReceived(String fullPath, String thumbPath, String description) {
 
-        ImageUtility.loadUserImage(getActivity(), fileName, ivCamera, R.drawable.image_placeholder);
+        ImageUtility.loadUserImage(getActivity(), thumbPath, ivCamera, R.drawable.image_placeholder);
 
         initRealm();
         if (photoRealm == null) {
             String tsyncId = ImageUtility.saveNewImageData(getActivity(), questionsConfigRealm.getTsync_id()
-                    , DataType.AUDIT.name(), timeStamp, fileName, fileLocation, getUpdatedLocation());
+                    , DataType.AUDIT.name(), fullPath, thumbPath, description, getUpdatedLocation());
 
             photoRealm = realm.where(PhotoRealm.class).equalTo("tsync_id", tsyncId).findFirst();
 
         } else {
-            ImageUtility.updateImageData(getActivity(), photoRealm.getTsync_id(), timeStamp
-                    , fileName, fileLocation, getUpdatedLocation());
+            ImageUtility.updateImageData(getActivity(), photoRealm.getTsync_id(), fullPath
+                    , thumbPath, description, getUpdatedLocation());
         }
 
     }
