@@ -35,9 +35,8 @@ public class LabDeliveryDao {
     public LabDeliveryRealm createNewLabDelivery(Context context){
         // This needs an open write transaction. The generated id becomes the primary key, and a
         // repeated id makes Realm throw.
-        LabDeliveryRealm labDeliveryRealm = realm.createObject(LabDeliveryRealm.class,
+        return realm.createObject(LabDeliveryRealm.class,
                 UniqueIDGenerator.getInstance(context).getUniqueId());
-        return labDeliveryRealm;
     }
 
     /**

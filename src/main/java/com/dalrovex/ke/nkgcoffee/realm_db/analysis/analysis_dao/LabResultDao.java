@@ -31,10 +31,9 @@ public class LabResultDao {
     public LabResultRealm createNewLabResult(Context context) {
         // This must run inside a write transaction. A repeated generated id violates the primary
         // key and Realm throws.
-        LabResultRealm labResultRealm = realm.
+        return realm.
                 createObject(LabResultRealm.class
                         , UniqueIDGenerator.getInstance(context).getUniqueId());
-        return labResultRealm;
     }
 
     /**

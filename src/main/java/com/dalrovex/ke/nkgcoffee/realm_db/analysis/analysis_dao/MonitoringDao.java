@@ -34,10 +34,9 @@ public class MonitoringDao {
     public MonitoringRealm createNewMonitoring(Context context){
         // This needs an open write transaction. The generated id is the primary key, so a
         // duplicate makes Realm throw.
-        MonitoringRealm monitoringRealm = realm.
+        return realm.
                 createObject(MonitoringRealm.class,
                         UniqueIDGenerator.getInstance(context).getUniqueId());
-        return monitoringRealm;
     }
 
     /**
