@@ -720,17 +720,15 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
     }
 
     private void onBindBookingInputList(BookingOfInputStartViewHolder holder, int position) {
-        // This local holds the row record and shadows the realm field; initRealm below still works
-        // on the field.
-        InputRequestRealm realm = (InputRequestRealm) getData().get(position);
+        InputRequestRealm item = (InputRequestRealm) getData().get(position);
 
         // Called on every bind, so the DAOs are rebuilt for each row and a closed Realm is
         // reopened.
         initRealm();
-        FarmerRegistrationRealm farmerRegistrationRealm = farmerRegistrationDao.findById(realm.getFarmerId());
+        FarmerRegistrationRealm farmerRegistrationRealm = farmerRegistrationDao.findById(item.getFarmerId());
 
-        holder.tvDate.setText(DataFormatter.getFormattedDateTime(realm.getTransaction_time(), "dd/MM/yyyy"));
-        holder.tvFarmer.setText(realm.getFarmerName());
+        holder.tvDate.setText(DataFormatter.getFormattedDateTime(item.getTransaction_time(), "dd/MM/yyyy"));
+        holder.tvFarmer.setText(item.getFarmerName());
         if (farmerRegistrationRealm != null) {
             // Without a local farmer record, the membership column shows the offline label in
             // place of a code.
@@ -738,7 +736,7 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
         } else {
             holder.tvMembershipNumber.setText(String.format("%s %s", context.getString(R.string.membership_no), context.getString(R.string.offline)));
         }
-        String status = realm.getType();
+        String status = item.getType();
         try {
             // valueOf is case-sensitive and throws for an unknown or null status, and the catch
             // then clears the label. The colour checks below ignore case, so a status differing
@@ -905,29 +903,27 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
     //endregion
 
     private void onBindStockIn(GenericRealmRecyclerAdapter<V>.StockInViewHolder holder, int position) {
-        // The local named realm is the row record, so the database field has to be reached through
-        // this.realm.
-        BreakdownRealm realm = (BreakdownRealm) getData().get(position);
+        BreakdownRealm item = (BreakdownRealm) getData().get(position);
         if (this.realm == null) {
             initRealm();
         }
-        holder.tvProductName.setText(new AgroProductDao(this.realm).findNameAndBrandByProductId(realm.getProduct()));
+        holder.tvProductName.setText(new AgroProductDao(this.realm).findNameAndBrandByProductId(item.getProduct()));
         // Product quantity is the accepted quantity plus the rejected one, while the sent column
         // shows only the accepted part. Quantity 8 with 2 rejected shows 10 and 8.
-        holder.tvProductQuantity.setText(String.valueOf(realm.getQuantity() + realm.getRejected_quantity()));
-        holder.tvSentQuantity.setText(String.valueOf(realm.getQuantity()));
-        holder.tvSentOn.setText(DataFormatter.getFormattedDateTime(realm.getLast_updated(), "dd/MM/yyyy"));
+        holder.tvProductQuantity.setText(String.valueOf(item.getQuantity() + item.getRejected_quantity()));
+        holder.tvSentQuantity.setText(String.valueOf(item.getQuantity()));
+        holder.tvSentOn.setText(DataFormatter.getFormattedDateTime(item.getLast_updated(), "dd/MM/yyyy"));
     }
 
     private void onBindFarmerList(FarmerListViewHolder holder, int position) {
-        FarmerRegistrationRealm realm = (FarmerRegistrationRealm) getData().get(position);
-        holder.tvFarmName.setText(realm.getName());
-        holder.tvMemberNo.setText(String.format("%s %s", context.getString(R.string.membership_no), realm.getPublic_code()));
+        FarmerRegistrationRealm item = (FarmerRegistrationRealm) getData().get(position);
+        holder.tvFarmName.setText(item.getName());
+        holder.tvMemberNo.setText(String.format("%s %s", context.getString(R.string.membership_no), item.getPublic_code()));
 
 
         // GONE collapses the activation panel, so it takes no space for farmers who need no
         // activation.
-        if (realm.isActivationNeeded()) {
+        if (item.isActivationNeeded()) {
             holder.ll_activation.setVisibility(View.VISIBLE);
         } else {
            holder.ll_activation.setVisibility(View.GONE);
@@ -935,18 +931,18 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
     }
 
     private void onBindAuditSummery(AuditSummeryViewHolder holder, int position) {
-        QuestionsAnswerRealm realm = (QuestionsAnswerRealm) getData().get(position);
+        QuestionsAnswerRealm item = (QuestionsAnswerRealm) getData().get(position);
 
     }
 
     private void onBindAudit(AuditListViewHolder holder, int position) {
-        AuditRealm realm = (AuditRealm) getData().get(position);
+        AuditRealm item = (AuditRealm) getData().get(position);
         // hh with a gives 12-hour time, so 14:05 shows as 02:05 PM.
-        holder.tvDate.setText(DataFormatter.getFormattedDateTime(realm.getAction_time(), "dd/MM/yyyy hh:mm a"));
-        holder.tvAssessor.setText(realm.getCreated_by_name());
+        holder.tvDate.setText(DataFormatter.getFormattedDateTime(item.getAction_time(), "dd/MM/yyyy hh:mm a"));
+        holder.tvAssessor.setText(item.getCreated_by_name());
         holder.tvLabelAssessor.setText(String.format("%s:", context.getString(R.string.assessor)));
         // Draft audits use a different text colour from submitted ones.
-        if (realm.isIs_draft()) {
+        if (item.isIs_draft()) {
             holder.tvDate.setTextColor(ContextCompat.getColor(context, R.color.colorBlueIsh));
             holder.tvAssessor.setTextColor(ContextCompat.getColor(context, R.color.colorBlueIsh));
         } else {

@@ -203,13 +203,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
      */
     private void onBindRequestToCoopList(RequestToCoopListViewHolder holder, int position) {
         initRealm();
-        // This local is the row item, not the database. It hides the Realm field, so database
-        // access in this method must go through this.realm or the DAOs.
-        InventoryTransactionBreakdownModel realm = (InventoryTransactionBreakdownModel) getData().get(position);
-        holder.tvProductName.setText(realm.getProductName());
-        holder.tvProductQuantity.setText(String.valueOf(realm.getQuantity()));
-        holder.tvSentOn.setText(DataFormatter.getFormattedDateTime(realm.getLast_updated(), "dd/MM/yyyy"));
-        String requestInputTransactionStatus = realm.getBookingType();
+        InventoryTransactionBreakdownModel item = (InventoryTransactionBreakdownModel) getData().get(position);
+        holder.tvProductName.setText(item.getProductName());
+        holder.tvProductQuantity.setText(String.valueOf(item.getQuantity()));
+        holder.tvSentOn.setText(DataFormatter.getFormattedDateTime(item.getLast_updated(), "dd/MM/yyyy"));
+        String requestInputTransactionStatus = item.getBookingType();
 
         // Set Transaction status
         try {
@@ -233,47 +231,46 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     }
 
     private void onBindStockIn(StockInViewHolder holder, int position) {
-        BreakdownRealm realm = (BreakdownRealm) getData().get(position);
-        // The row item is named realm and hides the field, so the DAO is built from this.realm
-        // explicitly. This creates a new DAO on every bind instead of reusing the field.
+        BreakdownRealm item = (BreakdownRealm) getData().get(position);
+        // This creates a new DAO on every bind instead of reusing the field.
         AgroProductDao agroProductDao = new AgroProductDao(this.realm);
-        holder.tvProductName.setText(agroProductDao.findProductDetailsById(realm.getProduct()));
-        holder.tvProductQuantity.setText(String.valueOf(realm.getRequested_quantity()));
-        holder.tvSentQuantity.setText(String.valueOf(realm.getQuantity()));
-        holder.tvSentOn.setText(DataFormatter.getFormattedDateTime(realm.getLast_updated(), "dd/MM/yyyy"));
+        holder.tvProductName.setText(agroProductDao.findProductDetailsById(item.getProduct()));
+        holder.tvProductQuantity.setText(String.valueOf(item.getRequested_quantity()));
+        holder.tvSentQuantity.setText(String.valueOf(item.getQuantity()));
+        holder.tvSentOn.setText(DataFormatter.getFormattedDateTime(item.getLast_updated(), "dd/MM/yyyy"));
 
         // Listeners capture the position and sync id at bind time. The position passed on is the
         // one from the last bind of this row.
         holder.tvEditQuantity.setOnClickListener(view -> {
             if (editStockInListener != null) {
-                editStockInListener.onStockInEdit(realm.getTsync_id(), position);
+                editStockInListener.onStockInEdit(item.getTsync_id(), position);
             }
         });
         holder.tvConfirmReception.setOnClickListener(view -> {
             if (editStockInListener != null) {
-                editStockInListener.onStockInCOnfirm(realm.getTsync_id(), position);
+                editStockInListener.onStockInCOnfirm(item.getTsync_id(), position);
             }
         });
     }
 
     private void onCherryReportBind(ProcessingViewHolder holder, int position) {
-        CoffeeProcessRealm realm = (CoffeeProcessRealm) getData()
+        CoffeeProcessRealm item = (CoffeeProcessRealm) getData()
                 .get(position);
         // The creation-date prefix is sentence-cased and joined to the date as "label:
         // dd/MM/yyyy".
         holder.tvCreationDate.setText(String.format("%s: %s", Utilities.convertSentenceCase(context.getString(R.string.creation_date)),
-                DataFormatter.getFormattedDateTime(realm.getActionTime(), "dd/MM/yyyy")));
-        holder.tvDeliveryDate.setText(DataFormatter.getFormattedDateTime(realm
+                DataFormatter.getFormattedDateTime(item.getActionTime(), "dd/MM/yyyy")));
+        holder.tvDeliveryDate.setText(DataFormatter.getFormattedDateTime(item
                 .getDeliveryDate(), "dd/MM/yyyy"));
         holder.tvStatus.setText(Utilities.convertSentenceCase(ProcessingStage
-                .getStageName(realm.getDraftStage())));
-        holder.tvType.setText(realm.getCherry_type_name());
-        holder.tvFactories.setText(realm.getFactory_names());
+                .getStageName(item.getDraftStage())));
+        holder.tvType.setText(item.getCherry_type_name());
+        holder.tvFactories.setText(item.getFactory_names());
         // The kilogram label string has its colon removed so it can follow the number as a unit.
-        holder.tvKgs.setText(String.format("%s %s", realm.getKgs(),
+        holder.tvKgs.setText(String.format("%s %s", item.getKgs(),
                 context.getString(R.string.kgs_label).replace(":", "")));
 
-        ProcessingStage stage = ProcessingStage.getStageValue(realm
+        ProcessingStage stage = ProcessingStage.getStageValue(item
                 .getDraftStage());
         holder.llRoot.setOnClickListener(null);
 
@@ -312,7 +309,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
                     // parchment. The row only opens a parchment when every link in that chain
                     // exists.
                     WashingProcessingRealm washingLiveRealm = washingProcessingDao
-                            .findWashingForCoffee(realm.getTsyncId());
+                            .findWashingForCoffee(item.getTsyncId());
 
                     if (washingLiveRealm != null) {
                         ParchmentProcessingRealm parchmentRealm = parchmentProcessingDao
@@ -338,7 +335,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     }
 
     private void onCoffeeDeliveryBind(CoffeeDeliveryStartViewHolder holder, int position) {
-        DeliveryBreakdownRealm realm = (DeliveryBreakdownRealm) getData().get(position);
+        DeliveryBreakdownRealm item = (DeliveryBreakdownRealm) getData().get(position);
 
         // Rows alternate between two background colours by position. Both branches set a colour
         // because recycled holders would otherwise keep the previous row's stripe.
@@ -353,19 +350,19 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         int bagNumber = position + 1;
         String bagNo = context.getString(R.string.bag_no) + " " + bagNumber;
         holder.tv1.setText(bagNo);
-        holder.tv2.setText(realm.getTotal());
+        holder.tv2.setText(item.getTotal());
 
         // The tare is looked up by TarePacking type and the row's product.
-        AgroProductRealm agroProductRealm = agroProductDao.findByType(AgroProductTypes.TarePacking.name(), realm.getProduct());
+        AgroProductRealm agroProductRealm = agroProductDao.findByType(AgroProductTypes.TarePacking.name(), item.getProduct());
         String taraKg = agroProductRealm != null ? agroProductRealm.getDiscount() : "0";
 
         // The tare discount comes from the TarePacking product that matches this row's product.
         // When no such product exists the tare is "0", so the net shown is just the total rounded
         // to two decimals. For example, a total of "25.456" with no tare shows as 25.46 if the
         // formatter rounds half up.
-        double netKg = getDiscountedValue(realm.getTotal(), taraKg, realm.getQuantity());
+        double netKg = getDiscountedValue(item.getTotal(), taraKg, item.getQuantity());
         holder.tv3.setText(String.valueOf(netKg));
-        holder.tv4.setText(String.valueOf(realm.getQuantity()));
+        holder.tv4.setText(String.valueOf(item.getQuantity()));
 
         holder.tv1.setVisibility(View.VISIBLE);
         holder.tv2.setVisibility(View.VISIBLE);
@@ -382,13 +379,13 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             holder.llDelete.setVisibility(View.GONE);
         } else {
             holder.llDelete.setVisibility(View.VISIBLE);
-            holder.llRoot.setOnClickListener(v -> iClickEvent.onEditClick(realm.getTsync_id(), position));
-            holder.llDelete.setOnClickListener(v -> iClickEvent.onDeleteClick(realm.getTsync_id(), position));
+            holder.llRoot.setOnClickListener(v -> iClickEvent.onEditClick(item.getTsync_id(), position));
+            holder.llDelete.setOnClickListener(v -> iClickEvent.onDeleteClick(item.getTsync_id(), position));
         }
     }
 
     private void onConBinBind(DryingViewHolder holder, int position) {
-        ConditioningBinProcessingRealm realm = (ConditioningBinProcessingRealm) getData().get(position);
+        ConditioningBinProcessingRealm item = (ConditioningBinProcessingRealm) getData().get(position);
 
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
@@ -396,14 +393,14 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
-        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getBin_no());
+        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(item.getBin_no());
 
-        holder.tv1.setText(DataFormatter.getFormattedDateTime(realm.getStart_date(), "dd/MM/yyyy"));
+        holder.tv1.setText(DataFormatter.getFormattedDateTime(item.getStart_date(), "dd/MM/yyyy"));
         holder.tv2.setText(factoryConfigRealm != null ? factoryConfigRealm.getName() : "");
-        holder.tv3.setText(realm.getBag_quantity());
+        holder.tv3.setText(item.getBag_quantity());
         // The tick is taken from the item's stored selection, not from the view, so recycled rows
         // show the right state.
-        holder.cb.setChecked(realm.isSelected());
+        holder.cb.setChecked(item.isSelected());
 
         // A confirmed bin list hides edit, delete and selection and attaches no listeners.
         if (isConfirmed) {
@@ -415,13 +412,13 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
             holder.llDelete.setOnClickListener(v -> {
                 if (iDryingEvent != null) {
-                    iDryingEvent.onDeleteClick(realm.getTsync_id(), position);
+                    iDryingEvent.onDeleteClick(item.getTsync_id(), position);
                 }
             });
 
             holder.llEdit.setOnClickListener(v -> {
                 if (iDryingEvent != null) {
-                    iDryingEvent.onEditClick(realm.getTsync_id(), position);
+                    iDryingEvent.onEditClick(item.getTsync_id(), position);
                 }
             });
 
@@ -432,43 +429,43 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
                 // state and trigger a rebind for the tick to change.
                 boolean isSelected = !holder.cb.isChecked();
                 if (iDryingEvent != null) {
-                    iDryingEvent.onCheckedItem(realm.getTsync_id(), position, isSelected);
+                    iDryingEvent.onCheckedItem(item.getTsync_id(), position, isSelected);
                 }
             });
         }
     }
 
     private void onDailyReportBind(DailyReportViewHolder holder, int position) {
-        DateBasedDeliveryCacheRealm realm = (DateBasedDeliveryCacheRealm) getData()
+        DateBasedDeliveryCacheRealm item = (DateBasedDeliveryCacheRealm) getData()
                 .get(position);
         if (position % 2 == 0) {
             holder.llItemRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
             holder.llItemRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
-        holder.tvDate.setText(DateTimeUtil.getDate(realm.getDelivery_date(), "dd/MM/yyyy"));
-        holder.tvCoffeeType.setText(realm.getCoffee_type_name());
-        holder.tvKg.setText(realm.getCumulated_weight());
+        holder.tvDate.setText(DateTimeUtil.getDate(item.getDelivery_date(), "dd/MM/yyyy"));
+        holder.tvCoffeeType.setText(item.getCoffee_type_name());
+        holder.tvKg.setText(item.getCumulated_weight());
     }
 
     private void onDryingBind(DryingViewHolder holder, int position) {
-        DryingProcessingRealm realm = (DryingProcessingRealm) getData().get(position);
+        DryingProcessingRealm item = (DryingProcessingRealm) getData().get(position);
 
         // Live rows show the current bag quantity and active action buttons. Other rows show the
         // moved bag quantity, and their actions are INVISIBLE so column widths stay aligned. The
         // row's enabled state follows isLive() in both branches.
-        if (realm.isLive()) {
-            holder.llRoot.setEnabled(realm.isLive());
+        if (item.isLive()) {
+            holder.llRoot.setEnabled(item.isLive());
             holder.llDelete.setVisibility(View.VISIBLE);
             holder.llEdit.setVisibility(View.VISIBLE);
             holder.llCheckBox.setVisibility(View.VISIBLE);
-            holder.tv3.setText(realm.getBag_quantity());
+            holder.tv3.setText(item.getBag_quantity());
         } else {
-            holder.llRoot.setEnabled(realm.isLive());
+            holder.llRoot.setEnabled(item.isLive());
             holder.llDelete.setVisibility(View.INVISIBLE);
             holder.llEdit.setVisibility(View.INVISIBLE);
             holder.llCheckBox.setVisibility(View.INVISIBLE);
-            holder.tv3.setText(realm.getMoved_bag_quantity());
+            holder.tv3.setText(item.getMoved_bag_quantity());
         }
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
@@ -476,11 +473,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
-        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getTable_no());
+        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(item.getTable_no());
 
-        holder.tv1.setText(DataFormatter.getFormattedDateTime(realm.getStart_date(), "dd/MM/yyyy"));
+        holder.tv1.setText(DataFormatter.getFormattedDateTime(item.getStart_date(), "dd/MM/yyyy"));
         holder.tv2.setText(factoryConfigRealm != null ? factoryConfigRealm.getName() : "");
-        holder.cb.setChecked(realm.isSelected());
+        holder.cb.setChecked(item.isSelected());
 
         // This check runs after the live/non-live block on purpose, so that on a confirmed screen
         // GONE overrides the VISIBLE or INVISIBLE set above.
@@ -491,19 +488,19 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         } else {
             // Non-live rows get no delete, edit or checkbox listeners. Their actions are only
             // shown as INVISIBLE placeholders.
-            if (!realm.isLive()) {
+            if (!item.isLive()) {
                 holder.llEdit.setVisibility(View.INVISIBLE);
             } else {
                 holder.llEdit.setVisibility(View.VISIBLE);
                 holder.llDelete.setOnClickListener(v -> {
                     if (iDryingEvent != null) {
-                        iDryingEvent.onDeleteClick(realm.getTsync_id(), position);
+                        iDryingEvent.onDeleteClick(item.getTsync_id(), position);
                     }
                 });
 
                 holder.llEdit.setOnClickListener(v -> {
                     if (iDryingEvent != null) {
-                        iDryingEvent.onEditClick(realm.getTsync_id(), position);
+                        iDryingEvent.onEditClick(item.getTsync_id(), position);
                     }
                 });
 
@@ -513,7 +510,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
                     // is bound again.
                     boolean isSelected = !holder.cb.isChecked();
                     if (iDryingEvent != null) {
-                        iDryingEvent.onCheckedItem(realm.getTsync_id(), position, isSelected);
+                        iDryingEvent.onCheckedItem(item.getTsync_id(), position, isSelected);
                     }
                 });
             }
@@ -521,14 +518,14 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     }
 
     private void onHopperBind(HopperViewHolder holder, int position) {
-        HopperProcessingRealm realm = (HopperProcessingRealm) getData().get(position);
+        HopperProcessingRealm item = (HopperProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
-        holder.tv1.setText(realm.getHopper_no());
-        holder.tv2.setText(realm.getQuantity());
+        holder.tv1.setText(item.getHopper_no());
+        holder.tv2.setText(item.getQuantity());
 
         // Hopper rows use only the first two columns of the shared layout.
         holder.tv1.setVisibility(View.VISIBLE);
@@ -546,30 +543,30 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
             holder.llDelete.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                    iClickEvent.onDeleteClick(item.getTsync_id(), position);
                 }
             });
 
             holder.llEdit.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onEditClick(realm.getTsync_id(), position);
+                    iClickEvent.onEditClick(item.getTsync_id(), position);
                 }
             });
         }
     }
 
     private void onMbuniReportBind(ProcessingViewHolder holder, int position) {
-        ParchmentProcessingRealm realm = (ParchmentProcessingRealm) getData().get(position);
+        ParchmentProcessingRealm item = (ParchmentProcessingRealm) getData().get(position);
 
         // A delivery date of zero or less is treated as unset and shown as "-".
-        if (realm.getDelivery_date() > 0) {
-            holder.tvDeliveryDate.setText(DataFormatter.getFormattedDateTime(realm.getDelivery_date(), "dd/MM/yyyy"));
+        if (item.getDelivery_date() > 0) {
+            holder.tvDeliveryDate.setText(DataFormatter.getFormattedDateTime(item.getDelivery_date(), "dd/MM/yyyy"));
         } else {
             holder.tvDeliveryDate.setText("-");
         }
 
-        holder.tvStatus.setText(realm.getParchment_name());
-        holder.tvType.setText(Utilities.isStringValid(realm.getCherry_type_name()) ? realm.getCherry_type_name()
+        holder.tvStatus.setText(item.getParchment_name());
+        holder.tvType.setText(Utilities.isStringValid(item.getCherry_type_name()) ? item.getCherry_type_name()
                 : context.getString(R.string.no_plot));
 
         // These placeholders are shown when the parchment has no washing record, or when the
@@ -580,7 +577,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         String kgs = "0";
 
         // WashingProcessingRealm
-        WashingProcessingRealm washingProcessingRealm = washingProcessingDao.findWashingProcessById(realm.getWashing());
+        WashingProcessingRealm washingProcessingRealm = washingProcessingDao.findWashingProcessById(item.getWashing());
 
         if (washingProcessingRealm != null) {
             // CoffeeProcessRealm
@@ -602,7 +599,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         // A status with no matching stage leaves the text colours as they were. Only PROCESSING
         // gets the first colour, and every other known stage gets the second.
-        ParchmentStage stage = ParchmentStage.getStageValue(realm.getStatus());
+        ParchmentStage stage = ParchmentStage.getStageValue(item.getStatus());
 
         if (stage != null) {
             switch (stage) {
@@ -629,14 +626,14 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (iProcessing != null) {
-                    iProcessing.onParchmentClick(realm);
+                    iProcessing.onParchmentClick(item);
                 }
             }
         });
     }
 
     private void onParchmentBind(ParchmentViewHolder holder, int position) {
-        ParchmentProcessingRealm realm = (ParchmentProcessingRealm) getData().get(position);
+        ParchmentProcessingRealm item = (ParchmentProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
@@ -646,7 +643,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         // Status is compared by calling equals on the stored value, so it must not be null. Both
         // branches set every enabled state and colour because holders are reused: a completed
         // row's disabled state must not carry over to an open one.
-        if (realm.getStatus().equals(ParchmentStage.COMPLETE.getStageCode())) {
+        if (item.getStatus().equals(ParchmentStage.COMPLETE.getStageCode())) {
             holder.llRoot.setEnabled(false);
             holder.llDelete.setEnabled(false);
             holder.ivDelete.setColorFilter(ContextCompat.getColor(context, R.color.disableItem_bg));
@@ -661,8 +658,8 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         }
 
         // A parchment type that is not found shows an empty name instead of failing.
-        holder.tvParchmentType.setText(agroProductDao.findById(realm.getParchment_type()) != null ?
-                agroProductDao.findById(realm.getParchment_type()).getName() : "");
+        holder.tvParchmentType.setText(agroProductDao.findById(item.getParchment_type()) != null ?
+                agroProductDao.findById(item.getParchment_type()).getName() : "");
 
         if (isConfirmed) {
             holder.tvBtnContinue.setVisibility(View.GONE);
@@ -673,13 +670,13 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
             holder.llDelete.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                    iClickEvent.onDeleteClick(item.getTsync_id(), position);
                 }
             });
 
             holder.tvBtnContinue.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onEditClick(realm.getTsync_id(), position);
+                    iClickEvent.onEditClick(item.getTsync_id(), position);
                 }
             });
         }
@@ -687,18 +684,18 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     }
 
     private void onParchmentReportBind(ProcessingViewHolder holder, int position) {
-        ParchmentProcessingRealm realm = (ParchmentProcessingRealm) getData().get(position);
+        ParchmentProcessingRealm item = (ParchmentProcessingRealm) getData().get(position);
 
         // As in the mbuni report, a delivery date of zero or less means unset and is shown as "-".
-        if (realm.getDelivery_date() > 0) {
+        if (item.getDelivery_date() > 0) {
             holder.tvDeliveryDate
-                    .setText(DataFormatter.getFormattedDateTime(realm.getDelivery_date(), "dd/MM/yyyy"));
+                    .setText(DataFormatter.getFormattedDateTime(item.getDelivery_date(), "dd/MM/yyyy"));
         } else {
             holder.tvDeliveryDate.setText("-");
         }
 
-        holder.tvStatus.setText(realm.getParchment_name());
-        holder.tvType.setText(Utilities.isStringValid(realm.getCherry_type_name()) ? realm.getCherry_type_name()
+        holder.tvStatus.setText(item.getParchment_name());
+        holder.tvType.setText(Utilities.isStringValid(item.getCherry_type_name()) ? item.getCherry_type_name()
                 : context.getString(R.string.no_plot));
 
         // These defaults stay when the washing → coffee process chain is broken.
@@ -707,7 +704,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         String kgs = "0";
 
         // WashingProcessingRealm
-        WashingProcessingRealm washingProcessingRealm = washingProcessingDao.findWashingProcessById(realm.getWashing());
+        WashingProcessingRealm washingProcessingRealm = washingProcessingDao.findWashingProcessById(item.getWashing());
 
         if (washingProcessingRealm != null) {
             // CoffeeProcessRealm
@@ -728,7 +725,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         holder.tvKgs.setText(String.format("%s %s", kgs, context.getString(R.string.kgs_label).replace(":", "")));
 
         // Only PROCESSING gets the first colour. An unknown status leaves the colours unchanged.
-        ParchmentStage stage = ParchmentStage.getStageValue(realm.getStatus());
+        ParchmentStage stage = ParchmentStage.getStageValue(item.getStatus());
 
         if (stage != null) {
             switch (stage) {
@@ -753,7 +750,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (iProcessing != null) {
-                    iProcessing.onParchmentClick(realm);
+                    iProcessing.onParchmentClick(item);
                 }
             }
         });
@@ -761,7 +758,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     }
 
     private void onPlotBind(PlotViewHolder holder, int position) {
-        FarmPlotRealm realm = (FarmPlotRealm) getData().get(position);
+        FarmPlotRealm item = (FarmPlotRealm) getData().get(position);
 
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
@@ -769,7 +766,7 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
-        holder.tvPlotName.setText(realm.getName());
+        holder.tvPlotName.setText(item.getName());
         // On a summary screen the edit and delete icons are removed. Their listeners are still
         // attached.
         holder.ivEdit.setVisibility(isSummaryScreen ? View.GONE : View.VISIBLE);
@@ -777,19 +774,19 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         holder.ivEdit.setOnClickListener(v -> {
             if (iGestureEvent != null) {
-                iGestureEvent.onEditClick(realm.getTsync_id(), position);
+                iGestureEvent.onEditClick(item.getTsync_id(), position);
             }
         });
 
         holder.ivDelete.setOnClickListener(v -> {
             if (iGestureEvent != null) {
-                iGestureEvent.onDeleteClick(realm.getTsync_id(), position);
+                iGestureEvent.onDeleteClick(item.getTsync_id(), position);
             }
         });
     }
 
     private void onPulpingBind(HopperViewHolder holder, int position) {
-        PulpingProcessingRealm realm = (PulpingProcessingRealm) getData().get(position);
+        PulpingProcessingRealm item = (PulpingProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
@@ -798,11 +795,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
         // The pulping tank is looked up by the FermentationTank type together with its id. A
         // missing tank shows an empty name.
-        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findTank(FactoryConfigTypes.FermentationTank.name(), realm.getFermentation_tank());
+        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findTank(FactoryConfigTypes.FermentationTank.name(), item.getFermentation_tank());
 
         holder.tv1.setText(factoryConfigRealm != null ? factoryConfigRealm.getName() : "");
-        holder.tv2.setText(realm.getQuantity());
-        holder.tv3.setText(realm.getDuration());
+        holder.tv2.setText(item.getQuantity());
+        holder.tv3.setText(item.getDuration());
 
         holder.tv1.setVisibility(View.VISIBLE);
         holder.tv2.setVisibility(View.VISIBLE);
@@ -819,35 +816,35 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
             holder.llDelete.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                    iClickEvent.onDeleteClick(item.getTsync_id(), position);
                 }
             });
 
             holder.llEdit.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onEditClick(realm.getTsync_id(), position);
+                    iClickEvent.onEditClick(item.getTsync_id(), position);
                 }
             });
         }
     }
 
     private void onReportBind(ReportViewHolder holder, int position) {
-        CoffeeDeliveryCacheRealm realm = (CoffeeDeliveryCacheRealm) getData().get(position);
+        CoffeeDeliveryCacheRealm item = (CoffeeDeliveryCacheRealm) getData().get(position);
 
-        holder.tvFarmer.setText(realm.getFarmer_name());
-        holder.tvMembershipNo.setText(realm.getFarmer_public_code());
+        holder.tvFarmer.setText(item.getFarmer_name());
+        holder.tvMembershipNo.setText(item.getFarmer_public_code());
 
-        holder.tvFactory.setText(realm.getFactory_name());
-        holder.tvCoffeeType.setText(realm.getCoffee_type_name());
+        holder.tvFactory.setText(item.getFactory_name());
+        holder.tvCoffeeType.setText(item.getCoffee_type_name());
 
         holder.tvSeason
-                .setText(String.format("%s - %s", DataFormatter.getFormattedDateTime(realm.getSeason_start_date(),
-                        "dd/MM/yyyy"), DataFormatter.getFormattedDateTime(realm.getSeason_end_date(), "dd/MM/yyyy")));
-        holder.tvKg.setText(realm.getCumulated_weight());
+                .setText(String.format("%s - %s", DataFormatter.getFormattedDateTime(item.getSeason_start_date(),
+                        "dd/MM/yyyy"), DataFormatter.getFormattedDateTime(item.getSeason_end_date(), "dd/MM/yyyy")));
+        holder.tvKg.setText(item.getCumulated_weight());
     }
 
     private void onSkinDryingBind(SkinDryingViewHolder holder, int position) {
-        SkinDryingProcessingRealm realm = (SkinDryingProcessingRealm) getData().get(position);
+        SkinDryingProcessingRealm item = (SkinDryingProcessingRealm) getData().get(position);
 
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
@@ -855,11 +852,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
-        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getTable_no());
+        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(item.getTable_no());
 
-        holder.tv1.setText(DataFormatter.getFormattedDateTime(realm.getStart_date(), "dd/MM/yyyy"));
+        holder.tv1.setText(DataFormatter.getFormattedDateTime(item.getStart_date(), "dd/MM/yyyy"));
         holder.tv2.setText(factoryConfigRealm != null ? factoryConfigRealm.getName() : "");
-        holder.tv3.setText(realm.getBag_quantity());
+        holder.tv3.setText(item.getBag_quantity());
 
         if (isConfirmed) {
             holder.llEdit.setVisibility(View.GONE);
@@ -869,20 +866,20 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
             holder.llDelete.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                    iClickEvent.onDeleteClick(item.getTsync_id(), position);
                 }
             });
 
             holder.llEdit.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onEditClick(realm.getTsync_id(), position);
+                    iClickEvent.onEditClick(item.getTsync_id(), position);
                 }
             });
         }
     }
 
     private void onSoakingBind(HopperViewHolder holder, int position) {
-        SoakingProcessingRealm realm = (SoakingProcessingRealm) getData().get(position);
+        SoakingProcessingRealm item = (SoakingProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
@@ -890,11 +887,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
         }
 
         // The soaking tank is looked up by id alone. A missing tank shows an empty name.
-        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getSoaking_tank());
+        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(item.getSoaking_tank());
 
         holder.tv1.setText(factoryConfigRealm != null ? factoryConfigRealm.getName() : "");
-        holder.tv2.setText(realm.getBag_quantity());
-        holder.tv3.setText(realm.getDuration());
+        holder.tv2.setText(item.getBag_quantity());
+        holder.tv3.setText(item.getDuration());
 
         holder.tv1.setVisibility(View.VISIBLE);
         holder.tv2.setVisibility(View.VISIBLE);
@@ -911,20 +908,20 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
             holder.llDelete.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                    iClickEvent.onDeleteClick(item.getTsync_id(), position);
                 }
             });
 
             holder.llEdit.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onEditClick(realm.getTsync_id(), position);
+                    iClickEvent.onEditClick(item.getTsync_id(), position);
                 }
             });
         }
     }
 
     private void onStorageBind(StorageViewHolder holder, int position) {
-        StorageProcessingRealm realm = (StorageProcessingRealm) getData().get(position);
+        StorageProcessingRealm item = (StorageProcessingRealm) getData().get(position);
 
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
@@ -932,11 +929,11 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
-        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(realm.getStorage_location());
+        FactoryConfigRealm factoryConfigRealm = factoryConfigDao.findById(item.getStorage_location());
 
-        holder.tv1.setText(DataFormatter.getFormattedDateTime(realm.getStart_date(), "dd/MM/yyyy"));
+        holder.tv1.setText(DataFormatter.getFormattedDateTime(item.getStart_date(), "dd/MM/yyyy"));
         holder.tv2.setText(factoryConfigRealm != null ? factoryConfigRealm.getName() : "");
-        holder.tv3.setText(realm.getBag_quantity());
+        holder.tv3.setText(item.getBag_quantity());
 
         if (isConfirmed) {
             holder.llEdit.setVisibility(View.GONE);
@@ -946,26 +943,26 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
             holder.llDelete.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                    iClickEvent.onDeleteClick(item.getTsync_id(), position);
                 }
             });
 
             holder.llEdit.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onEditClick(realm.getTsync_id(), position);
+                    iClickEvent.onEditClick(item.getTsync_id(), position);
                 }
             });
         }
     }
 
     private void onTodayReportBind(TodayReportViewHolder holder, int position) {
-        NameIdModel realm = (NameIdModel) getData().get(position);
+        NameIdModel item = (NameIdModel) getData().get(position);
 
         // A colon is appended to the name so it reads as a label before the quantity.
-        holder.tvCoffeeType.setText(String.format("%s:", realm.getName()));
+        holder.tvCoffeeType.setText(String.format("%s:", item.getName()));
         // With a null quantity the weight text is cleared.
-        if (realm.getQuantity() != null) {
-            double value = DataFormatter.toDouble(realm.getQuantity());
+        if (item.getQuantity() != null) {
+            double value = DataFormatter.toDouble(item.getQuantity());
             // The value is rounded to two decimals and then printed with %.2f in the device
             // locale. The decimal separator follows that locale, so 12.5 prints as "12.50" in an
             // English locale and "12,50" in many others.
@@ -976,40 +973,40 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     }
 
     private void onTransactionBind(TransactionViewHolder holder, int position) {
-        CoffeeDeliveryRealm realm = (CoffeeDeliveryRealm) getData().get(position);
+        CoffeeDeliveryRealm item = (CoffeeDeliveryRealm) getData().get(position);
 
-        holder.tvDate.setText(DateTimeUtil.getDate(realm.getProxy_transaction_time(), "dd/MM/yyyy"));
+        holder.tvDate.setText(DateTimeUtil.getDate(item.getProxy_transaction_time(), "dd/MM/yyyy"));
         holder.tvFarmer.setVisibility(View.GONE);
-        holder.tvCoffeeType.setText(realm.getCoffee_type_name());
+        holder.tvCoffeeType.setText(item.getCoffee_type_name());
         // The colon is stripped from the unit label so the total reads as a number followed by the
         // unit.
-        holder.tvKg.setText(String.format("%s %s", realm.getTotal(), context.getString(R.string.kgs_label).replace(":", "")));
+        holder.tvKg.setText(String.format("%s %s", item.getTotal(), context.getString(R.string.kgs_label).replace(":", "")));
 
         holder.llPrinter.setOnClickListener(v -> {
             if (iClickEvent != null) {
-                iClickEvent.onEditClick(realm.getTsync_id(), position);
+                iClickEvent.onEditClick(item.getTsync_id(), position);
             }
         });
         // The printer area reports through onEditClick and the row tap reports through
         // onDeleteClick. Receivers of TRANSACTION_HISTORY events must read them that way.
         holder.llItemRoot.setOnClickListener(v -> {
             if (iClickEvent != null) {
-                iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                iClickEvent.onDeleteClick(item.getTsync_id(), position);
             }
         });
 
     }
 
     private void onWashingBind(WashingViewHolder holder, int position) {
-        WashingProcessingRealm realm = (WashingProcessingRealm) getData().get(position);
+        WashingProcessingRealm item = (WashingProcessingRealm) getData().get(position);
         if (position % 2 == 0) {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.row_stripe));
         } else {
             holder.llRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
-        holder.tvDate.setText(DateTimeUtil.getDate(realm.getWashing_date(), "dd/MM/yyyy"));
-        holder.tvParchmentType.setText(realm.getCherry_type_name());
+        holder.tvDate.setText(DateTimeUtil.getDate(item.getWashing_date(), "dd/MM/yyyy"));
+        holder.tvParchmentType.setText(item.getCherry_type_name());
 
         if (isConfirmed) {
             holder.llReport.setVisibility(View.GONE);
@@ -1020,36 +1017,36 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
 
             holder.llDelete.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                    iClickEvent.onDeleteClick(item.getTsync_id(), position);
                 }
             });
 
             holder.llReport.setOnClickListener(v -> {
                 if (iClickEvent != null) {
-                    iClickEvent.onEditClick(realm.getTsync_id(), position);
+                    iClickEvent.onEditClick(item.getTsync_id(), position);
                 }
             });
         }
     }
 
     private void onWeeklyReportBind(WeeklyReportViewHolder holder, int position) {
-        CoffeeDeliveryRealm realm = (CoffeeDeliveryRealm) getData().get(position);
+        CoffeeDeliveryRealm item = (CoffeeDeliveryRealm) getData().get(position);
 
-        holder.tvDate.setText(DateTimeUtil.getDate(realm.getProxy_transaction_time(), "dd/MM/yyyy"));
-        holder.tvFarmer.setText(realm.getFarmerDetail());
-        holder.tvCoffeeType.setText(realm.getCoffee_type_name());
-        holder.tvKg.setText(String.format("%s %s", realm.getTotal(), context.getString(R.string.kgs_label).replace(":", "")));
+        holder.tvDate.setText(DateTimeUtil.getDate(item.getProxy_transaction_time(), "dd/MM/yyyy"));
+        holder.tvFarmer.setText(item.getFarmerDetail());
+        holder.tvCoffeeType.setText(item.getCoffee_type_name());
+        holder.tvKg.setText(String.format("%s %s", item.getTotal(), context.getString(R.string.kgs_label).replace(":", "")));
 
         holder.llPrinter.setOnClickListener(v -> {
             if (iClickEvent != null) {
-                iClickEvent.onEditClick(realm.getTsync_id(), position);
+                iClickEvent.onEditClick(item.getTsync_id(), position);
             }
         });
         // Weekly report rows use the same mapping: the printer area goes to onEditClick and the
         // row tap goes to onDeleteClick.
         holder.llItemRoot.setOnClickListener(v -> {
             if (iClickEvent != null) {
-                iClickEvent.onDeleteClick(realm.getTsync_id(), position);
+                iClickEvent.onDeleteClick(item.getTsync_id(), position);
             }
         });
     }
