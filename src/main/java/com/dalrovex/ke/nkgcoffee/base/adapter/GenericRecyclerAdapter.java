@@ -1157,9 +1157,9 @@ public class GenericRecyclerAdapter<V> extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        // The holder is chosen only from the adapter-wide type. The int parameter, named position,
-        // is really the view type and is ignored, so every row in one adapter has the same layout.
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The holder is chosen only from the adapter-wide type. viewType is ignored, so every row
+        // in one adapter has the same layout.
         switch (type) {
             case HOPPER:
             case PULPING:
