@@ -641,8 +641,8 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
                 // The flag is true when the payment type is CREDIT, and then the credit price is
                 // used. Any other type, including the default CASH, uses the cash price. The name
                 // comparison ignores case.
-                boolean isCash = PaymentType.CREDIT.name().equalsIgnoreCase(paymentType.name());
-                if (isCash) {
+                boolean isCredit = PaymentType.CREDIT.name().equalsIgnoreCase(paymentType.name());
+                if (isCredit) {
                     price = agroProductRealm.getCredit_price();
                 } else {
                     price = agroProductRealm.getCash_price();
@@ -686,8 +686,8 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
                 Double price;
                 // Same rule as the sale summary: true for CREDIT selects the credit price, and
                 // anything else selects the cash price.
-                boolean isCash = PaymentType.CREDIT.name().equalsIgnoreCase(paymentType.name());
-                if (isCash) {
+                boolean isCredit = PaymentType.CREDIT.name().equalsIgnoreCase(paymentType.name());
+                if (isCredit) {
                     price = agroProductRealm.getCredit_price();
                 } else {
                     price = agroProductRealm.getCash_price();
