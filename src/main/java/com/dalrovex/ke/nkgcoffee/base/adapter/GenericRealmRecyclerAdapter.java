@@ -279,13 +279,13 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
             initRealm();
         }
 
-        CoopInventoryRealm factoryInventoryRealm = (CoopInventoryRealm) getData().get(position);
+        CoopInventoryRealm coopInventoryRealm = (CoopInventoryRealm) getData().get(position);
 
-        if (factoryInventoryRealm != null) {
-            AgroProductRealm agroProductRealm = agroProductDao.findById(factoryInventoryRealm.getProduct());
+        if (coopInventoryRealm != null) {
+            AgroProductRealm agroProductRealm = agroProductDao.findById(coopInventoryRealm.getProduct());
 
             if (agroProductRealm != null) {
-                holder.tvProduct.setText(agroProductDao.findNameAndBrandByProductId(factoryInventoryRealm.getProduct()));
+                holder.tvProduct.setText(agroProductDao.findNameAndBrandByProductId(coopInventoryRealm.getProduct()));
                 String unitName = Utilities.getUnitName(realm, agroProductRealm.getRelated_unit());
                 // Size shows getSizeWithUnit followed by the unit name looked up from the
                 // product's related unit.
@@ -299,7 +299,7 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
                     if (updateBasketListener != null) {
                         // Tapping the row asks the listener to edit the product list for this
                         // inventory record.
-                        updateBasketListener.onProductListEdit(factoryInventoryRealm.getTsync_id(), position);
+                        updateBasketListener.onProductListEdit(coopInventoryRealm.getTsync_id(), position);
                     }
                 });
             }
