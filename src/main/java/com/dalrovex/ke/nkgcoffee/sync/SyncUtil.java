@@ -619,8 +619,8 @@ public class SyncUtil {
 
     /**
      * Builds the upload entry for input requests of one booking status. The entry always posts
-     * with the API title "farmerbookingtransaction". Here apiTitle holds the URL, and it varies by
-     * branch together with the results and actionType. sold_farmer_bookings is read only for
+     * with the API title "farmerbookingtransaction". The URL varies by branch together with the
+     * results and actionType. sold_farmer_bookings is read only for
      * statuses other than Pending and PrePending, and taken_request only for Pending. Every branch
      * needs complete true and sync false. type is compared with status.name(), so stored type
      * values must equal the BookingInputRequestStatus constant names, and renaming a constant
@@ -629,7 +629,7 @@ public class SyncUtil {
     private static UploadQueries getRequestInputQuery(Realm realm, boolean sold_farmer_bookings, boolean taken_request, BookingInputRequestStatus status) {
         RealmResults<InputRequestRealm> inputRequestRealms = null;
         ActionType actionType = null;
-        String apiTitle = "/api/v2/pending-input-requests/";
+        String url = "/api/v2/pending-input-requests/";
         if (status != null) {
             // Pending requests split on taken_request. Not taken means rows with no id and
             // isPrePending false, sent to the default pending URL with no action. Taken means rows
@@ -645,7 +645,7 @@ public class SyncUtil {
                             .findAll();
                 else {
                     actionType = ActionType.APPROVE;
-                    apiTitle = "/api/v2/input-requests/";
+                    url = "/api/v2/input-requests/";
                     inputRequestRealms = realm.where(InputRequestRealm.class)
                             .isNotNull("id")
                             .equalTo("isPrePending", true)
@@ -675,7 +675,7 @@ public class SyncUtil {
                     // exists at the moment this entry is built.
                     if (inputRequestRealms != null && inputRequestRealms.size() > 0) {
                         actionType = ActionType.APPROVE;
-                        apiTitle = "/api/v2/input-requests/";
+                        url = "/api/v2/input-requests/";
                     }
                     //approved input will be absent at primary and we will start hunting for approved supervisor orders
                     else if (UserRole.Agronomist.equals(userRole) || UserRole.CoopAgronomist.equals(userRole)) {
@@ -689,7 +689,7 @@ public class SyncUtil {
                                 .equalTo("sync", false)
                                 .findAll();
                     } else
-                        apiTitle = "/api/v2/input-requests/";
+                        url = "/api/v2/input-requests/";
                 } else {
                     // Sold bookings are built twice by getUploadApiList. With sold_farmer_bookings
                     // true, only rows without an id are picked, for sold-input-requests. With it
@@ -702,7 +702,7 @@ public class SyncUtil {
                                 .equalTo("sync", false)
                                 .equalTo("type", status.name())
                                 .findAll();
-                        apiTitle = "/api/v2/sold-input-requests/";
+                        url = "/api/v2/sold-input-requests/";
                     } else {
                         inputRequestRealms = realm.where(InputRequestRealm.class)
                                 .equalTo("complete", true)
@@ -712,7 +712,7 @@ public class SyncUtil {
                         // Every status that reaches this point gets APPROVE except Rejected, which
                         // gets REJECT. That covers the second Sold call and Approved.
                         actionType = BookingInputRequestStatus.RejectedFarmerBookingTransaction == status ? ActionType.REJECT : ActionType.APPROVE;
-                        apiTitle = "/api/v2/input-requests/";
+                        url = "/api/v2/input-requests/";
                     }
                 }
             }
@@ -734,7 +734,7 @@ public class SyncUtil {
                 .withRealmResults(inputRequestRealms)
                 .withRequestType(RequestType.POST)
                 .withApiTitle("farmerbookingtransaction")
-                .withUrl(apiTitle)
+                .withUrl(url)
                 .withActionType(actionType)
                 .build();
     }
