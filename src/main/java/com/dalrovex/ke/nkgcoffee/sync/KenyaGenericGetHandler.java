@@ -496,7 +496,7 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
                             farmRegistrationDao = new FarmRegistrationDao(realm);
                             // Visits are filtered the same way as farms, so an unsynced local
                             // visit is left as it is.
-                            JSONArray farmMappingResultMApping = new JSONArray();
+                            JSONArray farmVisitResultMApping = new JSONArray();
                             for (int i = 0; i < resultsArray.length(); i++) {
                                 try {
                                     JSONObject jsonObject = resultsArray.getJSONObject(i);
@@ -524,7 +524,7 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
                                                 jsonPhoto.put("related_tsync_id", jsonObject.getString("tsync_id"));
                                             }
                                         }
-                                        farmMappingResultMApping.put(jsonObject);
+                                        farmVisitResultMApping.put(jsonObject);
                                     }
 
 
@@ -533,7 +533,7 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
                                 }
                             }
 
-                            realm.createOrUpdateAllFromJson(FarmVisitRealm.class, farmMappingResultMApping);
+                            realm.createOrUpdateAllFromJson(FarmVisitRealm.class, farmVisitResultMApping);
                         } else if (classRef.equals(FarmMappingRealm.class)) {
 
                             JSONArray farmMappingResultMApping = new JSONArray();
