@@ -168,15 +168,15 @@ public class KenyaGenericGetHandler extends GenericDownloadApiHandler {
      * the caller's open transaction and commits nothing itself.
      */
     private void removeOlderSurveys(Realm realm) {
-        RealmResults<SurveyDraftRealm> surveyGroupRealmRealmResults = new SurveyDraftDao(realm).findAllDistinctSurveyDraft();
+        RealmResults<SurveyDraftRealm> distinctSurveyDraftResults = new SurveyDraftDao(realm).findAllDistinctSurveyDraft();
         // The distinct drafts are copied into a plain list before the loop, so the loop walks a
         // fixed set of entries while drafts are deleted below rather than the live results.
-        ArrayList<SurveyDraftRealm> surveyGroupRealms = new ArrayList<>(surveyGroupRealmRealmResults.size());
-        surveyGroupRealms.addAll(surveyGroupRealmRealmResults);
+        ArrayList<SurveyDraftRealm> distinctSurveyDrafts = new ArrayList<>(distinctSurveyDraftResults.size());
+        distinctSurveyDrafts.addAll(distinctSurveyDraftResults);
 
-        for (SurveyDraftRealm surveyGroupRealm : surveyGroupRealms) {
-            long surveyDraftRealmTime = new SurveyDraftDao(realm).findLatestSurveyTime(surveyGroupRealm.getSurvey_group());
-            RealmResults<SurveyDraftRealm> surveryForOldTimeStamps = new SurveyDraftDao(realm).findAllSurveyDraftByGroupAndTime(surveyGroupRealm.getSurvey_group(), surveyDraftRealmTime);
+        for (SurveyDraftRealm groupDraft : distinctSurveyDrafts) {
+            long surveyDraftRealmTime = new SurveyDraftDao(realm).findLatestSurveyTime(groupDraft.getSurvey_group());
+            RealmResults<SurveyDraftRealm> surveryForOldTimeStamps = new SurveyDraftDao(realm).findAllSurveyDraftByGroupAndTime(groupDraft.getSurvey_group(), surveyDraftRealmTime);
             for (SurveyDraftRealm surveyDraftRealm : surveryForOldTimeStamps) {
                 // Children are removed before their draft. Reading getId() from a Realm object
                 // that has already been deleted throws, so the draft must still exist while its
