@@ -267,10 +267,10 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
                                 for (PhotoRealm photoRealm : farmerRegistrationRealm.getPhoto_field_list())
                                 {
                                     PhotoDao photoDao=new PhotoDao(finalRealm);
-                                    PhotoRealm realm2=photoDao.findPhotoRealmByTsyncId(photoRealm.getTsync_id());
-                                    if(realm2!=null)
+                                    PhotoRealm photoRealm1=photoDao.findPhotoRealmByTsyncId(photoRealm.getTsync_id());
+                                    if(photoRealm1!=null)
                                     {
-                                        realm2.setId(photoRealm.getId());
+                                        photoRealm1.setId(photoRealm.getId());
                                     }
                                 }
                                 FarmRegistrationDao farmRegistrationDao = new FarmRegistrationDao(finalRealm);
@@ -373,11 +373,11 @@ public class KenyaUploadApiHandler extends GenericUploadApiHandler{
                                         questionsAnswerRealm.setReleted_question_tsync_id(questionsAnswerRealm.getQuestion().getTsync_id());
                                     }
                                     if (questionsAnswerRealm.getPhoto() != null && Validator.blankCheck(questionsAnswerRealm.getPhoto().getTsync_id())){
-                                        PhotoRealm realm2 = realm1.where(PhotoRealm.class)
+                                        PhotoRealm photoRealm = realm1.where(PhotoRealm.class)
                                                 .equalTo("tsync_id",questionsAnswerRealm.getPhoto().getTsync_id())
                                                 .findFirst();
-                                        if (realm2 != null) {
-                                            realm2.setId(questionsAnswerRealm.getPhoto().getId());
+                                        if (photoRealm != null) {
+                                            photoRealm.setId(questionsAnswerRealm.getPhoto().getId());
                                         }
                                     }
                                 }
