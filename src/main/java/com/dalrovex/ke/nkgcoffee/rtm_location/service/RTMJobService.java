@@ -276,12 +276,12 @@ public class RTMJobService extends JobService {
 
       private boolean applicationInForeground(Context context) {
          ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-         List<ActivityManager.RunningAppProcessInfo> services = activityManager.getRunningAppProcesses();
+         List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
          boolean isActivityFound = false;
 
          // Only the first listed process is compared, so this is true only when this app's process
          // comes first.
-         if (services.get(0).processName
+         if (processes.get(0).processName
                .equalsIgnoreCase(context.getPackageName())) {
             isActivityFound = true;
          }
@@ -290,7 +290,7 @@ public class RTMJobService extends JobService {
       }
 
       @Override
-      public void onReceive(Context context, Intent arg1) {
+      public void onReceive(Context context, Intent intent) {
 
          // update farm mapping stop time
          RTMJobService.updateFarmMapping(context);
