@@ -8,13 +8,13 @@ public enum ActivationStatus {
     Active(0),
     InActive(1);
 
-    private int activeCode;
+    private int statusCode;
 
-    ActivationStatus(int activeCode) {
-        this.activeCode = activeCode;
+    ActivationStatus(int statusCode) {
+        this.statusCode = statusCode;
     }
 
     public int getStatusCode() {
-        return activeCode;
+        return statusCode;
     }
 }

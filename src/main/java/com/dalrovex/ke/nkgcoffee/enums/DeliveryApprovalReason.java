@@ -7,14 +7,14 @@ public enum DeliveryApprovalReason {
     MultipleDeliveries(1),
     ManualInput(2);
 
-    private int activeCode;
+    private int reasonCode;
 
-    DeliveryApprovalReason(int activeCode) {
-        this.activeCode = activeCode;
+    DeliveryApprovalReason(int reasonCode) {
+        this.reasonCode = reasonCode;
     }
 
     public int getReasonCode() {
-        return activeCode;
+        return reasonCode;
     }
 
 }

@@ -7,13 +7,13 @@ public enum WeightInputType {
     Automatic(1),
     Manual(2);
 
-    private int activeCode;
+    private int inputCode;
 
-    WeightInputType(int activeCode) {
-        this.activeCode = activeCode;
+    WeightInputType(int inputCode) {
+        this.inputCode = inputCode;
     }
 
     public int getInputCode() {
-        return activeCode;
+        return inputCode;
     }
 }
