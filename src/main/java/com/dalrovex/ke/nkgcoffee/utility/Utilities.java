@@ -291,8 +291,7 @@ public class Utilities {
     public static ColorStateList getColorStateListFromHex(String colorHex) throws Exception {
         try {
             int color = Color.parseColor(colorHex);
-            ColorStateList colorStateList = ColorStateList.valueOf(color);
-            return colorStateList;
+            return ColorStateList.valueOf(color);
         }catch (Exception e){
             throw new Exception("Unknown color");
         }
