@@ -167,7 +167,7 @@ public class Utilities {
     public static long getUserAssignedLevelId(Context context, String levelName) {
         AssignmentRealm assignmentRealm = null;
         Realm coopDB = null;
-        long coopId = 0;
+        long levelId = 0;
         if (Realm.getDefaultConfiguration() != null) {
             try {
                 coopDB = Realm.getInstance(Realm.getDefaultConfiguration());
@@ -180,7 +180,7 @@ public class Utilities {
                 if(assignmentRealm != null){
                     // Stays 0 when the user has no assignment at the given level or the lookup
                     // fails.
-                    coopId = assignmentRealm.getAssigned_id();
+                    levelId = assignmentRealm.getAssigned_id();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -189,7 +189,7 @@ public class Utilities {
                     coopDB.close();
             }
         }
-        return coopId;
+        return levelId;
     }
 
     public static String convertToCamelCase(String string) {
