@@ -166,13 +166,12 @@ public class DialogManager {
     /**
      * Showing dialog for hoppering input
      */
-    public void showHopperInput(String date, String rowNo, HopperInputDialog.TextInputListener callBack) {
+    public void showHopperInput(String hopperNo, String quantity, HopperInputDialog.TextInputListener callBack) {
         HopperInputDialog fragment = new HopperInputDialog();
         Bundle bundle = new Bundle();
-        // date is stored under "number" and rowNo under "bags". The keys follow the dialog, not
-        // the parameter names.
-        bundle.putString("number", date);
-        bundle.putString("bags", rowNo);
+        // hopperNo is stored under "number" and quantity under "bags", the keys the dialog reads.
+        bundle.putString("number", hopperNo);
+        bundle.putString("bags", quantity);
         fragment.setArguments(bundle);
         fragment.setListener(callBack);
         if (fragment.isVisible()) {
@@ -184,13 +183,13 @@ public class DialogManager {
     /**
      * Showing dialog for mbuni storage input
      */
-    public void showMbuniStorageInput(long date, long minDate, long hopperQty, long id, MbuniStorageInputDialog.Listener listener) {
+    public void showMbuniStorageInput(long date, long minDate, long bagQuantity, long locationId, MbuniStorageInputDialog.Listener listener) {
         MbuniStorageInputDialog mbuniStorageInputDialog = new MbuniStorageInputDialog();
         Bundle bundle = new Bundle();
         bundle.putLong("date", date);
         bundle.putLong("min", minDate);
-        bundle.putLong("bags", hopperQty);
-        bundle.putLong("id", id);
+        bundle.putLong("bags", bagQuantity);
+        bundle.putLong("id", locationId);
         mbuniStorageInputDialog.setArguments(bundle);
         mbuniStorageInputDialog.setListener(listener);
         if (mbuniStorageInputDialog.isVisible()) {
@@ -329,13 +328,11 @@ public class DialogManager {
     /**
      * Simple Alert Dialog
      */
-    public void showSimpleAlert(String message, String answer, SimpleAlert.SimpleAlertListener dialogListener) {
+    public void showSimpleAlert(String title, String message, SimpleAlert.SimpleAlertListener dialogListener) {
         SimpleAlert dialog = new SimpleAlert();
         Bundle bundle = new Bundle();
-        // message goes under the title key and answer under the message key, so the first argument
-        // is shown as the title.
-        bundle.putString("dalrovex-dialog-title", message);
-        bundle.putString("dalrovex-dialog-message", answer);
+        bundle.putString("dalrovex-dialog-title", title);
+        bundle.putString("dalrovex-dialog-message", message);
         dialog.setArguments(bundle);
         dialog.setListener(dialogListener);
 
