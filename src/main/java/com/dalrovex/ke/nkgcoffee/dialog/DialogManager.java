@@ -134,14 +134,14 @@ public class DialogManager {
     /**
      * Showing dialog for drying input
      */
-    public void showDryingInput(String tSyncId, long minDate, long maxDate, boolean isInProgress, DryingInputDialog.Listener listener) {
+    public void showDryingInput(String tSyncId, long minDate, long maxDate, boolean isBackToDrying, DryingInputDialog.Listener listener) {
         DryingInputDialog dInputDialog = new DryingInputDialog();
         Bundle bundle = new Bundle();
         bundle.putString("tsync_id", tSyncId);
         bundle.putLong("min", minDate);
         bundle.putLong("max", maxDate);
-        // isInProgress is stored under the key "isSummary"; the dialog must read that key.
-        bundle.putBoolean("isSummary", isInProgress);
+        // isBackToDrying is stored under the key "isSummary", which the dialog reads as isBackToDT.
+        bundle.putBoolean("isSummary", isBackToDrying);
         dInputDialog.setArguments(bundle);
         dInputDialog.setListener(listener);
 
