@@ -410,8 +410,8 @@ public class DialogManager {
     /**
      * Showing dialog for surveys
      */
-    public void showSurveyPopUp(String title, String message, int type, SurveyDialog.DialogListener listener) {
-        SurveyDialog mDialog = SurveyDialog.newInstance(title, message, type);
+    public void showSurveyPopUp(String title, String message, int iconResId, SurveyDialog.DialogListener listener) {
+        SurveyDialog mDialog = SurveyDialog.newInstance(title, message, iconResId);
         // Only this method accepts a null listener. The dialog is then shown with no listener set.
         if (listener != null)
             mDialog.setListener(listener);
