@@ -65,8 +65,8 @@ public class DialogManager {
     /**
      * Showing dialog for add farmer/ participants input
      */
-    public void showAddParticipant(ParticipantAddDialog.DialogListener listener, String ageString, String answer) {
-        ParticipantAddDialog pad = ParticipantAddDialog.newInstance(ageString, answer);
+    public void showAddParticipant(ParticipantAddDialog.DialogListener listener, String name, String membershipNo) {
+        ParticipantAddDialog pad = ParticipantAddDialog.newInstance(name, membershipNo);
         pad.setListener(listener);
         if (pad.isVisible()) {
             pad.dismiss();

@@ -70,15 +70,15 @@ public class ParticipantAddDialog extends DialogFragment {
     }
 
     /**
-     * In this dialog the title carries the participant name and msg carries the membership number.
-     * onCreateDialog reads them back under the same keys.
+     * The participant name goes under the title key and the membership number under the message
+     * key; onCreateDialog reads them back under the same keys.
      */
-    public static ParticipantAddDialog newInstance(String title, String msg) {
+    public static ParticipantAddDialog newInstance(String name, String membershipNo) {
         ParticipantAddDialog dialog = new ParticipantAddDialog();
 
         Bundle args = new Bundle();
-        args.putString("dalrovex-dialog-message", msg);
-        args.putString("dalrovex-dialog-title", title);
+        args.putString("dalrovex-dialog-message", membershipNo);
+        args.putString("dalrovex-dialog-title", name);
         dialog.setArguments(args);
 
         return dialog;
