@@ -423,9 +423,9 @@ public class DialogManager {
     /**
      * Showing dialog for usb printer setting
      */
-    public void showUSBPrinterDialog(String title, Receipt receiptDetails, USBPrinterDialog.Listener
+    public void showUSBPrinterDialog(String tSyncId, Receipt receiptDetails, USBPrinterDialog.Listener
             dialogListener) {
-        USBPrinterDialog printerFragment = USBPrinterDialog.newInstance(title, receiptDetails);
+        USBPrinterDialog printerFragment = USBPrinterDialog.newInstance(tSyncId, receiptDetails);
         printerFragment.setDialogListener(dialogListener);
         if (printerFragment.isVisible()) {
             printerFragment.dismiss();
@@ -434,10 +434,10 @@ public class DialogManager {
     }
 
     /**
-     * Overload chosen by the second argument: a type string here, a Receipt above.
+     * Overload chosen by the second argument: a text to print here, a Receipt above.
      */
-    public void showUSBPrinterDialog(String title, String type, USBPrinterDialog.Listener dialogListener) {
-        USBPrinterDialog printerFragment = USBPrinterDialog.newInstance(title, type);
+    public void showUSBPrinterDialog(String tSyncId, String printText, USBPrinterDialog.Listener dialogListener) {
+        USBPrinterDialog printerFragment = USBPrinterDialog.newInstance(tSyncId, printText);
         printerFragment.setDialogListener(dialogListener);
         if (printerFragment.isVisible()) {
             printerFragment.dismiss();

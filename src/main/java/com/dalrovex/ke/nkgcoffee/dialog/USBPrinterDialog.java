@@ -35,19 +35,19 @@ public class USBPrinterDialog extends DialogFragment {
     private UsbManager usbManager;
     private UsbDevice printer;
 
-    public static USBPrinterDialog newInstance(String title, Receipt receipt) {
+    public static USBPrinterDialog newInstance(String tSyncId, Receipt receipt) {
         USBPrinterDialog fragment = new USBPrinterDialog();
         Bundle args = new Bundle();
-        args.putString("dalrovex-dialog-title", title);
+        args.putString("dalrovex-dialog-title", tSyncId);
         args.putSerializable("receipt", receipt);
         fragment.setArguments(args);
         return fragment;
     }
 
-    public static USBPrinterDialog newInstance(String title, String printText) {
+    public static USBPrinterDialog newInstance(String tSyncId, String printText) {
         USBPrinterDialog fragment = new USBPrinterDialog();
         Bundle args = new Bundle();
-        args.putString("dalrovex-dialog-title", title);
+        args.putString("dalrovex-dialog-title", tSyncId);
         args.putString("print_text", printText);
         fragment.setArguments(args);
         return fragment;
