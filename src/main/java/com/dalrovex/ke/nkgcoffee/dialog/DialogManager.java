@@ -228,9 +228,9 @@ public class DialogManager {
     /**
      * Showing dialog for printer setting
      */
-    public void showPrinterDialog(String printerName, String address, String paperSize, String imagePath, String path, String type, BTPrinterDialog.PrinterDialogListener dialogListener) {
+    public void showPrinterDialog(String tSyncId, String title, String message, String btnWhite, String btnGreen, String selectedMenu, BTPrinterDialog.PrinterDialogListener dialogListener) {
         BTPrinterDialog printerDialog = BTPrinterDialog
-                .newInstance(printerName, address, paperSize, imagePath, path, type);
+                .newInstance(tSyncId, title, message, btnWhite, btnGreen, selectedMenu);
         printerDialog.setDialogListener(dialogListener);
 
         if (printerDialog.isVisible())
