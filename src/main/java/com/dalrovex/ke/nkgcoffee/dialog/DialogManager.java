@@ -268,8 +268,8 @@ public class DialogManager {
      * Showing dialog for Inventory Adjust for a breakdown
      * **/
     public void showRequestInputToCoopAcceptDialog(BreakdownRealm breakdownRealm, String
-            actionType, InventoryAdjustDialog.DialogListenerStock listener) {
-        InventoryAdjustDialog dialog = InventoryAdjustDialog.newInstance(breakdownRealm, actionType);
+            requestTsyncId, InventoryAdjustDialog.DialogListenerStock listener) {
+        InventoryAdjustDialog dialog = InventoryAdjustDialog.newInstance(breakdownRealm, requestTsyncId);
         dialog.setListener(listener);
         if (dialog.isVisible())
             dialog.dismiss();
@@ -281,8 +281,8 @@ public class DialogManager {
      * Showing dialog for Inventory Adjust for coop
      * **/
     public void showRequestInputToCoopAcceptDialog(CoopInventoryRealm coopInventoryRealm, String
-            actionType, InventoryAdjustDialog.DialogListenerStock listener) {
-        InventoryAdjustDialog dialog = InventoryAdjustDialog.newInstance(coopInventoryRealm, actionType);
+            requestTsyncId, InventoryAdjustDialog.DialogListenerStock listener) {
+        InventoryAdjustDialog dialog = InventoryAdjustDialog.newInstance(coopInventoryRealm, requestTsyncId);
         dialog.setListener(listener);
         if (dialog.isVisible())
             dialog.dismiss();
@@ -290,8 +290,8 @@ public class DialogManager {
 
     }
 
-    public void showSaleOfInputInventoryDialog(FactoryInventoryRealm facInventoryRealm, String actionType, InventoryAdjustDialog.DialogListenerStock listener) {
-        InventoryAdjustDialog dialog = InventoryAdjustDialog.newInstance(facInventoryRealm, actionType);
+    public void showSaleOfInputInventoryDialog(FactoryInventoryRealm facInventoryRealm, String requestTsyncId, InventoryAdjustDialog.DialogListenerStock listener) {
+        InventoryAdjustDialog dialog = InventoryAdjustDialog.newInstance(facInventoryRealm, requestTsyncId);
         dialog.setListener(listener);
         if (dialog.isVisible()) {
             dialog.dismiss();
