@@ -159,8 +159,8 @@ public class BackToDryingInputDialog extends DialogFragment {
 		});
 		etQuantity.addTextChangedListener(textWatcher);
 		ivDate.setOnClickListener(view -> DateTimeUtility
-		.showFilteredDatePicker(getActivity(), callBack -> {
-			startDate = callBack;
+		.showFilteredDatePicker(getActivity(), date -> {
+			startDate = date;
 			Utilities.setDateInEditText(startDate, etStartDate);
 			toggleValdiateButton(isValid());
 		}, startDate, minDate, maxDate));
@@ -320,11 +320,11 @@ public class BackToDryingInputDialog extends DialogFragment {
 	 * which is rejected.
 	 */
 	private boolean isDryingValid() {
-		double remainingQuantity = numberOfBags + DataFormatter
+		double newRunningTotal = numberOfBags + DataFormatter
 		.toDouble(etQuantity.getText().toString().trim());
 		return startDate > 0 && Validator.isStringValid(etQuantity.getText().toString().trim()) &&
 				DataFormatter.toDouble(etQuantity.getText().toString().trim()) > 0 &&
-				remainingQuantity <= totalNumberOfBags && tableId != -1;
+				newRunningTotal <= totalNumberOfBags && tableId != -1;
 	}
 
 	/**
