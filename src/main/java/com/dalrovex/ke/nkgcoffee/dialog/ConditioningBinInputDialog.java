@@ -220,11 +220,11 @@ public class ConditioningBinInputDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         mContext = getActivity();
-        AlertDialog builder = new AlertDialog.Builder(mContext).create();
-        builder.setView(initView());
+        AlertDialog dialog = new AlertDialog.Builder(mContext).create();
+        dialog.setView(initView());
         // Only stops outside touches. Back-press blocking comes from setCancelable on the
         // fragment.
-        builder.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
         // Starts disabled. Only the spinner's selection callback enables it.
         ivValidate.setEnabled(false);
         ivValidate.setOnClickListener(view -> {
@@ -255,7 +255,7 @@ public class ConditioningBinInputDialog extends DialogFragment {
             }
         });
 
-        return builder;
+        return dialog;
 
     }
 
