@@ -250,12 +250,12 @@ public class DialogManager {
     /**
      * Showing dialog for Pulping input
      */
-    public void showPulpingInput(String weight, String bags, long id, PulpingInputDialog.TextInputListener listener) {
+    public void showPulpingInput(String duration, String bags, long tankId, PulpingInputDialog.TextInputListener listener) {
         PulpingInputDialog fragment = new PulpingInputDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("weight", weight);
+        bundle.putString("weight", duration);
         bundle.putString("bags", bags);
-        bundle.putLong("id", id);
+        bundle.putLong("id", tankId);
         fragment.setArguments(bundle);
         fragment.setListener(listener);
         if (fragment.isVisible()) {
@@ -363,12 +363,12 @@ public class DialogManager {
     /**
      * Showing dialog for Soaking input
      */
-    public void showSoakingInput(String weight, String bags, long id, SoakingInputDialog.TextInputListener listener) {
+    public void showSoakingInput(String duration, String bags, long tankId, SoakingInputDialog.TextInputListener listener) {
         SoakingInputDialog fragment = new SoakingInputDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("weight", weight);
+        bundle.putString("weight", duration);
         bundle.putString("bags", bags);
-        bundle.putLong("id", id);
+        bundle.putLong("id", tankId);
         fragment.setArguments(bundle);
         fragment.setListener(listener);
         if (fragment.isVisible()) {
