@@ -315,8 +315,8 @@ public class DialogManager {
     /**
      * Showing dialog for farmer list selection
      */
-    public void showShowFarmerListPopUp(long documentId, FarmerSelectionDialog.DialogListener dialogListener, String title) {
-        FarmerSelectionDialog fsd = FarmerSelectionDialog.newInstance(documentId, title);
+    public void showShowFarmerListPopUp(long coopId, FarmerSelectionDialog.DialogListener dialogListener, String title) {
+        FarmerSelectionDialog fsd = FarmerSelectionDialog.newInstance(coopId, title);
         fsd.setListener(dialogListener);
 
         if (fsd.isVisible()) {

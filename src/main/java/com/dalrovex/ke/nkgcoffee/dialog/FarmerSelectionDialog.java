@@ -240,7 +240,7 @@ public class FarmerSelectionDialog<V extends RealmModel> extends DialogFragment 
     }
 
     public interface DialogListener {
-        void onClickAdd(FarmerRegistrationRealm farmRegistrationRealm);
+        void onClickAdd(FarmerRegistrationRealm farmerRegistrationRealm);
 
         void onClickCancel();
     }
