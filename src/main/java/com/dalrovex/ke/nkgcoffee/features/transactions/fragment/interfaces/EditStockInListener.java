@@ -1,10 +1,10 @@
 package com.dalrovex.ke.nkgcoffee.features.transactions.fragment.interfaces;
 
 /**
- * Edit passes a detail id and position; confirm passes a transaction id and quantity.
+ * Edit and confirm both pass a transaction detail (breakdown) tsync id and the row position.
  */
 public interface EditStockInListener {
     void onStockInEdit(String transactionDetailsId, int position);
 
-    void onStockInCOnfirm(String trasactionId, int quantiy);
+    void onStockInCOnfirm(String transactionDetailsId, int position);
 }
