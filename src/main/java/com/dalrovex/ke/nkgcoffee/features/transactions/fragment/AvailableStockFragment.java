@@ -63,7 +63,7 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
     private void initData() {
 
         initRealm();
-        HashMap<Long, Long> breakdownRealmList = new HashMap<>();
+        HashMap<Long, Long> orderedQuantityByProduct = new HashMap<>();
         availableStockRealms = realm.where(FactoryInventoryRealm.class).findAll();
         // Sold requests are excluded, so only requests that are still open count toward the
         // ordered quantity.
@@ -86,14 +86,14 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
                     Long amount = Long.valueOf(0);
                     // Amount stays 0 when the product is null or seen for the first time, so the
                     // first breakdown stores 0 plus its own quantity.
-                    if (breakdown.getProduct() != null && breakdownRealmList.get(breakdown.getProduct()) != null) {
-                         amount = breakdownRealmList.get(breakdown.getProduct());
+                    if (breakdown.getProduct() != null && orderedQuantityByProduct.get(breakdown.getProduct()) != null) {
+                         amount = orderedQuantityByProduct.get(breakdown.getProduct());
 
                     }
                     if (amount != null) {
-                        breakdownRealmList.put(breakdown.getProduct(), amount + breakdown.getQuantity());
+                        orderedQuantityByProduct.put(breakdown.getProduct(), amount + breakdown.getQuantity());
                     } else {
-                        breakdownRealmList.put(breakdown.getProduct(), breakdown.getQuantity());
+                        orderedQuantityByProduct.put(breakdown.getProduct(), breakdown.getQuantity());
                     }
                 }catch (Exception e)
                 {
@@ -116,7 +116,7 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
                 AgroProductRealm finalAgroProductRealm = agroProductRealm;
                 // Setters on managed Realm objects must run inside a write transaction.
                 this.realm.executeTransaction(realm1 -> {
-                        realm.setOrderedQuantity(breakdownRealmList.get(finalAgroProductRealm.getId()));
+                        realm.setOrderedQuantity(orderedQuantityByProduct.get(finalAgroProductRealm.getId()));
                     // An order is needed when stock is empty or below the open requests. For
                     // example, quantity 5 with 8 ordered sets the flag, and quantity 10 with 8
                     // ordered clears it.
