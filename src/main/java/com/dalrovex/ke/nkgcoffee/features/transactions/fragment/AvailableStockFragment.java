@@ -106,26 +106,24 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
 
         }
 
-        // The loop variable shadows the realm field, so queries and transactions inside must go
-        // through this.realm.
-        for (FactoryInventoryRealm realm : availableStockRealms) {
+        for (FactoryInventoryRealm inventory : availableStockRealms) {
             // Only inventory rows whose product exists in AgroProductRealm are updated. Other rows
             // keep their stored ordered quantity and flag.
-            AgroProductRealm agroProductRealm = this.realm.where(AgroProductRealm.class).equalTo("id",realm.getProduct()).findFirst();
+            AgroProductRealm agroProductRealm = this.realm.where(AgroProductRealm.class).equalTo("id",inventory.getProduct()).findFirst();
             if (agroProductRealm != null) {
                 AgroProductRealm finalAgroProductRealm = agroProductRealm;
                 // Setters on managed Realm objects must run inside a write transaction.
                 this.realm.executeTransaction(realm1 -> {
-                        realm.setOrderedQuantity(orderedQuantityByProduct.get(finalAgroProductRealm.getId()));
+                        inventory.setOrderedQuantity(orderedQuantityByProduct.get(finalAgroProductRealm.getId()));
                     // An order is needed when stock is empty or below the open requests. For
                     // example, quantity 5 with 8 ordered sets the flag, and quantity 10 with 8
                     // ordered clears it.
-                    if (realm.getQuantity() <= 0)
-                        realm.setShouldOrderToCoop(true);
-                    else if (realm.getQuantity() < realm.getOrderedQuantity()) {
-                        realm.setShouldOrderToCoop(true);
+                    if (inventory.getQuantity() <= 0)
+                        inventory.setShouldOrderToCoop(true);
+                    else if (inventory.getQuantity() < inventory.getOrderedQuantity()) {
+                        inventory.setShouldOrderToCoop(true);
                     } else {
-                        realm.setShouldOrderToCoop(false);
+                        inventory.setShouldOrderToCoop(false);
                     }
                 });
 
