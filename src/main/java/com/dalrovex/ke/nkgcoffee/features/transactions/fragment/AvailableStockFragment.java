@@ -111,10 +111,9 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
             // keep their stored ordered quantity and flag.
             AgroProductRealm agroProductRealm = this.realm.where(AgroProductRealm.class).equalTo("id",inventory.getProduct()).findFirst();
             if (agroProductRealm != null) {
-                AgroProductRealm finalAgroProductRealm = agroProductRealm;
                 // Setters on managed Realm objects must run inside a write transaction.
                 this.realm.executeTransaction(realm1 -> {
-                        inventory.setOrderedQuantity(orderedQuantityByProduct.get(finalAgroProductRealm.getId()));
+                        inventory.setOrderedQuantity(orderedQuantityByProduct.get(agroProductRealm.getId()));
                     // An order is needed when stock is empty or below the open requests. For
                     // example, quantity 5 with 8 ordered sets the flag, and quantity 10 with 8
                     // ordered clears it.
