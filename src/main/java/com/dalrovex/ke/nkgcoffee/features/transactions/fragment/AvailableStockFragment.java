@@ -260,7 +260,7 @@ public class AvailableStockFragment extends FragmentNested implements RequestToC
     }
 
     @Override
-    public void onClick(String regionName, int position) {
+    public void onClick(String inventoryTsyncId, int position) {
         // The instanceof check also rules out a null item.
         if (adapter.getItem(position) instanceof FactoryInventoryRealm) {
             FactoryInventoryRealm productRealm = (FactoryInventoryRealm) adapter.getItem(position);
