@@ -91,14 +91,12 @@ public class BookingInputListFragment extends FragmentNested implements Recycler
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                RealmResults<InputRequestRealm> realmResults;
                 // Positions follow the order of tabs added in setUpTab. Reordering the tabs means
                 // changing both places.
                 switch (tab.getPosition()) {
                     case 0:
                         // The pending tab also covers pre-pending requests.
-                        realmResults = getFilteredData(BookingInputRequestStatus.PendingFarmerBookingTransaction, BookingInputRequestStatus.PrePendingFarmerBookingTransaction);
-                        adapter.updateData(realmResults);
+                        adapter.updateData(getFilteredData(BookingInputRequestStatus.PendingFarmerBookingTransaction, BookingInputRequestStatus.PrePendingFarmerBookingTransaction));
                         break;
                     case 1:
                         adapter.updateData(getFilteredData(BookingInputRequestStatus.ApprovedFarmerBookingTransaction));
