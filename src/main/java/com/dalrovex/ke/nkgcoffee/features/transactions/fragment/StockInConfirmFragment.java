@@ -56,7 +56,7 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
     private EditText etDate;
     private Button btnBack;
     private Button btnNext;
-    private long sampleDate;
+    private long referenceDate;
     private Context context;
     private View view;
     private TextView tvCalender;
@@ -134,14 +134,14 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
 
         etDate.setHintTextColor(getResources().getColor(R.color.light_gray));
         // Not focusable, so the date can only be changed through the calendar picker, which keeps
-        // sampleDate and the text in step.
+        // referenceDate and the text in step.
         etDate.setFocusable(false);
 
-        // The default reference date is now; sampleDate holds epoch millis, and the field shows
+        // The default reference date is now; referenceDate holds epoch millis, and the field shows
         // only the dd/MM/yyyy form.
-        sampleDate = System.currentTimeMillis();
+        referenceDate = System.currentTimeMillis();
 
-        etDate.setText(DataFormatter.getFormattedDateTime(sampleDate,"dd/MM/yyyy"));
+        etDate.setText(DataFormatter.getFormattedDateTime(referenceDate,"dd/MM/yyyy"));
 
         FileIO fileIO = new FileIO(getActivity());
         myPath = fileIO.getSignatureFile(getString(R.string.gallery_name));
@@ -211,7 +211,7 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
                 }
                 invoice.setInvoice_number(etInvoiceNumber.getText().toString());
                 invoice.setReceived_by(etReceivedBy.getText().toString());
-                invoice.setReference_date(sampleDate);
+                invoice.setReference_date(referenceDate);
                 // The signature file is written here and recorded against the invoice's tsync_id;
                 // the invoice is linked only if the photo row is found.
                 String tSyncID = ResponseHandler.saveImageResponse(getActivity(), invoice.getTsync_id(), "signature", saveSignature(), 0L);
@@ -287,10 +287,10 @@ public class StockInConfirmFragment extends FragmentNested implements RecyclerTo
         ivCalender.setOnClickListener(view ->
                 DateTimeUtility.showDatePicker(context,
                         date -> {
-                            sampleDate = date;
+                            referenceDate = date;
                             etDate.setText(DataFormatter.getFormattedDateTime(date,"dd/MM/yyyy"));
                         },
-                        sampleDate));
+                        referenceDate));
 
         btnNext.setOnClickListener(view -> {
             if (isValid()) {
