@@ -484,13 +484,13 @@ public class InvoiceSummaryFragment extends FragmentNested {
         recyclerView.setAdapter(genericRealmRecyclerAdapter);
     }
 
-    private void revertToPreviousBookingStatus(InputRequestRealm previousFarmerEnrollmentRealm) {
-        if (previousFarmerEnrollmentRealm != null) {
+    private void revertToPreviousBookingStatus(InputRequestRealm previousBooking) {
+        if (previousBooking != null) {
             // This is a synchronous write on the fragment's realm. copyToRealmOrUpdate overwrites
             // the stored booking with the detached snapshot, restoring its earlier status and
             // fields.
             realm.beginTransaction();
-            realm.copyToRealmOrUpdate(previousFarmerEnrollmentRealm);
+            realm.copyToRealmOrUpdate(previousBooking);
             realm.commitTransaction();
         }
     }
