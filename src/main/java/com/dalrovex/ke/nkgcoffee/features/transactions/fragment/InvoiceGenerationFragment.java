@@ -768,14 +768,14 @@ public class InvoiceGenerationFragment extends FragmentNested implements Recycle
     }
 
     /**
-     * productId is looked up as a breakdown tsync id, not a product id. After the user confirms,
-     * the row is deleted. The data for the current type is then reloaded so the list, the parent's
+     * The row is looked up by its breakdown tsync id. After the user confirms, the row is
+     * deleted. The data for the current type is then reloaded so the list, the parent's
      * breakdown and the total all drop it.
      */
     @Override
-    public void onDeleteProduct(String productId, int position) {
+    public void onDeleteProduct(String breakdownTsyncId, int position) {
         initRealm();
-        final BreakdownRealm breakdownRealm = breakdownDao.findBreakdownUsingTsyncId(productId);
+        final BreakdownRealm breakdownRealm = breakdownDao.findBreakdownUsingTsyncId(breakdownTsyncId);
         if (breakdownRealm != null) {
             if (realm == null) {
                 initRealm();
