@@ -763,7 +763,7 @@ public class InvoiceGenerationFragment extends FragmentNested implements Recycle
      * UpdateBasketListener implementation
      */
     @Override
-    public void onBusketListEdit(String transactionTsyncId, int position) {
+    public void onBusketListEdit(String breakdownTsyncId, int position) {
 
     }
 
@@ -808,7 +808,7 @@ public class InvoiceGenerationFragment extends FragmentNested implements Recycle
     }
 
     @Override
-    public void onProductListEdit(String productId, int position) {
+    public void onProductListEdit(String inventoryTsyncId, int position) {
 
     }
 
