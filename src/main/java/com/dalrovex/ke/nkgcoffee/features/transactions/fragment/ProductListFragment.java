@@ -419,8 +419,7 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
                         .equalTo("tsync_id", factoryInventoryTsyncID).findAll();
                 realm.executeTransaction(realm1 -> {
                     FactoryInventoryRealm factoryInventoryRealm= factoryInventoryRealms.first();
-                    BreakdownDao breakdownDao1 = new BreakdownDao(realm1);
-                    BreakdownRealm breakdownRealm = breakdownDao1.findBreakdownUsingRelatedTsyncId(factoryInventoryTsyncID);
+                    BreakdownRealm breakdownRealm = new BreakdownDao(realm1).findBreakdownUsingRelatedTsyncId(factoryInventoryTsyncID);
                     // A breakdown is created only when none is yet linked to this factory
                     // inventory. Repeated onResume calls therefore reuse the same basket line
                     // instead of adding another.
