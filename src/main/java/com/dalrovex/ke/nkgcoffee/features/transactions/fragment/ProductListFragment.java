@@ -116,8 +116,7 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
         public void onTextChanged(CharSequence s, int start,
                                   int before, int count) {
             // Filtering runs on every keystroke, not only on the search button.
-            String text = s.toString();
-            filter(text);
+            filter(s.toString());
         }
 
         @Override
