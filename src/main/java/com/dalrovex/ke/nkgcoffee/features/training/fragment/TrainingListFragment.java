@@ -75,7 +75,7 @@ public class TrainingListFragment extends FragmentNested implements RecyclerTouc
     private void initView(View view) {
         setTitle();
         dialogManager = DialogManager.createAlert(getActivity().getSupportFragmentManager());
-        emptyTextview = (TextView) view.findViewById(R.id.empty_view);
+        emptyTextview = view.findViewById(R.id.empty_view);
         emptyTextview.setText(R.string.no_training_found);
         emptyTextview.setVisibility(View.VISIBLE);
         etSearch = view.findViewById(R.id.etSearch);
