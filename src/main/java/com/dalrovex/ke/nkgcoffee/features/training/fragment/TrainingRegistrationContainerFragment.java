@@ -51,7 +51,7 @@ import java.util.List;
 public class TrainingRegistrationContainerFragment
         extends FragmentNested
         implements AdapterView.OnItemClickListener, NavigationItemClickListener {
-    private String trainingModuleTSyncId;
+    private String trainingTsyncId;
     private SurveyViewPager pager;
     private SurveyPagerAdapter surveyPagerAdapter;
     private int previousPage = 0;
@@ -66,12 +66,13 @@ public class TrainingRegistrationContainerFragment
     private RegistrationConfigFieldDao registrationConfigFieldDao;
 
     /**
-     * Deletes only the incomplete training record for this module, then leaves the screen. It runs
-     * synchronously, so the delete is committed before goBack() returns to the previous screen.
+     * Deletes only the incomplete training record with this tsync id, then leaves the screen. It
+     * runs synchronously, so the delete is committed before goBack() returns to the previous
+     * screen.
      */
     private void cancelTransaction() {
         realm.executeTransaction(realm -> {
-            RealmObject trainingRealm = new TrainingDao(realm).findIncompleteTrainingByModule(trainingModuleTSyncId);
+            RealmObject trainingRealm = new TrainingDao(realm).findIncompleteTrainingByModule(trainingTsyncId);
             if (trainingRealm != null) {
                 trainingRealm.deleteFromRealm();
             }
@@ -91,8 +92,8 @@ public class TrainingRegistrationContainerFragment
                     // Exceptions thrown here are reported and rethrown, so the transaction is
                     // cancelled and the error callback runs instead of the success callback.
                     try {
-                        if (trainingModuleTSyncId != null) {
-                            TrainingRealm trainingRealm = new TrainingDao(realm).findTrainingById(trainingModuleTSyncId);
+                        if (trainingTsyncId != null) {
+                            TrainingRealm trainingRealm = new TrainingDao(realm).findTrainingById(trainingTsyncId);
                             if (trainingRealm != null) {
 
                                 RealmResults<FieldListRealm> fieldListRealms = new FieldListDao(realm).findAllByTSyncId(trainingRealm.getTsync_id());
@@ -171,7 +172,7 @@ public class TrainingRegistrationContainerFragment
                 fragmentList = new ArrayList<>(configFieldRealmResults.size());
             }
             ParticipantListFragment participantListFragment =
-                    ParticipantListFragment.newInstance(coopId, trainingModuleTSyncId);
+                    ParticipantListFragment.newInstance(coopId, trainingTsyncId);
             participantListFragment.setListener(this);
             fragmentList.add(participantListFragment);
 
@@ -184,7 +185,7 @@ public class TrainingRegistrationContainerFragment
                                 configFieldRealm.getGroup(),
                                 lowestGroupIndicator,
                                 highestGroupIndicator,
-                                trainingModuleTSyncId,
+                                trainingTsyncId,
                                 locationString);
                 trainingRegistrationFragment.setListener(this);
                 fragmentList.add(trainingRegistrationFragment);
@@ -247,11 +248,11 @@ public class TrainingRegistrationContainerFragment
      */
     public static TrainingRegistrationContainerFragment newInstance(
             Long coop,
-            String trainingModuleTSyncId) {
+            String trainingTsyncId) {
         TrainingRegistrationContainerFragment registrationContainerFragment = new TrainingRegistrationContainerFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("Coop", coop);
-        bundle.putString("tsync_id", trainingModuleTSyncId);
+        bundle.putString("tsync_id", trainingTsyncId);
         registrationContainerFragment.setArguments(bundle);
         return registrationContainerFragment;
     }
@@ -354,7 +355,7 @@ public class TrainingRegistrationContainerFragment
         initRealm();
         try {
             // Without a training id the Right button does nothing.
-            if (trainingModuleTSyncId != null) {
+            if (trainingTsyncId != null) {
 
                 // On the last page, Right asks to save the training as complete instead of moving
                 // on.
@@ -391,7 +392,7 @@ public class TrainingRegistrationContainerFragment
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
 
-            trainingModuleTSyncId = getArguments().getString("tsync_id");
+            trainingTsyncId = getArguments().getString("tsync_id");
             coopId = getArguments().getLong("Coop");
         }
     }
