@@ -690,7 +690,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
         // This checks the list after the replacement above, so rows stored but not yet linked
         // still count.
         if ((trainingRealm != null) && (trainingRealm.getField_list().size() > 0)) {
-            RealmList<FieldListRealm> farmerFieldList = trainingRealm.getField_list();
+            RealmList<FieldListRealm> trainingFieldList = trainingRealm.getField_list();
 
             while (iterator.hasNext()) {
                 Map.Entry viewMapEntry = (Map.Entry) iterator.next();
@@ -709,8 +709,8 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                     if (configField != null) {
                         FieldListRealm fieldListRealm = null;
 
-                        if (farmerFieldList != null)
-                            fieldListRealm = farmerFieldList
+                        if (trainingFieldList != null)
+                            fieldListRealm = trainingFieldList
                                     .where()
                                     .equalTo("registration_field", configField.getId())
                                     .findFirst();
