@@ -757,9 +757,9 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                                                 RealmResults<Descriptor> trainingModules = realm.where(Descriptor.class)
                                                         .equalTo("type", DescriptorType.TrainingModule.name())
                                                         .sort("name", Sort.ASCENDING).findAll();
-                                                Iterator descriptorList = trainingModules.iterator();
-                                                while (descriptorList.hasNext()) {
-                                                    Descriptor module = (Descriptor) descriptorList.next();
+                                                Iterator moduleIterator = trainingModules.iterator();
+                                                while (moduleIterator.hasNext()) {
+                                                    Descriptor module = (Descriptor) moduleIterator.next();
                                                     if (module.getName().equalsIgnoreCase(fieldListRealm.getValue())) {
                                                         break;
                                                     }
@@ -774,9 +774,9 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
                                             } else if (configField.getQuestion_attribute()
                                                     .equalsIgnoreCase(StaticAttributes.training_provider.name())) {
                                                 RealmResults<TrainingProviderRealm> trainingProviders = getProviders(realm);
-                                                Iterator descriptorList = trainingProviders.iterator();
-                                                while (descriptorList.hasNext()) {
-                                                    TrainingProviderRealm provider = (TrainingProviderRealm) descriptorList.next();
+                                                Iterator providerIterator = trainingProviders.iterator();
+                                                while (providerIterator.hasNext()) {
+                                                    TrainingProviderRealm provider = (TrainingProviderRealm) providerIterator.next();
                                                     if (provider.getName().equalsIgnoreCase(fieldListRealm.getValue())) {
                                                         break;
                                                     }
