@@ -544,8 +544,7 @@ public class TrainingRegistrationFragment extends FragmentNested implements View
 
         if (photoRealm != null) {
             ImageView imageView = (ImageView) view.getValue();
-            LinkedHashMap<String, FormElement> hashMap = new LinkedHashMap<>();
-            hashMap = formBuilder.getFormHashMap();
+            LinkedHashMap<String, FormElement> hashMap = formBuilder.getFormHashMap();
             FormElement formElement = hashMap.get(viewMapKey);
 
             // The stored photo is shown unless this is an IMAGE element that already holds a
