@@ -595,11 +595,11 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
     }
 
     @Override
-    public void onProductListEdit(String inputTSyncID, int position) {
+    public void onProductListEdit(String inventoryTsyncId, int position) {
 
         if (BookingType.NEW_BOOKING == type || BookingType.EDIT_BOOKING == type) {
             final FactoryInventoryRealm selectedInventory = this.realm.where(FactoryInventoryRealm.class)
-                    .equalTo("tsync_id", inputTSyncID).findFirst();
+                    .equalTo("tsync_id", inventoryTsyncId).findFirst();
             if (inputRequestRealm != null) {
                 String tsyncId = inputRequestRealm.getTsync_id();
                 FactoryInventoryRealm factoryInventoryRealm = factoryInventoryDao
@@ -628,7 +628,7 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
         }
 
         final CoopInventoryRealm coopInventoryRealm = this.realm.where(CoopInventoryRealm.class)
-                .equalTo("tsync_id", inputTSyncID).findFirst();
+                .equalTo("tsync_id", inventoryTsyncId).findFirst();
 
         if (coopInventoryRealm != null) {
             // The empty default is what the dialog receives when neither a transaction nor an
@@ -689,10 +689,10 @@ public class ProductListFragment extends FragmentNested implements UpdateBasketL
     }
 
     @Override
-    public void onBusketListEdit(String inputTsyncID, int position) {
+    public void onBusketListEdit(String breakdownTsyncId, int position) {
 
         final BreakdownRealm breakdownRealm = realm.where(BreakdownRealm.class)
-                .equalTo("tsync_id", inputTsyncID).findFirst();
+                .equalTo("tsync_id", breakdownTsyncId).findFirst();
 
         String tsyncID = "";
         if (breakdownRealm != null) {
