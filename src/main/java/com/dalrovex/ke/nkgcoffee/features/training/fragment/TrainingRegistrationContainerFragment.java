@@ -72,7 +72,7 @@ public class TrainingRegistrationContainerFragment
      */
     private void cancelTransaction() {
         realm.executeTransaction(realm -> {
-            RealmObject trainingRealm = new TrainingDao(realm).findIncompleteTrainingByModule(trainingTsyncId);
+            RealmObject trainingRealm = new TrainingDao(realm).findIncompleteTrainingById(trainingTsyncId);
             if (trainingRealm != null) {
                 trainingRealm.deleteFromRealm();
             }

@@ -74,8 +74,8 @@ public class TrainingDao {
                 .equalTo("is_draft", false).findFirst();
     }
 
-    public TrainingRealm findIncompleteTrainingByModule(String trainingModule) {
-        return this.where().equalTo("tsync_id", trainingModule)
+    public TrainingRealm findIncompleteTrainingById(String tsync_id) {
+        return this.where().equalTo("tsync_id", tsync_id)
                 .equalTo("complete", false)
                 .equalTo("is_draft", false).findFirst();
     }
