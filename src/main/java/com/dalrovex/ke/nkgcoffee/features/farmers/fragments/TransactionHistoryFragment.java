@@ -89,33 +89,31 @@ public class TransactionHistoryFragment extends FragmentNested implements Recycl
         history = new ArrayList<>();
         if (!UserRole.CherryClerk.equals(userRole) && !UserRole.FactoryManager.equals(userRole)) {
             List<AuditRealm> byFarmerTSyncId = auditDao.findFarmerAudit(farmerTSyncId);
-            // Inside these loops "realm" is the loop record, not the field. Outside them, as at
-            // the DAO constructions, it still means the open Realm instance.
-            for (AuditRealm realm : byFarmerTSyncId) {
-                history.add(new NameIdModel(realm.getAction_time(), TransactionTypes.SustainabilityAudit.getTypeName(), realm.getTsync_id()));
+            for (AuditRealm audit : byFarmerTSyncId) {
+                history.add(new NameIdModel(audit.getAction_time(), TransactionTypes.SustainabilityAudit.getTypeName(), audit.getTsync_id()));
             }
 
             AnalysisDao analysisDao = new AnalysisDao(realm);
             List<AnalysisRealm> allAnalysis = analysisDao.findAllCompleteAnalysis(farmerTSyncId);
-            for (AnalysisRealm realm : allAnalysis) {
+            for (AnalysisRealm analysis : allAnalysis) {
                 String name;
                 // External stage is tested first, so an external analysis is labelled external
                 // whatever its analyses_type.
-                if (AnalysisStage.External.name().equals(AnalysisStage.getStageName(realm.getAnalyses_stage()))) {
+                if (AnalysisStage.External.name().equals(AnalysisStage.getStageName(analysis.getAnalyses_stage()))) {
                     name = TransactionTypes.ExternalAnalysis.getTypeName();
-                } else if (realm.getAnalyses_type() == 1L) {
+                } else if (analysis.getAnalyses_type() == 1L) {
                     name = TransactionTypes.SoilAnalysis.getTypeName();
-                } else if (realm.getAnalyses_type() == 2L) {
+                } else if (analysis.getAnalyses_type() == 2L) {
                     name = TransactionTypes.LeafAnalysis.getTypeName();
                 } else {
                     name = TransactionTypes.PHAnalysis.getTypeName();
                 }
-                history.add(new NameIdModel(realm.getAnalyses_time(), name, realm.getTsync_id()));
+                history.add(new NameIdModel(analysis.getAnalyses_time(), name, analysis.getTsync_id()));
             }
 
             List<RecordDeliveryRealm> byCompleteRecordDelivery = recordDeliveryDao.findCompletedDelivery(farmerTSyncId);
-            for (RecordDeliveryRealm realm : byCompleteRecordDelivery) {
-                history.add(new NameIdModel(realm.getDate(), TransactionTypes.RecordDelivery.getTypeName(), realm.getTsync_id()));
+            for (RecordDeliveryRealm recordDelivery : byCompleteRecordDelivery) {
+                history.add(new NameIdModel(recordDelivery.getDate(), TransactionTypes.RecordDelivery.getTypeName(), recordDelivery.getTsync_id()));
             }
 
             // Completed trainings are not filtered by farmer in the query, so each participant is
@@ -139,9 +137,9 @@ public class TransactionHistoryFragment extends FragmentNested implements Recycl
             }
         } else {
             List<CoffeeDeliveryRealm> coffeeDeliveries = coffeeDeliveryDao.findCompleteCoffeeDeliveryByFarmer(farmerTSyncId);
-            for (CoffeeDeliveryRealm realm : coffeeDeliveries) {
+            for (CoffeeDeliveryRealm coffeeDelivery : coffeeDeliveries) {
                 // Only coffee deliveries carry the total as a fourth field, converted to text.
-                history.add(new NameIdModel(realm.getTransaction_time(), TransactionTypes.CoffeeDelivery.getTypeName(), realm.getTsync_id(), String.valueOf(realm.getTotal())));
+                history.add(new NameIdModel(coffeeDelivery.getTransaction_time(), TransactionTypes.CoffeeDelivery.getTypeName(), coffeeDelivery.getTsync_id(), String.valueOf(coffeeDelivery.getTotal())));
             }
         }
 
