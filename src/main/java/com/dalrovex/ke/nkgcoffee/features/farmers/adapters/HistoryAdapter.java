@@ -49,12 +49,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         NameIdModel model = getItem(position);
         // Defaults keep a null item bound as blank text rather than failing.
-        String date = "", typeString = "", type = "";
+        String date = "", typeString = "", quantity = "";
         if (model != null) {
             // the id holds the transaction time
             date = DataFormatter.getFormattedDateTime(model.getId(), "dd/MM/yyyy");
             typeString = model.getName();
-            type = model.getQuantity();
+            quantity = model.getQuantity();
         }
 
         // Produces the label resource followed by a colon, so a label of "Type" is shown as
@@ -63,7 +63,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         holder.tvDate.setText(date);
         // coffee deliveries show the quantity instead of the type name
         if (TransactionTypes.CoffeeDelivery.getTypeName().equalsIgnoreCase(typeString)) {
-            holder.tvType.setText(type);
+            holder.tvType.setText(quantity);
         } else {
             holder.tvType.setText(typeString);
         }
