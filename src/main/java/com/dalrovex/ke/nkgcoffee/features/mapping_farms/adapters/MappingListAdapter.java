@@ -72,7 +72,7 @@ public class MappingListAdapter<V extends RealmModel> extends RealmRecyclerViewA
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        FarmMappingRealm placeBeans = (FarmMappingRealm) getItem(position);
+        FarmMappingRealm farmMapping = (FarmMappingRealm) getItem(position);
         // Placeholders stay when no item is returned for this position.
         String pDate = "N/A";
         String fName = "N/A";
@@ -80,15 +80,15 @@ public class MappingListAdapter<V extends RealmModel> extends RealmRecyclerViewA
         // A missing item keeps 0 and so shows as not mapped; any non-zero status shows as mapped.
         int mapStatus = 0;
         initRealm();
-        if (placeBeans != null) {
-            pDate = DataFormatter.getFormattedDateTime(placeBeans.getStop_time(), "dd/MM/yy hh:mm a");
-            fName = placeBeans.getFarmName();
+        if (farmMapping != null) {
+            pDate = DataFormatter.getFormattedDateTime(farmMapping.getStop_time(), "dd/MM/yy hh:mm a");
+            fName = farmMapping.getFarmName();
             // The plot name needs a second query by plot id; if no plot matches, "N/A" stays.
             FarmPlotRealm farmPlotRealm = realm.where(FarmPlotRealm.class)
-                    .equalTo("id", placeBeans.getPlot_id()).findFirst();
+                    .equalTo("id", farmMapping.getPlot_id()).findFirst();
             if (farmPlotRealm != null)
                 plotName = farmPlotRealm.getName();
-            mapStatus = placeBeans.getMap_status();
+            mapStatus = farmMapping.getMap_status();
         }
         holder.tvDate.setText(pDate);
         holder.tvFarm.setText(fName);
