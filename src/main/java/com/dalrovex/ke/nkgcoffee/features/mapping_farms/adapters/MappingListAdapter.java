@@ -34,10 +34,10 @@ public class MappingListAdapter<V extends RealmModel> extends RealmRecyclerViewA
     private Realm realm;
     private OnItemClickListener onItemClickListener;
 
-    public MappingListAdapter(@Nullable OrderedRealmCollection<V> places, Context con, OnItemClickListener listener) {
+    public MappingListAdapter(@Nullable OrderedRealmCollection<V> mappings, Context con, OnItemClickListener listener) {
         // true turns on auto-update, so the list redraws whenever the backing Realm collection
         // changes.
-        super(places, true);
+        super(mappings, true);
         context = con;
         onItemClickListener = listener;
     }
