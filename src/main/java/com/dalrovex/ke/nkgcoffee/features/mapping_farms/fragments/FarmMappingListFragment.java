@@ -271,15 +271,15 @@ public class FarmMappingListFragment extends FragmentNested implements OnItemCli
     }
 
     /**
-     * stsyncId is the farm's tsync id and is stored under "farm_tsync_id".
+     * farmTSyncId is stored under "farm_tsync_id".
      */
-    public static FarmMappingListFragment newInstance(String farmerTSyncId, String stsyncId,
+    public static FarmMappingListFragment newInstance(String farmerTSyncId, String farmTSyncId,
             long type) {
         FarmMappingListFragment fragment = new FarmMappingListFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("tsync_id", farmerTSyncId);
-        bundle.putString("farm_tsync_id", stsyncId);
+        bundle.putString("farm_tsync_id", farmTSyncId);
         bundle.putLong("type", type);
         fragment.setArguments(bundle);
 
