@@ -223,9 +223,9 @@ public class FarmMappingListFragment extends FragmentNested implements OnItemCli
                     farmPlotRealm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
                 }
 
-                FarmMappingDao farmMappingDao1 = new FarmMappingDao(realm);
+                FarmMappingDao mappingDao = new FarmMappingDao(realm);
                 RealmResults<FarmMappingRealm> mappingRealmList =
-                        farmMappingDao1.findAllMappingsByFarm(farmRegistrationRealm.getId(),
+                        mappingDao.findAllMappingsByFarm(farmRegistrationRealm.getId(),
                                 farmRegistrationRealm.getTsync_id());
 
                 FarmLocationDao farmLocationDao = new FarmLocationDao(realm);
