@@ -219,10 +219,10 @@ public class FarmMappingFragment extends FragmentNested implements OnItemSelecte
     }
 
     private String getRunningMappingFarmerPlotTsyncId() {
-        String farmerUniqueId = prefDb.getString("running_farm_mapping_plot_tsync_id");
+        String runningPlotTsyncId = prefDb.getString("running_farm_mapping_plot_tsync_id");
         // Returns an empty string instead of an invalid stored value, so callers can call equals
         // on the result.
-        return !Validator.isValid(farmerUniqueId) ? "" : farmerUniqueId;
+        return !Validator.isValid(runningPlotTsyncId) ? "" : runningPlotTsyncId;
     }
 
     public void setRunningMappingPlotId(long id) {
