@@ -133,13 +133,13 @@ public class FarmMapPreviewFragment extends FragmentNested {
      * screen.
      */
     public static FarmMapPreviewFragment newInstance(String farmerTSyncId, String farmTSyncId,
-            String x_tsync_id, long type) {
+            String mappingTSyncId, long type) {
 
         FarmMapPreviewFragment fragment = new FarmMapPreviewFragment();
         Bundle args = new Bundle();
         args.putString("tsync_id", farmerTSyncId);
         args.putString("farm_tsync_id", farmTSyncId);
-        args.putString("x_tsync_id", x_tsync_id);
+        args.putString("x_tsync_id", mappingTSyncId);
         args.putLong("type", type);
         fragment.setArguments(args);
 

@@ -102,10 +102,10 @@ public class FarmMapWebViewFragment extends FragmentNested {
         }
     }
 
-    public static FarmMapWebViewFragment newInstance(String x_tsync_id) {
+    public static FarmMapWebViewFragment newInstance(String mappingTSyncId) {
         FarmMapWebViewFragment fragment = new FarmMapWebViewFragment();
         Bundle args = new Bundle();
-        args.putString("x_tsync_id", x_tsync_id);
+        args.putString("x_tsync_id", mappingTSyncId);
         fragment.setArguments(args);
 
         return fragment;
