@@ -54,7 +54,7 @@ public class RecordDeliveryAdapter<V extends RealmModel> extends RealmRecyclerVi
     public void onBindViewHolder(final RecordViewHolder holder, int position) {
         // Each value stays "N/A" when the item at this position is null.
         String date = "N/A";
-        String producer = "N/A";
+        String typeOfInput = "N/A";
         String brandName = "N/A";
         String quantity = "N/A";
         // The cast assumes every item is a RecordDeliveryRealm, whatever V is.
@@ -65,7 +65,7 @@ public class RecordDeliveryAdapter<V extends RealmModel> extends RealmRecyclerVi
             // one wins. If none matches, "N/A" is shown.
             for (NameIdModel nameIdModel : types) {
                 if (nameIdModel.getId() == model.getType_of_input()) {
-                    producer = nameIdModel.getName();
+                    typeOfInput = nameIdModel.getName();
                 }
             }
 
@@ -79,7 +79,7 @@ public class RecordDeliveryAdapter<V extends RealmModel> extends RealmRecyclerVi
         holder.tvLabelBrand.setText(String.format("%s:", context.getString(R.string.brand)));
 
         holder.tvDate.setText(date);
-        holder.tvTypeOfInput.setText(producer);
+        holder.tvTypeOfInput.setText(typeOfInput);
         holder.tvBrand.setText(brandName);
         holder.tvQuantity.setText(quantity);
     }
