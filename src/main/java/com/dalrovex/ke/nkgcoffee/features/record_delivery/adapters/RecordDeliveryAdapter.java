@@ -46,8 +46,7 @@ public class RecordDeliveryAdapter<V extends RealmModel> extends RealmRecyclerVi
     @Override
     public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_record_delivery, parent, false);
-        RecordViewHolder viewHolder = new RecordViewHolder(v);
-        return viewHolder;
+        return new RecordViewHolder(v);
     }
 
     @Override
