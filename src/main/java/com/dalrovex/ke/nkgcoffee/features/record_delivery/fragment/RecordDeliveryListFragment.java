@@ -117,13 +117,13 @@ public class RecordDeliveryListFragment extends FragmentNested implements Recycl
         rvRecords.setHasFixedSize(true);
         rvRecords.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvRecords.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rvRecords, this));
-        RealmResults<RecordInputTypeRealm> recordProjectRealms = recordInputTypeDao.findAll();
+        RealmResults<RecordInputTypeRealm> inputTypeRealms = recordInputTypeDao.findAll();
         ArrayList<NameIdModel> inputTypeList = new ArrayList<>();
-        for (RecordInputTypeRealm projectRealm : recordProjectRealms) {
+        for (RecordInputTypeRealm inputType : inputTypeRealms) {
             // Input types whose title fails Validator.blankCheck are left out of the adapter's
             // name list.
-            if (Validator.blankCheck(projectRealm.getTitle())) {
-                inputTypeList.add(new NameIdModel(projectRealm.getId(), projectRealm.getTitle()));
+            if (Validator.blankCheck(inputType.getTitle())) {
+                inputTypeList.add(new NameIdModel(inputType.getId(), inputType.getTitle()));
             }
         }
         adapter = new RecordDeliveryAdapter(recordRealms, getActivity(), inputTypeList);
