@@ -252,8 +252,8 @@ public class RecordDeliveryCompleteFragment extends FragmentNested {
         RecordDeliveryRealm deliveryRealm = recordDeliveryDao.findById(deliveryRecordTsyncId);
         if (deliveryRealm != null) {
             // The record is changed inside the transaction because Realm objects can only be
-            // modified in a write transaction. The lambda parameter shadows the field.
-            realm.executeTransaction(realm -> {
+            // modified in a write transaction.
+            realm.executeTransaction(transactionRealm -> {
                 deliveryRealm.setComment(etComment.getText().toString());
                 if (deliveryTime > 0) {
                     deliveryRealm.setDate(deliveryTime);
