@@ -168,16 +168,16 @@ public class RecordDeliveryStartFragment extends FragmentNested implements IPhot
     }
 
     private void setListener() {
-        spType.setOnItemSelectedListener(new OnItemSelectedListener((view, position) -> {
-            NameIdModel type = (NameIdModel) view;
+        spType.setOnItemSelectedListener(new OnItemSelectedListener((item, position) -> {
+            NameIdModel type = (NameIdModel) item;
             // The listener stores the chosen entry's id. Selecting the placeholder sets it back to
             // -1, which fails validation.
             typeOfInput = (int) type.getId();
         }));
 
-        spQunatityUnit.setOnItemSelectedListener(new OnItemSelectedListener((view, position) -> {
-            NameIdModel type = (NameIdModel) view;
-            quantityUnit = (int) type.getId();
+        spQunatityUnit.setOnItemSelectedListener(new OnItemSelectedListener((item, position) -> {
+            NameIdModel unit = (NameIdModel) item;
+            quantityUnit = (int) unit.getId();
         }));
 
         floatingActionButton.setOnClickListener(view -> onClickNewPhoto());
