@@ -68,7 +68,7 @@ public class RecordDeliveryStartFragment extends FragmentNested implements IPhot
     private long typeOfInput, quantityUnit;
     private EditText etQuantity, etCode, etBrand;
     private Spinner spType, spQunatityUnit;
-    private TextView tvType, tvQuantity, tvQuantityUnit, tvCode, tvBrand, tvStar1, tvStar2, tvStar3, tvStar4, tvStar5;
+    private TextView tvType, tvQuantity, tvQuantityUnit, tvCode, tvBrand, tvStarType, tvStarQuantity, tvStarQuantityUnit, tvStarCode, tvStarBrand;
     private RecordInputTypeDao recordInputTypeDao;
     private ArrayList<NameIdModel> nameIdModelsForType = new ArrayList<>();
     private NameIdListAdapter nameIdListAdapterForType;
@@ -98,18 +98,18 @@ public class RecordDeliveryStartFragment extends FragmentNested implements IPhot
         tvQuantity = view.findViewById(R.id.layoutQuantity).findViewById(R.id.tvLabel);
         tvCode = view.findViewById(R.id.layoutCode).findViewById(R.id.tvLabel);
         tvBrand = view.findViewById(R.id.layoutBrand).findViewById(R.id.tvLabel);
-        tvStar1 = view.findViewById(R.id.layoutType).findViewById(R.id.tvStar);
+        tvStarType = view.findViewById(R.id.layoutType).findViewById(R.id.tvStar);
         // The required stars are hidden, but isValidate still requires every field and at least
         // one photo.
-        tvStar1.setVisibility(View.GONE);
-        tvStar2 = view.findViewById(R.id.layoutQuantity).findViewById(R.id.tvRequiredStar);
-        tvStar2.setVisibility(View.GONE);
-        tvStar3 = view.findViewById(R.id.layoutQuantityUnit).findViewById(R.id.tvStar);
-        tvStar3.setVisibility(View.GONE);
-        tvStar4 = view.findViewById(R.id.layoutCode).findViewById(R.id.tvRequiredStar);
-        tvStar4.setVisibility(View.GONE);
-        tvStar5 = view.findViewById(R.id.layoutBrand).findViewById(R.id.tvRequiredStar);
-        tvStar5.setVisibility(View.GONE);
+        tvStarType.setVisibility(View.GONE);
+        tvStarQuantity = view.findViewById(R.id.layoutQuantity).findViewById(R.id.tvRequiredStar);
+        tvStarQuantity.setVisibility(View.GONE);
+        tvStarQuantityUnit = view.findViewById(R.id.layoutQuantityUnit).findViewById(R.id.tvStar);
+        tvStarQuantityUnit.setVisibility(View.GONE);
+        tvStarCode = view.findViewById(R.id.layoutCode).findViewById(R.id.tvRequiredStar);
+        tvStarCode.setVisibility(View.GONE);
+        tvStarBrand = view.findViewById(R.id.layoutBrand).findViewById(R.id.tvRequiredStar);
+        tvStarBrand.setVisibility(View.GONE);
 
         tvType.setText(getString(R.string.type) + ":");
         tvQuantityUnit.setText(getString(R.string.quantity_unit) + ":");
