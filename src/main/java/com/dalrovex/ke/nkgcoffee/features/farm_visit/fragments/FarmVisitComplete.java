@@ -160,16 +160,16 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
                 // Uses the most recently updated active season. If there is none, the label is
                 // empty and seasonId keeps its default of 0, which is later written to the
                 // activation record.
-                SeasonRealm activeSesssion = realm.where(SeasonRealm.class).equalTo("status", ActivationStatus.Active.getStatusCode()).sort("last_updated", Sort.DESCENDING).findFirst();
-                String session = "";
-                if (activeSesssion != null) {
-                    session = activeSesssion.getName();
-                    seasonId = activeSesssion.getId();
+                SeasonRealm activeSeason = realm.where(SeasonRealm.class).equalTo("status", ActivationStatus.Active.getStatusCode()).sort("last_updated", Sort.DESCENDING).findFirst();
+                String season = "";
+                if (activeSeason != null) {
+                    season = activeSeason.getName();
+                    seasonId = activeSeason.getId();
                 }
 
                 // The adapter exists only when both the visit and the farmer registration are
                 // found.
-                adapter = new FarmVisitCommentAdapter(commentList, getUpdatedLocation(), mContext, this, registrationRealm.isFarmerActive(), session, registrationRealm.isParentActivationEnabled());
+                adapter = new FarmVisitCommentAdapter(commentList, getUpdatedLocation(), mContext, this, registrationRealm.isFarmerActive(), season, registrationRealm.isParentActivationEnabled());
                 recyclerView.setAdapter(adapter);
             }
         }
