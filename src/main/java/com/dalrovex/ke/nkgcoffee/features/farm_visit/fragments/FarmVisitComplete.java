@@ -423,23 +423,23 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
 
 
     /**
-     * Must run inside a write transaction on realm2. It rebuilds the visit's recommendation list
+     * Must run inside a write transaction on bgRealm. It rebuilds the visit's recommendation list
      * from the adapter rows. A row with an empty title or description, a title over 50 characters,
      * or no photo is deleted together with its photos. Kept rows get order recordPosition + 1, so
      * dropped rows leave gaps: if only rows 1 and 3 are kept, their orders are 1 and 3.
      */
-    private void setLocationAndRecommendation(FarmVisitRealm visitRealm, Realm realm2, String updatedByWhom, boolean isComplete) {
-        visitRealm.setLocation(LocationUtility.getLocationRealm(realm2, getActivity(), visitRealm.getLocation(), getUpdatedLocation()));
+    private void setLocationAndRecommendation(FarmVisitRealm visitRealm, Realm bgRealm, String updatedByWhom, boolean isComplete) {
+        visitRealm.setLocation(LocationUtility.getLocationRealm(bgRealm, getActivity(), visitRealm.getLocation(), getUpdatedLocation()));
         RecommendationRealm recommendation = null;
 
         RealmList<RecommendationRealm> tempRecommendations = new RealmList<>();
 
         for (int recordPosition = 0; recordPosition < adapter.getData().size(); recordPosition++) {
             recommendation = adapter.getData().get(recordPosition);
-            RealmResults<PhotoRealm> photoRealmList = new PhotoDao(realm2).findAllPhotoRealmByRelatedTsyncId(recommendation.getTsync_id());
+            RealmResults<PhotoRealm> photoRealmList = new PhotoDao(bgRealm).findAllPhotoRealmByRelatedTsyncId(recommendation.getTsync_id());
 
             if (recommendation.getDescription().isEmpty() || recommendation.getTitle().isEmpty() || recommendation.getTitle().length() > 50 || photoRealmList == null || photoRealmList.size() <= 0) {
-                RecommendationRealm deleteObject = new RecommendationDao(realm2).findRecommendationByTSyncId(recommendation.getTsync_id());
+                RecommendationRealm deleteObject = new RecommendationDao(bgRealm).findRecommendationByTSyncId(recommendation.getTsync_id());
                 if (deleteObject != null) {
                     deleteObject.deleteFromRealm();
                 }
@@ -454,7 +454,7 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
                     photo.setSync(false);
                     photo.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
                 }
-                RecommendationRealm currentRecommendation = new RecommendationDao(realm2).createRecommendation(mContext, recommendation);
+                RecommendationRealm currentRecommendation = new RecommendationDao(bgRealm).createRecommendation(mContext, recommendation);
                 currentRecommendation.setOrder(DataFormatter.toLong(recordPosition + 1));
                 currentRecommendation.setTitle(recommendation.getTitle());
                 currentRecommendation.setDescription(recommendation.getDescription());
@@ -480,14 +480,14 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
         farmerActivation.setAgronomist_visit_tsync_id(visitRealm.getTsync_id());
         farmerActivation.setSeason(seasonId);
 
-        FarmerRegistrationRealm registrationRealm = new FarmerRegistrationDao(realm2).findByTsyncId(visitRealm.getFarmer_tsync_id());
+        FarmerRegistrationRealm registrationRealm = new FarmerRegistrationDao(bgRealm).findByTsyncId(visitRealm.getFarmer_tsync_id());
         if (registrationRealm != null) {
             status = adapter.isFarmerActivated() ? ActivationStatus.Active.getStatusCode() : ActivationStatus.InActive.getStatusCode();
             registrationRealm.setActivation_status(status);
         }
 
         // The activation must be made managed before it can be linked to the managed visit.
-        farmerActivation = realm2.copyToRealm(farmerActivation);
+        farmerActivation = bgRealm.copyToRealm(farmerActivation);
         visitRealm.setFarmer_activation(farmerActivation);
     }
 
