@@ -281,7 +281,7 @@ public class FarmVisitStart extends FragmentNested implements IPhotoEvents, OnIt
         if (farmVisitRealm == null) {
             farmVisitRealm = getFarmVisitRealm();
         }
-        realm.executeTransaction(realm -> {
+        realm.executeTransaction(transactionRealm -> {
             if (farmVisitRealm != null) {
                 farmVisitRealm.deleteFromRealm();
             }
@@ -305,7 +305,7 @@ public class FarmVisitStart extends FragmentNested implements IPhotoEvents, OnIt
             tsyncId = farmVisitRealm.getTsync_id();
         }
 
-        realm.executeTransaction(realm -> {
+        realm.executeTransaction(transactionRealm -> {
 
             try {
                 if (farmVisitRealm != null) {
