@@ -105,7 +105,7 @@ public class FarmVisitBooking extends FragmentNested {
         if (farmVisitRealm != null){
             // Completion, the cleared sync flag and the update time are written in one
             // transaction, so no partial state is stored.
-            realm.executeTransaction(realm -> {
+            realm.executeTransaction(transactionRealm -> {
                 farmVisitRealm.setComplete(true);
                 farmVisitRealm.setSync(false);
                 farmVisitRealm.setOn_spot_update_time(UserTrueTime.getCurrentTrueTime());
