@@ -64,7 +64,7 @@ public class AuditSummeryAdapter extends BaseExpandableListAdapter {
         // Any failure while binding is printed and the view is returned as it stands, so a
         // recycled row can keep what it showed before.
         try {
-            TextView itemTextView = ((TextView) convertView.findViewById(R.id.tv_audit_title));
+            TextView itemTextView = convertView.findViewById(R.id.tv_audit_title);
             View idColorView = convertView.findViewById(R.id.v_color);
             SummeryChild summeryChild = (SummeryChild) getChild(groupPosition, childPosition);
             SummeryParent summeryParent = (SummeryParent) getGroup(groupPosition);
@@ -115,7 +115,7 @@ public class AuditSummeryAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.li_parent_summery_audit, null);
         }
         // Each time a header is bound, its group is expanded again, so the child rows stay open.
-        TextView groupTextView = ((TextView) convertView.findViewById(R.id.tv_spinner));
+        TextView groupTextView = convertView.findViewById(R.id.tv_spinner);
         final SummeryParent summeryParent = (SummeryParent) getGroup(groupPosition);
         // Group label is the id, a dot and a space, then the camel-cased title, e.g. "3. "
         // followed by the title.
