@@ -218,10 +218,9 @@ public class AuditContainerFragment extends FragmentNested implements AuditNavig
 
     //endregion
 
-    private void setNextPager(int nextItem, int size) {
-        // Here size is the current index passed from onClickRight. With 5 pages and current 3, 3 <
-        // 4 holds and the pager moves to 4.
-        if (size < surveyPagerAdapter.getCount() - 1) {
+    private void setNextPager(int nextItem, int currentItem) {
+        // With 5 pages and current 3, 3 < 4 holds and the pager moves to 4.
+        if (currentItem < surveyPagerAdapter.getCount() - 1) {
             pager.setCurrentItem(nextItem);
         }
     }
