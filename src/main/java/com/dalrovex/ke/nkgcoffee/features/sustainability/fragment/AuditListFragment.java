@@ -146,7 +146,7 @@ public class AuditListFragment extends FragmentNested {
         if (farmerRegistrationRealm != null) {
             AuditRealm auditRealm = auditDao.findDraftAuditFarmer(farmerTsyncId);
             String surveyTsyncId;
-            AuditStatus audioStatus;
+            AuditStatus auditStatus;
             if (auditRealm == null) {
                 // The new audit's fields are set in one transaction. Its tsync id is read after
                 // the commit and passed to the summary screen.
@@ -159,15 +159,15 @@ public class AuditListFragment extends FragmentNested {
                 newAudit.setAction_time(System.currentTimeMillis());
                 realm.commitTransaction();
                 surveyTsyncId = newAudit.getTsync_id();
-                audioStatus = AuditStatus.START;
+                auditStatus = AuditStatus.START;
             } else {
                 surveyTsyncId = auditRealm.getTsync_id();
                 if (auditRealm.getResponses().size() > 0)
-                    audioStatus = AuditStatus.CONTINUE;
-                else audioStatus = AuditStatus.START;
+                    auditStatus = AuditStatus.CONTINUE;
+                else auditStatus = AuditStatus.START;
             }
 
-            gotoFragment(AuditSummeryFragment.newInstance(surveyTsyncId, audioStatus));
+            gotoFragment(AuditSummeryFragment.newInstance(surveyTsyncId, auditStatus));
         }
     }
 
