@@ -179,11 +179,11 @@ public class AuditSummeryFragment extends FragmentNested implements FragmentLife
         }
     }
 
-    public static AuditSummeryFragment newInstance(String collectionTsyncId
+    public static AuditSummeryFragment newInstance(String auditTsyncId
             , AuditStatus status) {
         AuditSummeryFragment fragment = new AuditSummeryFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("tsync_id", collectionTsyncId);
+        bundle.putString("tsync_id", auditTsyncId);
         bundle.putSerializable("sustainability_status", status);
         fragment.setArguments(bundle);
         return fragment;
