@@ -68,7 +68,7 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
     private String childTsyncId;
     private String surveyTsyncId;
     private Realm realm;
-    private AuditDao audioDao;
+    private AuditDao auditDao;
     private QuestionsConfigDao questionsConfigDao;
     private QuestionsAnswerDao questionsAnswerDao;
     private ComplianceDao complianceDao;
@@ -122,7 +122,7 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
         if (realm == null || realm.isClosed())
             realm = Realm.getInstance(RealmUtility.getRealmConfig(getActivity()));
         if (realm != null){
-            audioDao = new AuditDao(realm);
+            auditDao = new AuditDao(realm);
             questionsConfigDao = new QuestionsConfigDao(realm);
             questionsAnswerDao = new QuestionsAnswerDao(realm);
             complianceDao = new ComplianceDao(realm);
@@ -157,7 +157,7 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
         // Any exception in the lookups or view building is only printed, so the screen can open
         // with some fields left empty.
         try {
-                survey = audioDao.findAudit(surveyTsyncId);
+                survey = auditDao.findAudit(surveyTsyncId);
                 questionsConfigRealm = questionsConfigDao.findQuestion(childTsyncId);
                 if (questionsConfigRealm != null) {
                     questionsAnswerRealm = questionsAnswerDao.findAnswer(surveyTsyncId, questionsConfigRealm.getTsync_id());
@@ -296,7 +296,7 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
                 // A comment is shown from the first audit found for the same farmer, but only when
                 // that audit answered this question with a non-blank comment. Otherwise the fixed
                 // "no comments" message is shown.
-                RealmResults<AuditRealm> realmResults = audioDao.findSurveyAudits(survey.getFarmer_tsync_id());
+                RealmResults<AuditRealm> realmResults = auditDao.findSurveyAudits(survey.getFarmer_tsync_id());
                 if (realmResults.size() > 0) {
                     AuditRealm parentSurvey = realmResults.first();
                     QuestionsAnswerRealm prevSurveyAnswer = questionsAnswerDao.findAnswer(parentSurvey.getTsync_id(), questionsConfigRealm.getTsync_id());
