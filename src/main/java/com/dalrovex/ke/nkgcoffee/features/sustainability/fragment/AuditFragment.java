@@ -74,7 +74,7 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
     private ComplianceDao complianceDao;
     private boolean isLastPage;
     private PhotoRealm photoRealm;
-    private ComplianceRealm complianceRealms;
+    private ComplianceRealm checkedCompliance;
     private LinearLayout layoutComplianceContainer;
 
     /**
@@ -349,7 +349,7 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
      */
     private void initCompliance() {
         initRealm();
-        complianceRealms = complianceDao.findCheckedCompliance(questionsConfigRealm.getId());
+        checkedCompliance = complianceDao.findCheckedCompliance(questionsConfigRealm.getId());
     }
 
     private void saveAsDraft() {
@@ -373,9 +373,9 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
 
         initCompliance();
 
-        if (complianceRealms != null) {
+        if (checkedCompliance != null) {
 
-            if (!complianceRealms.getTitle().equalsIgnoreCase(Compliance.NOT_APPLICABLE.getString())) {
+            if (!checkedCompliance.getTitle().equalsIgnoreCase(Compliance.NOT_APPLICABLE.getString())) {
 
                 if (questionsConfigRealm.isCommentRequired()) {
                     if (!Validator.blankCheck(etComment.getText().toString())) {
@@ -423,8 +423,8 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
                     // new one was taken.
                     if (photoRealm != null)
                         questionsAnswerRealm.setPhoto(photoRealm);
-                    if (complianceRealms != null)
-                        questionsAnswerRealm.setCompliances(complianceRealms);
+                    if (checkedCompliance != null)
+                        questionsAnswerRealm.setCompliances(checkedCompliance);
                     else
                         return;
 
