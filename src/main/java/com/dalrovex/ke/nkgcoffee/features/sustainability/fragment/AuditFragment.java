@@ -200,9 +200,9 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
                             // Each toggle is written to Realm at once. This keeps the stored check
                             // flags the same as the group, because initCompliance later reads the
                             // checked option from them.
-                            radioButton.setOnCheckedChangeListener((compoundButton, b) -> {
-                                updateCompliance(complianceRealm, b);
-                                setVisibilityOfCommentAndPhotoRequired(compoundButton.getText().toString(), b);
+                            radioButton.setOnCheckedChangeListener((compoundButton, checked) -> {
+                                updateCompliance(complianceRealm, checked);
+                                setVisibilityOfCommentAndPhotoRequired(compoundButton.getText().toString(), checked);
                             });
                             rgCompliance.addView(radioButton);
                             // The button is checked only after addView and after its listener is
@@ -249,14 +249,14 @@ public class AuditFragment extends FragmentNested implements FragmentLifeCycle {
      * Checking it hides the required-comment and required-photo labels, and unchecking it shows
      * them again. This happens only for labels the question marks as required.
      */
-    private void setVisibilityOfCommentAndPhotoRequired(String titleOfCompliance, boolean b) {
+    private void setVisibilityOfCommentAndPhotoRequired(String titleOfCompliance, boolean checked) {
 
         if (Compliance.NOT_APPLICABLE.getString().equalsIgnoreCase(titleOfCompliance)) {
             if (questionsConfigRealm.isCommentRequired())
-                tvCommentRequired.setVisibility(b ? View.GONE : View.VISIBLE);
+                tvCommentRequired.setVisibility(checked ? View.GONE : View.VISIBLE);
 
             if (questionsConfigRealm.isPhotoRequired())
-                tvPhotoRequired.setVisibility(!b ? View.VISIBLE : View.GONE);
+                tvPhotoRequired.setVisibility(!checked ? View.VISIBLE : View.GONE);
 
         }
 
