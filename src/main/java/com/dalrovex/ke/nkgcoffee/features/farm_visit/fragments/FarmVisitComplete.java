@@ -1,6 +1,7 @@
 package com.dalrovex.ke.nkgcoffee.features.farm_visit.fragments;
 
 import android.content.Context;
+import android.location.Location;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -403,6 +404,7 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
     private void completeTransaction() {
 
         final String updatedByWhom = Utilities.getAgronomistName(getActivity());
+        final Location location = getUpdatedLocation();
 
         initRealm();
         // The transaction body reads the adapter's rows from the background thread.
@@ -411,7 +413,7 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
             FarmVisitDao farmVisitDao = new FarmVisitDao(bgRealm);
             FarmVisitRealm visitRealm = farmVisitDao.findIncompleteFarmVisit(farmVisitTSyncId);
             if (visitRealm != null) {
-                setLocationAndRecommendation(visitRealm, bgRealm, updatedByWhom, true);
+                setLocationAndRecommendation(visitRealm, bgRealm, updatedByWhom, location, true);
             }
         }, () -> {
             if (visitRealm != null) {
@@ -428,8 +430,8 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
      * or no photo is deleted together with its photos. Kept rows get order recordPosition + 1, so
      * dropped rows leave gaps: if only rows 1 and 3 are kept, their orders are 1 and 3.
      */
-    private void setLocationAndRecommendation(FarmVisitRealm visitRealm, Realm bgRealm, String updatedByWhom, boolean isComplete) {
-        visitRealm.setLocation(LocationUtility.getLocationRealm(bgRealm, getActivity(), visitRealm.getLocation(), getUpdatedLocation()));
+    private void setLocationAndRecommendation(FarmVisitRealm visitRealm, Realm bgRealm, String updatedByWhom, Location location, boolean isComplete) {
+        visitRealm.setLocation(LocationUtility.getLocationRealm(bgRealm, mContext, visitRealm.getLocation(), location));
         RecommendationRealm recommendation = null;
 
         RealmList<RecommendationRealm> tempRecommendations = new RealmList<>();
@@ -499,12 +501,13 @@ public class FarmVisitComplete extends FragmentNested implements IEventListener,
         initRealm();
 
         final String updatedByWhom = Utilities.getAgronomistName(getActivity());
+        final Location location = getUpdatedLocation();
 
         realm.executeTransactionAsync(bgRealm -> {
             FarmVisitDao farmVisitDao = new FarmVisitDao(bgRealm);
             FarmVisitRealm visitRealm = farmVisitDao.findIncompleteFarmVisit(farmVisitTSyncId);
             if (visitRealm != null) {
-                setLocationAndRecommendation(visitRealm, bgRealm, updatedByWhom, false);
+                setLocationAndRecommendation(visitRealm, bgRealm, updatedByWhom, location, false);
             }
         });
     }
