@@ -33,6 +33,7 @@ import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.SaleOfInputsStar
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInConfirmFragment;
 import com.dalrovex.ke.nkgcoffee.features.transactions.fragment.StockInStartFragment;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
+import com.dalrovex.ke.nkgcoffee.realm_db.farmer.farmer_model.FarmerRegistrationRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.BreakdownRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.FactoryInventoryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.factory_inventory.factory_inventory_model.InventoryTransactionRealm;
@@ -208,6 +209,24 @@ public class FactoryInventoryTest {
         FarmersSteps.screen(BookingInputListFragment.class);
         try (Realm realm = realm()) {
             assertEquals("SoldFarmerBookingTransaction", realm.where(InputRequestRealm.class).equalTo("tsync_id", "booking-701").findFirst().getType());
+        }
+    }
+
+    @Test
+    public void cancellingThePrintOfACreditSaleKeepsTheFarmersCreditLimit() {
+        DeliveryKit.seed(main, InputRequestRealm.class, "[{id:711, tsync_id:'booking-711', type:'ApprovedFarmerBookingTransaction',"
+                + " from_client:21, payment_method:'credit', sync:true, complete:true, transaction_time:1700000000000,"
+                + " breakdown:[{id:712, tsync_id:'booking-711-b712', related_tsync_id:'booking-711', product:61, quantity:2, cash_price:'7000', credit_price:'7600'}]}]");
+        MainActivityTest.tapDrawer(main, "Booking of inputs");
+        View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
+        ((TabLayout) bookings.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FarmersSteps.tapRow(bookings.findViewById(R.id.recycler_view_booking_of_inputs), "Membership no GTC-0001");
+        click(FarmersSteps.screen(InvoiceSummaryFragment.class).requireView(), R.id.btn_approve);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_negative);
+        try (Realm realm = realm()) {
+            assertEquals("ApprovedFarmerBookingTransaction", realm.where(InputRequestRealm.class).equalTo("tsync_id", "booking-711").findFirst().getType());
+            // the sale is not made, so the farmer's limit is not spent (it was unset, read as 0)
+            assertEquals(0.0, realm.where(FarmerRegistrationRealm.class).equalTo("tsync_id", "farmer-21").findFirst().getSales_credit_limit(), 0.001);
         }
     }
 

@@ -484,13 +484,17 @@ public class InvoiceSummaryFragment extends FragmentNested {
         recyclerView.setAdapter(genericRealmRecyclerAdapter);
     }
 
-    private void revertToPreviousBookingStatus(InputRequestRealm previousBooking) {
+    private void revertToPreviousBookingStatus(InputRequestRealm previousBooking, Double previousCreditLimit) {
         if (previousBooking != null) {
             // This is a synchronous write on the fragment's realm. copyToRealmOrUpdate overwrites
             // the stored booking with the detached snapshot, restoring its earlier status and
-            // fields.
+            // fields, and the farmer gets back the sales credit limit a credit sale reduced.
             realm.beginTransaction();
             realm.copyToRealmOrUpdate(previousBooking);
+            FarmerRegistrationRealm farmerRegistrationRealm = farmerRegistrationDao.findByTsyncId(farmerTSyncId);
+            if (farmerRegistrationRealm != null && previousCreditLimit != null) {
+                farmerRegistrationRealm.setSales_credit_limit(previousCreditLimit);
+            }
             realm.commitTransaction();
         }
     }
@@ -535,14 +539,17 @@ public class InvoiceSummaryFragment extends FragmentNested {
         // These are one-element arrays because the lambdas and listeners below can only capture
         // effectively final locals. The slot is filled here and read in the callbacks.
         final InputRequestRealm[] previousBookingRealm = {null};
+        final Double[] previousCreditLimit = {null};
         final String[] barCode = {""};
         if (bookingTSyncId != null) {
             InputRequestRealm inputSalesTransactionRealm = new InputRequestDao(realm).findInputRequest(bookingTSyncId);
             // The snapshot is detached with copyFromRealm before the async write changes the
-            // record. Printer-dialog cancel paths later write it back with
-            // revertToPreviousBookingStatus, so it must be taken before executeTransactionAsync
-            // runs.
+            // record, and the farmer's sales credit limit is kept with it. Printer-dialog cancel
+            // paths later write both back with revertToPreviousBookingStatus, so they must be
+            // taken before executeTransactionAsync runs.
             previousBookingRealm[0] = realm.copyFromRealm(inputSalesTransactionRealm);
+            FarmerRegistrationRealm farmerRegistrationRealm = farmerRegistrationDao.findByTsyncId(farmerTSyncId);
+            previousCreditLimit[0] = farmerRegistrationRealm != null ? farmerRegistrationRealm.getSales_credit_limit() : null;
             barCode[0] = Utilities.generateBarcode(getContext(), transactionTime);
         }
         // The lambda parameter shadows the realm field. Inside this block every DAO and lookup
@@ -624,8 +631,8 @@ public class InvoiceSummaryFragment extends FragmentNested {
                         public void onClickBluetooth() {
                             // Confirming the print runs completeAndGoBack, which writes the sale
                             // as complete. Declining or cancelling restores the pre-transaction
-                            // snapshot, so the Sold status does not persist unless printing is
-                            // confirmed.
+                            // snapshot and credit limit, so the Sold status and the reduced limit
+                            // do not persist unless printing is confirmed.
                             dialogManager.showPrinterDialog(bookingTSyncId, getString(R.string.error),
                                     getString(R.string.poor_internet_message), getString(R.string.no),
                                     getString(R.string.yes), PrinterData.INPUT_REQUEST.getPrinterData(), new BTPrinterDialog.PrinterDialogListener() {
@@ -636,14 +643,14 @@ public class InvoiceSummaryFragment extends FragmentNested {
 
                                         @Override
                                         public void onClickWhite() {
-                                            revertToPreviousBookingStatus(previousBookingRealm[0]);
+                                            revertToPreviousBookingStatus(previousBookingRealm[0], previousCreditLimit[0]);
                                         }
                                     });
                         }
 
                         @Override
                         public void onClickCancel() {
-                            revertToPreviousBookingStatus(previousBookingRealm[0]);
+                            revertToPreviousBookingStatus(previousBookingRealm[0], previousCreditLimit[0]);
                         }
 
                         @Override
@@ -657,7 +664,7 @@ public class InvoiceSummaryFragment extends FragmentNested {
 
                                 @Override
                                 public void onClickWhite() {
-                                    revertToPreviousBookingStatus(previousBookingRealm[0]);
+                                    revertToPreviousBookingStatus(previousBookingRealm[0], previousCreditLimit[0]);
                                 }
                             });
                         }
