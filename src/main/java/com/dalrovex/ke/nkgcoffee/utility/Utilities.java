@@ -306,16 +306,16 @@ public class Utilities {
         else
             return false;
     }
-    public static RealmResults<AssignmentRealm> getAssignmentLevelsByUserId(long userId){
+    public static List<AssignmentRealm> getAssignmentLevelsByUserId(long userId){
         Realm realm = null;
-        RealmResults<AssignmentRealm> assignmentLevels = null;
+        List<AssignmentRealm> assignmentLevels = null;
         if (Realm.getDefaultConfiguration() != null) {
 
             try {
                 realm = Realm.getInstance(Realm.getDefaultConfiguration());
-                assignmentLevels = realm.where(AssignmentRealm.class)
+                assignmentLevels = realm.copyFromRealm(realm.where(AssignmentRealm.class)
                                     .equalTo("user_id", userId)
-                                    .findAll();
+                                    .findAll());
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

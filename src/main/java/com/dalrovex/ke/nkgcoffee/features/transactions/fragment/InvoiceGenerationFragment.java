@@ -65,6 +65,7 @@ import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Basket review screen for an input request or an inventory transaction. BookingType decides the
@@ -461,7 +462,7 @@ public class InvoiceGenerationFragment extends FragmentNested implements Recycle
             case FactoryManager:
             case CherryClerk:
                 UserRealm userRealm = Utilities.getLoggedInUser(getContext());
-                RealmResults<AssignmentRealm> assignmentLevelsRealm = null;
+                List<AssignmentRealm> assignmentLevelsRealm = null;
                 if (userRealm != null) {
                     assignmentLevelsRealm = Utilities.getAssignmentLevelsByUserId(userRealm.getUser_id());
                 }
