@@ -10,6 +10,7 @@ import com.dalrovex.base.model.descriptor.Descriptor;
 import com.dalrovex.ke.nkgcoffee.enums.AnalysisStage;
 import com.dalrovex.ke.nkgcoffee.realm_db.analysis.analysis_dao.MonitoringDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.analysis.analysis_model.AnalysisRealm;
+import com.dalrovex.ke.nkgcoffee.realm_db.coffee_delivery.coffee_delivery_model.CoffeeDeliveryRealm;
 import com.dalrovex.ke.nkgcoffee.realm_db.dao.DescriptorDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.training.training_dao.TrainingDao;
 import com.dalrovex.ke.nkgcoffee.realm_db.training.training_model.TrainingRealm;
@@ -127,6 +128,16 @@ public class RealmDataLayerTest {
         assertEquals(0, a1.getMeasures().size());
         assertEquals("m3", a2.getMeasures().get(0).getTsync_id());
         assertNull(new MonitoringDao(realm).findFirstMonitoringForMeasure("m1"));
+    }
+
+    /** A downloaded delivery with a batch that came without a weight: the later batches still count. */
+    @Test
+    public void aDeliveryWeighsEveryBatchThatHasAWeight() throws Exception {
+        importPage(CoffeeDeliveryRealm.class, "[{tsync_id:'d1', breakdown:[{tsync_id:'b1', weight:'10.004'},"
+                + " {tsync_id:'b2', weight:null}, {tsync_id:'b3', weight:'5'}]}]");
+
+        CoffeeDeliveryRealm delivery = realm.where(CoffeeDeliveryRealm.class).equalTo("tsync_id", "d1").findFirst();
+        assertEquals(15.0, delivery.getWeightTotal(), 0);
     }
 
     @Test

@@ -319,17 +319,15 @@ public class CoffeeDeliveryRealm extends RealmObject implements BaseRealm {
     public double getWeightTotal() {
         double total = 0;
         if (getBreakdown() != null && getBreakdown().size() > 0) {
-            // One try wraps the whole loop, so the first bad weight stops the sum. The unformatted
-            // partial total of the earlier rows is returned: "10.004", "5", "x" gives 15.004.
-            try {
-                for (DeliveryBreakdownRealm breakdown : getBreakdown()) {
+            for (DeliveryBreakdownRealm breakdown : getBreakdown()) {
+                // Per-row try: a row whose weight does not parse is skipped and the sum goes on.
+                try {
                     total += Double.parseDouble(breakdown.getWeight());
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                // Only a sum where every row parsed goes through formatTwoDecimalPoint.
-                return DataFormatter.formatTwoDecimalPoint(total);
-            } catch (Exception e) {
-                e.printStackTrace();
             }
+            return DataFormatter.formatTwoDecimalPoint(total);
 
         }
         return total;
