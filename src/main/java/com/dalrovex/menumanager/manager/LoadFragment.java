@@ -30,13 +30,13 @@ public class LoadFragment extends AsyncTask<String, Integer, String> {
     }
 
 
+    /**
+     * Runs on the UI thread, where the fragment manager and the shared current parent may be
+     * changed.
+     */
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-    }
-
-    @Override
-    protected String doInBackground(String... strings) {
 
         List<Fragment> fragmentsToRemove = weakActivity.get().getSupportFragmentManager().getFragments();
 
@@ -78,6 +78,10 @@ public class LoadFragment extends AsyncTask<String, Integer, String> {
         } catch (Exception ex){
             ex.printStackTrace();
         }
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
 
         return null;
     }
@@ -92,8 +96,8 @@ public class LoadFragment extends AsyncTask<String, Integer, String> {
         super.onPostExecute(s);
 
 
-        // Runs after doInBackground returns. If the shown fragment was not updated, the previous
-        // parent is awakened.
+        // Runs after doInBackground returns, so it comes after the transactions that onPreExecute
+        // committed. If the shown fragment was not updated, the previous parent is awakened.
         if (NavDrawerFragment.currentParentFragment != null) {
             NavDrawerFragment.currentParentFragment.awake();
         }

@@ -2,12 +2,14 @@ package com.dalrovex.ke.nkgcoffee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -15,11 +17,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovex.ke.nkgcoffee.login.AppLoginActivity;
 import com.dalrovex.ke.nkgcoffee.realm_db.RealmUtility;
 import com.dalrovex.ke.nkgcoffee.utility.Utilities;
+import com.dalrovex.menumanager.manager.LoadFragment;
 import com.dalrovex.menumanager.models.NavDrawerFragment;
 import com.dalrovex.menumanager.models.NavDrawerItem;
 import com.dalrovex.utilities.data_utility.PreferenceDB;
@@ -28,9 +32,11 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -123,6 +129,31 @@ public class MainActivityTest {
         assertEquals(settingsTitle, main.getSupportActionBar().getTitle());
         assertEquals("com.dalrovex.ke.nkgcoffee.features.tech_settings.TechSettingsFragment",
                 NavDrawerFragment.currentParentFragment.getStackTopName());
+    }
+
+    /** A drawer page that notes the thread on which it is marked as added. */
+    public static class ProbePage extends NavDrawerFragment {
+        Thread addedOn;
+
+        @Override
+        public void setFragmentAdded(boolean fragmentAdded) {
+            addedOn = Thread.currentThread();
+            super.setFragmentAdded(fragmentAdded);
+        }
+    }
+
+    @Test
+    public void theDrawerPagesAreAddedOnTheMainThread() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProbePage page = new ProbePage();
+        LoadFragment task = new LoadFragment(new WeakReference<>(host), new ArrayList<>(List.of(page)), android.R.id.content);
+        task.execute();
+        task.get();
+        TestSession.idle();
+
+        assertSame(Looper.getMainLooper().getThread(), page.addedOn);
+        assertTrue(page.isAdded() && !page.isHidden());
+        assertSame(page, NavDrawerFragment.currentParentFragment);
     }
 
     /**
