@@ -187,6 +187,8 @@ public class GenericRealmRecyclerAdapter<V extends RealmModel> extends RealmRecy
             onBindCoopInventory((CoopInventoryViewHolder) holder, position);
         } else if (dataType == DataType.REQUEST_INPUT_TO_COOP_LIST) {
             onBindRequestToCoopList((RequestToCoopListViewHolder) holder, position);
+        } else if (dataType == DataType.INPUT_COFFEE_PROCESSING_COST) {
+            onBindBookingInputList((BookingOfInputStartViewHolder) holder, position);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.dalrovex.ke.nkgcoffee.MainActivity;
 import com.dalrovex.ke.nkgcoffee.MainActivityTest;
 import com.dalrovex.ke.nkgcoffee.R;
 import com.dalrovex.ke.nkgcoffee.TestSession;
+import com.dalrovex.ke.nkgcoffee.base.DataType;
+import com.dalrovex.ke.nkgcoffee.base.adapter.GenericRealmRecyclerAdapter;
 import com.dalrovex.ke.nkgcoffee.dialog.InventoryAdjustDialog;
 import com.dalrovex.ke.nkgcoffee.features.farmers.FarmersSteps;
 import com.dalrovex.ke.nkgcoffee.features.formBuilder.SignatureView;
@@ -186,6 +189,21 @@ public class FactoryInventoryTest {
             assertEquals("cash", booking.getPayment_method());
             assertEquals(Long.valueOf(11), booking.getTo_infrastructure_unit());
             assertEquals(Long.valueOf(4), booking.getBreakdown().get(0).getQuantity());
+        }
+    }
+
+    @Test
+    public void coffeeProcessingCostRowsShowTheirRequest() {
+        DeliveryKit.seed(main, InputRequestRealm.class, "[{id:711, tsync_id:'cost-711', type:'ApprovedFarmerBookingTransaction',"
+                + " from_client:21, transaction_time:1700000000000}]");
+        try (Realm realm = realm()) {
+            GenericRealmRecyclerAdapter<InputRequestRealm> adapter = new GenericRealmRecyclerAdapter<>(
+                    realm.where(InputRequestRealm.class).equalTo("tsync_id", "cost-711").findAll(), main, DataType.INPUT_COFFEE_PROCESSING_COST);
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(main), 0);
+            adapter.onBindViewHolder(row, 0);
+
+            assertEquals("Membership no GTC-0001", ((TextView) row.itemView.findViewById(R.id.row_input_coop_tv_membership_no)).getText().toString());
+            assertEquals("Approved", ((TextView) row.itemView.findViewById(R.id.row_request_to_coop_list_status)).getText().toString());
         }
     }
 
