@@ -109,15 +109,18 @@ public abstract class APIDownloadSyncManager
                 .findAll();
 
         // Copied into a list because the RealmResults is live and would shrink as flags are set to
-        // true, shifting the indexes getApiTitle relies on.
+        // true, shifting the indexes getApiTitle relies on. An entry this sync has no download
+        // query for stays pending for the sync that has one.
         apisToCall = new ArrayList<>(results.size());
-        apisToCall.addAll(results);
+        for (APIStatusRealm apiStatus : results)
+            if (params.getDownloadQueries().containsKey(apiStatus.getApiTitle()))
+                apisToCall.add(apiStatus);
         apisToCallIterator = apisToCall.iterator();
         _totalAPICalls = apisToCall.size();
         _completedAPICalls = 0;
 
-        // False both when nothing is pending and when the first request could not be built. Either
-        // way the download is reported as completed.
+        // False only when nothing is pending; a request that could not be built has already been
+        // reported as failed.
         if (!nextAPICall()){
             if (params.getCallback() != null)
                 params.getCallback().successOnApiCall("APISyncManager.API_DOWNLOAD_SYNC_COMPLETED", this);
@@ -180,8 +183,8 @@ public abstract class APIDownloadSyncManager
             if (apisToCallIterator.hasNext()) {
                 APIStatusRealm apiStatus = apisToCallIterator.next();
                 Log.i("nextAPICall",""+apiStatus.getApiTitle());
-                // A title with no download query gives null here, and the resulting exception is
-                // logged and makes this return false.
+                // Only titles with a download query are listed (see callAPI); an exception while
+                // building the request is reported through failureOnApiCall.
                 UpdateApis updateApis = params.getDownloadQueries().get(apiStatus.getApiTitle());
                 onNextApiCall(RequestParams.builder().withContext(params.getContext())
                         .withUrl(updateApis.getUrl())
@@ -201,9 +204,10 @@ public abstract class APIDownloadSyncManager
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Reported as a failed download, so no caller takes this for the end of the list.
+            failureOnApiCall(String.valueOf(e), this);
+            return true;
         }
-
-        return false;
     }
 
     @Override
@@ -254,7 +258,8 @@ public abstract class APIDownloadSyncManager
             // already running.
             _isSyncing = false;
         } else {
-            // The next request has already been sent. The incoming status is ignored and replaced.
+            // The next request has already been sent, or its failure reported. The incoming status
+            // is ignored and replaced.
             syncStatus = "APISyncManager.API_DOWNLOAD_SYNC_NOTCOMPLETED";
         }
 

@@ -177,6 +177,26 @@ public class SyncTest {
     }
 
     @Test
+    public void fullSyncLeavesATableItHasNoQueryForPending() {
+        MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
+        // what a failed coffee delivery report download leaves: its table, not in the full list, pending
+        inTransaction(main, realm -> {
+            APIStatusRealm cache = new APIStatusRealm();
+            cache.setApiTitle("coffeedeliverycache");
+            cache.setTimestampUpdate(5);
+            return realm.copyToRealm(cache);
+        });
+        tapSyncAndWait(main);
+
+        assertEquals(main.getString(R.string.sync_successfull_msg), ShadowToast.getTextOfLatestToast());
+        try (Realm realm = Realm.getInstance(RealmUtility.getRealmConfig(main))) {
+            APIStatusRealm cache = realm.where(APIStatusRealm.class).equalTo("apiTitle", "coffeedeliverycache").findFirst();
+            assertEquals(1, realm.where(APIStatusRealm.class).equalTo("apiTitle", "coffeedeliverycache").equalTo("flag", false).count());
+            assertEquals(0, cache.getTimestamp());
+        }
+    }
+
+    @Test
     public void invalidTokenLogsTheUserOut() {
         MainActivity main = MainActivityTest.loginAndSync("clerk", "clerk123");
         PreferenceDB.getInstance(main).putString("login_token", "Token expired");
