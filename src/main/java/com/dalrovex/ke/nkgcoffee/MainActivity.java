@@ -365,7 +365,9 @@ public class MainActivity extends AppCompatActivity implements LocationUpdateLis
             return;
         }
         if (error != null) {
-            DialogManager.createAlert(getSupportFragmentManager()).showSimpleAlert(getString(R.string.alert_failure), error, null);
+            // A screen whose state is saved (stopped, or destroyed by a rotation) can take no alert.
+            if (!getSupportFragmentManager().isStateSaved())
+                DialogManager.createAlert(getSupportFragmentManager()).showSimpleAlert(getString(R.string.alert_failure), error, null);
             return;
         }
         PreferenceDB preferenceDB = PreferenceDB.getInstance(this);
@@ -463,6 +465,10 @@ public class MainActivity extends AppCompatActivity implements LocationUpdateLis
     protected void onDestroy() {
         if (fisLocation != null) {
             fisLocation.stop();
+        }
+        // The sync goes on; its dialog goes with this screen, or its window leaks.
+        if (syncProgressDialog != null && syncProgressDialog.isShowing()) {
+            syncProgressDialog.dismiss();
         }
         if (LogoutHandler.getListener() == this) {
             LogoutHandler.setListener(null);
