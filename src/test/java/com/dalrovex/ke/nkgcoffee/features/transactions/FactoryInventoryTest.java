@@ -209,15 +209,8 @@ public class FactoryInventoryTest {
 
     @Test
     public void anApprovedBookingIsSoldFromTheStockAndItsReceiptPrinted() throws Exception {
-        DeliveryKit.seed(main, InputRequestRealm.class, "[{id:701, tsync_id:'booking-701', type:'ApprovedFarmerBookingTransaction',"
-                + " from_client:21, payment_method:'cash', sync:true, complete:true, transaction_time:1700000000000,"
-                + " breakdown:[{id:702, tsync_id:'booking-701-b702', related_tsync_id:'booking-701', product:61, quantity:2, cash_price:'7000', credit_price:'7600'}]}]");
         PipedInputStream printed = DeliveryKit.pair(DeliveryKit.PRINTER, "Printer BT-58", "printer_name", "printer_address");
-        MainActivityTest.tapDrawer(main, "Booking of inputs");
-        View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
-        ((TabLayout) bookings.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        FarmersSteps.tapRow(bookings.findViewById(R.id.recycler_view_booking_of_inputs), "Membership no GTC-0001");
-        View summary = FarmersSteps.screen(InvoiceSummaryFragment.class).requireView();
+        View summary = openApprovedBooking(701, "cash");
         assertEquals("7000.0", ((TextView) summary.findViewById(R.id.tv_total)).getText().toString());
         click(summary, R.id.btn_approve);
         DeliveryKit.printOnPairedPrinter(main);
@@ -232,14 +225,7 @@ public class FactoryInventoryTest {
 
     @Test
     public void cancellingThePrintOfACreditSaleKeepsTheFarmersCreditLimit() {
-        DeliveryKit.seed(main, InputRequestRealm.class, "[{id:711, tsync_id:'booking-711', type:'ApprovedFarmerBookingTransaction',"
-                + " from_client:21, payment_method:'credit', sync:true, complete:true, transaction_time:1700000000000,"
-                + " breakdown:[{id:712, tsync_id:'booking-711-b712', related_tsync_id:'booking-711', product:61, quantity:2, cash_price:'7000', credit_price:'7600'}]}]");
-        MainActivityTest.tapDrawer(main, "Booking of inputs");
-        View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
-        ((TabLayout) bookings.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        FarmersSteps.tapRow(bookings.findViewById(R.id.recycler_view_booking_of_inputs), "Membership no GTC-0001");
-        click(FarmersSteps.screen(InvoiceSummaryFragment.class).requireView(), R.id.btn_approve);
+        click(openApprovedBooking(711, "credit"), R.id.btn_approve);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_negative);
         try (Realm realm = realm()) {
             assertEquals("ApprovedFarmerBookingTransaction", realm.where(InputRequestRealm.class).equalTo("tsync_id", "booking-711").findFirst().getType());
@@ -289,6 +275,18 @@ public class FactoryInventoryTest {
         assertEquals("[Cash, Credit][7000.0, 3800.0][7000.0, 3800.0]10800.0", report(R.id.btnDailyReport));
         assertEquals("[Cash, Credit][7000.0, 3800.0][7000.0, 3800.0]10800.0", report(R.id.btnWeeklyReport));
         assertEquals("[Cash, Credit][10500.0, 3800.0][7000.0, 3800.0, 3500.0]14300.0", report(R.id.btnMonthlyReport));
+    }
+
+    /** Seeds an approved booking of two bags of product 61 for farmer 21 and opens its summary from the approved tab. */
+    private View openApprovedBooking(long id, String paymentMethod) {
+        DeliveryKit.seed(main, InputRequestRealm.class, "[{id:" + id + ", tsync_id:'booking-" + id + "', type:'ApprovedFarmerBookingTransaction',"
+                + " from_client:21, payment_method:'" + paymentMethod + "', sync:true, complete:true, transaction_time:1700000000000,"
+                + " breakdown:[{id:" + (id + 1) + ", tsync_id:'booking-" + id + "-b" + (id + 1) + "', related_tsync_id:'booking-" + id + "', product:61, quantity:2, cash_price:'7000', credit_price:'7600'}]}]");
+        MainActivityTest.tapDrawer(main, "Booking of inputs");
+        View bookings = FarmersSteps.screen(BookingInputListFragment.class).requireView();
+        ((TabLayout) bookings.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FarmersSteps.tapRow(bookings.findViewById(R.id.recycler_view_booking_of_inputs), "Membership no GTC-0001");
+        return FarmersSteps.screen(InvoiceSummaryFragment.class).requireView();
     }
 
     private String report(int button) {
